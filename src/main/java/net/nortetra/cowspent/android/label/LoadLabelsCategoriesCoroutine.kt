@@ -1,0 +1,8 @@
+package net.nortetra.cowspent.android.label
+
+import net.nortetra.cowspent.model.DBCategory
+
+internal fun LabelManagementViewModel.loadLabelsCategoriesCoroutine(projId: Long): List<DBCategory> {
+    // Passes false as the second query argument for categories.
+    return db.queryCategoriesByProject(projId, false)
+}

@@ -1,0 +1,8 @@
+package net.nortetra.cowspent.android.label
+
+import net.nortetra.cowspent.model.DBProject
+
+internal fun LabelManagementViewModel.loadLabelsProjectUpdateCoroutine(projId: Long, project: DBProject) {
+    // Refreshes the project's categories using the project's type.
+    db.refreshCategories(projId, project.type)
+}

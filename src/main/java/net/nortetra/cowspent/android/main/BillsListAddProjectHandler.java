@@ -1,0 +1,41 @@
+package net.nortetra.cowspent.android.main;
+
+import unnamed.PreferenceAccess;
+import unnamed.d23;
+import unnamed.st0;
+import unnamed.yi1;
+
+/**
+ * caseIndex 0 adds a project; any other value reopens the project stored under "selected_project".
+ */
+public final class BillsListAddProjectHandler implements st0 {
+    public final int caseIndex;
+    public final BillsListViewActivity activity;
+
+    public BillsListAddProjectHandler(BillsListViewActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object a() {
+        BillsListViewActivity billsListViewActivity = this.activity;
+        switch (caseIndex) {
+            case 0: {
+                yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(billsListViewActivity), null, null,
+                        new BillsListViewActivity$addProject$1(billsListViewActivity, null), 3);
+                return d23.a;
+            }
+            default: {
+                long j = PreferenceAccess.getDefault(billsListViewActivity.getApplicationContext())
+                        .getLong("selected_project", 0L);
+                // 0 means no project was stored, so nothing is launched.
+                if (j != 0L) {
+                    yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(billsListViewActivity), null, null,
+                            new BillsListViewActivity$onCreate$1$1$1$1$1(j, null, billsListViewActivity), 3);
+                }
+                return d23.a;
+            }
+        }
+    }
+}

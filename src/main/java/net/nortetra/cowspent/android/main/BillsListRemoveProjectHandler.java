@@ -1,0 +1,31 @@
+package net.nortetra.cowspent.android.main;
+
+import net.nortetra.cowspent.model.DBProject;
+
+import unnamed.d23;
+import unnamed.st0;
+import unnamed.yi1;
+
+/**
+ * Runs when a removal is confirmed, launching the removal of the captured project in the
+ * activity's lifecycle scope.
+ */
+public final class BillsListRemoveProjectHandler implements st0 {
+    public final BillsListViewActivity activity;
+    public final DBProject project;
+    public final long projectId;
+
+    public BillsListRemoveProjectHandler(BillsListViewActivity activity, DBProject project, long projectId) {
+        this.activity = activity;
+        this.project = project;
+        this.projectId = projectId;
+    }
+
+    @Override
+    public final Object a() {
+        BillsListViewActivity billsListViewActivity = this.activity;
+        yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(billsListViewActivity), null, null,
+                new BillsListViewActivity$onRemoveProjectClick$1$3$1(this.projectId, null, billsListViewActivity, this.project), 3);
+        return d23.a;
+    }
+}

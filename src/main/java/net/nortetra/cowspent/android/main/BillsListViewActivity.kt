@@ -1,0 +1,309 @@
+package net.nortetra.cowspent.android.main
+
+import android.text.TextUtils
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import net.nortetra.cowspent.R
+import net.nortetra.cowspent.model.DBBill
+import net.nortetra.cowspent.model.DBCategory
+import net.nortetra.cowspent.model.DBMember
+import net.nortetra.cowspent.model.DBPaymentMode
+import net.nortetra.cowspent.model.GroupedBill
+import net.nortetra.cowspent.persistence.CowspentDatabase
+import unnamed.DateHeader
+import unnamed.SizeUtils
+
+class BillsListViewActivity {
+
+    /* * -------------------- SHOW BILLS -------------------- */
+
+    private suspend fun loadBillsOnResume() {
+        val billAndItemsList = withContext(Dispatchers.IO) {
+            loadBills(this)
+        }
+        showBills(billAndItemsList)
+    }
+
+    private suspend fun shareProject(projectId: Long) {
+        val project = withContext(Dispatchers.IO) {
+            db.getProject(projectId)
+        }
+
+        // Sharing is refused when there is no project id, the project cannot be found, or it does
+        // not allow sharing.
+        if (projectId == 0L || project == null || !project.canShare()) {
+            SizeUtils.showMessage(
+                this,
+                getString(R.string.error_share_impossible)
+            )
+        } else {
+            viewModel().projectToShare.value = projectId
+        }
+    }
+
+    fun showBills(list: Pair<List<Any>, Int>) {
+        hideLoadingIcon()
+        listAdapter.clear()
+        listAdapter.addAll(list.first)
+        listAdapter.notifyDataSetChanged()
+        updateSettleState(list.second, list.first)
+    }
+
+    // Off-main-thread helpers
+
+    private fun loadSelectedProject(selectedProjectId: Long): Pair<Long, String> {
+        if (selectedProjectId != 0L) {
+            val project = db.getProject(selectedProjectId)
+            if (project != null) {
+                val id = project.id()
+                val name =
+                    if (project.label() != "null" && project.label().isNotEmpty()) project.label()
+                    else project.title()
+                return id to name
+            }
+        }
+        return 0L to ""
+    }
+
+    /**
+     * Builds paired rows (DBBill/GroupedBill + DateHeader) and returns (rows, memberCount).
+     */
+    private fun buildBillRows(projId: Long, query: String?): Pair<List<Any>, Int>? {
+        val billAndItemsList: MutableList<DBBill>
+        val updatedList = ArrayList<DBBill>()
+        val appContext = applicationContext
+        val db = CowspentDatabase.getInstance(appContext)
+        billAndItemsList = if (projId != 0L) {
+            val whereSB = ArrayList<String>()
+            val whereArgs = ArrayList<String>()
+            whereSB.add("(PROJECTID = ?)")
+            whereArgs.add(projId.toString())
+            whereSB.add("(STATE != 3)")
+
+            val keywords = query
+                ?.split(Regex("\\s+"))
+                ?.filter { it.isNotEmpty() }
+                ?: emptyList()
+            if (!keywords.isEmpty()) {
+                val members = db.getMembers(projId, null)
+                // Keys are lowercased names, so "+Alice" and "+alice" resolve to the same member;
+                // when two members share a lowercased name, the later one in the list wins.
+                val memberNames: MutableMap<String?, Long?> = LinkedHashMap<String?, Long?>()
+                for (m in members) {
+                    memberNames.put(m.name().lowercase(), m.id())
+                }
+                for (keyword in keywords) {
+                    val prefix = keyword.first()
+                    var clause: String? = null
+                    // "+name" filters by payer, "-name" by ower, "@name" by either
+                    if (prefix == '+' || prefix == '-' || prefix == '@') {
+                        // A keyword that is only a prefix character gives an empty key; it matches
+                        // no member and falls through to a plain text search for that character.
+                        val memberKey = keyword.substring(1).lowercase()
+                        val memberId: Long? = memberNames.get(memberKey)
+                        if (memberId != null) {
+                            val idStr = memberId.toString()
+                            when (prefix) {
+                                '+' -> {
+                                    whereArgs.add(idStr)
+                                    clause = "(PAYERID = ?)"
+                                }
+
+                                '-' -> {
+                                    whereArgs.add(idStr)
+                                    clause = "(ID IN (SELECT BILLS.ID FROM BILLS " +
+                                            "INNER JOIN BILLOWERS WHERE MEMBERID = ? " +
+                                            "AND BILLS.ID = BILLOWERS.BILLID))"
+                                }
+
+                                '@' -> {
+                                    whereArgs.add(idStr)
+                                    whereArgs.add(idStr)
+                                    clause = "((PAYERID = ?) OR " +
+                                            "(ID IN (SELECT BILLS.ID FROM BILLS " +
+                                            "INNER JOIN BILLOWERS WHERE MEMBERID = ? " +
+                                            "AND BILLS.ID = BILLOWERS.BILLID)))"
+                                }
+                            }
+                        }
+                    }
+                    if (clause == null) {
+                        // Backslash is escaped first so the backslashes added for % and _ are not
+                        // doubled again; each stays a literal inside LIKE with ESCAPE '\'.
+                        val escaped = keyword
+                            .replace("\\", "\\\\")
+                            .replace("%", "\\%")
+                            .replace("_", "\\_")
+                        val wildcard = "%$escaped%"
+                        whereArgs.add(wildcard)
+                        whereArgs.add(wildcard)
+                        clause = "((WHAT LIKE ? ESCAPE '\\') OR (COMMENT LIKE ? ESCAPE '\\')"
+                        val amount = keyword.toDoubleOrNull()
+                        if (amount != null) {
+                            // A numeric keyword also matches amounts within 10 either way, e.g.
+                            // "25" matches bills from 15 to 35; the keyword text itself is bound
+                            // for both placeholders.
+                            clause += " OR (AMOUNT <= (? + 10) AND AMOUNT >= (? - 10))"
+                            whereArgs.add(keyword)
+                            whereArgs.add(keyword)
+                        }
+                       // Closes the parenthesis opened before WHAT, so the optional AMOUNT term
+                       // stays inside the same OR group.
+                       clause += ")"
+                    }
+                    // Each keyword adds one clause joined with AND, so every keyword must match;
+                    // arguments were appended in the same order as their placeholders.
+                    whereSB.add(clause)
+                }
+            }
+            // With no keywords this is only the project and state filter, in which bills with
+            // state 3 are never listed.
+            val whereClause = TextUtils.join(" AND ", whereSB)
+            db.queryBills(whereClause, whereArgs.toTypedArray(), "TIMESTAMP DESC")
+        } else {
+            // Project id 0 means no project is selected and yields no rows, but members are still
+            // read for id 0 below.
+            ArrayList<DBBill>()
+        }
+
+        for (b in billAndItemsList) {
+            // When a member is selected, only bills where that member pays or owes are kept; a
+            // null selection keeps every bill.
+            if (viewModel().selectedMemberId.value != null && viewModel().selectedMemberId.value != b.payerId()
+                && !b.owerIds().contains(
+                    viewModel().selectedMemberId.value
+                )
+            ) {
+                continue
+            }
+            updatedList.add(b)
+        }
+
+        // The state check repeats the query filter; category 0 marks an uncategorized bill.
+        viewModel().hasUncategorizedBills.value = updatedList.any { it.categoryId() == 0L && it.state() != 3 }
+
+        val members = db.getMembers(projId, null)
+        val mById: MutableMap<Long?, DBMember?> = LinkedHashMap<Long?, DBMember?>()
+        for (m in members) mById.put(m.id(), m)
+        val paymentModes = db.getPaymentModes(projId, false)
+        val pmById: MutableMap<Long?, DBPaymentMode?> = LinkedHashMap<Long?, DBPaymentMode?>()
+        for (pm in paymentModes) pmById.put(pm.id(), pm)
+        val categories = db.getCategories(projId, false)
+        val catById: MutableMap<Long?, DBCategory?> = LinkedHashMap<Long?, DBCategory?>()
+        for (c in categories) catById.put(c.id(), c)
+
+        for (bill in updatedList) {
+            var prepend = ""
+            // A known payment mode uses its own icon; otherwise fixed negative ids map to built-in
+            // icons and any other id gets no prefix.
+            val pm = pmById.get(bill.paymentModeId())
+            if (pm != null) {
+                prepend = pm.icon() + " "
+            } else {
+                prepend = when (bill.paymentModeId()) {
+                    -1L -> "💳 "
+                    -2L -> "💵 "
+                    -3L -> "🎫 "
+                    -4L -> "⇄ "
+                    -5L -> "🌎 "
+                    else -> ""
+                }
+            }
+            val cat = catById.get(bill.categoryId())
+            if (cat != null) {
+                prepend += cat.icon() + " "
+            } else {
+                val emoji = when (bill.categoryId()) {
+                    -1L -> "🛒 "
+                    -2L -> "🎉 "
+                    -3L -> "🏠 "
+                    -4L -> "🌩 "
+                    -5L -> "🚸 "
+                    -6L -> "💚 "
+                    -10L -> "🛍 "
+                    -11L -> "💰 "
+                    -12L -> "🍴 "
+                    -13L -> "🛌 "
+                    -14L -> "🚌 "
+                    -15L -> "🎾 "
+                    else -> ""
+                }
+                prepend += emoji
+            }
+            // The icons are written into the bill's title, so this title is changed before the
+            // grouping key is built from it below.
+            bill.setWhat(prepend + bill.what())
+            val payerName =
+                if (mById.get(bill.payerId()) != null) mById.get(bill.payerId())!!.name() else bill.payerId()
+                    .toString()
+            bill.setPayerOwersText(payerName + " → " + bill.owerIds().joinToString(", ") { id ->
+                mById.get(id)?.name() ?: id.toString()
+            })
+        }
+
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
+        val context = appContext
+        val billsToDisplay = ArrayList<DBBill>()
+        run {
+            // Bills sharing title, date, time and payer are shown as one grouped row
+            val groups = LinkedHashMap<String, MutableList<DBBill>>()
+            for (b in updatedList) {
+                // The key joins fields with "|"; a title containing "|" could make two different
+                // bills share a key.
+                val key = b.what() + "|" + b.date() + "|" + b.time() + "|" + b.payerId()
+                groups.getOrPut(key) { ArrayList<DBBill>() }.add(b)
+            }
+            val seen = LinkedHashSet<String>()
+            // The second pass walks the original list so groups keep the position of their first
+            // bill and the TIMESTAMP DESC order holds.
+            for (b in updatedList) {
+                val key = b.what() + "|" + b.date() + "|" + b.time() + "|" + b.payerId()
+                if (key !in seen) {
+                    val group = groups[key]!!
+                    if (group.size == 1) {
+                        billsToDisplay.add(b)
+                    } else {
+                        val grouped = GroupedBill(group)
+                        val payerName = mById.get(grouped.payerId())?.name() ?: grouped.payerId().toString()
+                        grouped.setPayerOwersText(
+                            payerName + " → " + group.flatMap { it.owerIds() }.toSet().toList()
+                                .joinToString(", ") { id -> mById.get(id)?.name() ?: id.toString() }
+                        )
+                        billsToDisplay.add(grouped)
+                    }
+                    seen.add(key)
+                }
+            }
+        }
+        val dateFormat: DateFormat = android.text.format.DateFormat.getDateFormat(context)
+        val rows = ArrayList<Any>()
+        var currentDate = ""
+        for (bill in billsToDisplay) {
+            // A header is added only when the date changes, which assumes bills of the same date
+            // sit next to each other in display order.
+            if (bill.date() != currentDate) {
+                currentDate = bill.date()
+                var displayDate = currentDate
+                // Dates are stored as yyyy-MM-dd and shown in the device's locale format; if
+                // parsing fails, the raw string is used as the label.
+                try {
+                    val parsed = sdf.parse(currentDate)
+                    if (parsed != null) {
+                        displayDate = dateFormat.format(parsed)
+                    }
+                } catch (ignored: Exception) {
+                }
+                val header = DateHeader()
+                header.label = displayDate
+                rows.add(header)
+            }
+            rows.add(bill)
+        }
+        // The count is of every member of the project, not only those who appear in the shown
+        // bills.
+        return rows to members.size
+    }
+}

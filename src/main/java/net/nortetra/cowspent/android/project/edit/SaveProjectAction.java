@@ -1,0 +1,129 @@
+package net.nortetra.cowspent.android.project.edit;
+
+import java.text.NumberFormat;
+
+import net.nortetra.cowspent.R;
+import net.nortetra.cowspent.model.DBProject;
+import net.nortetra.cowspent.persistence.CowspentDatabase;
+import net.nortetra.cowspent.persistence.DatabaseConfig;
+
+import unnamed.Formats;
+import unnamed.SizeUtils;
+import unnamed.c41;
+import unnamed.d23;
+import unnamed.qp2;
+import unnamed.st0;
+import unnamed.v51;
+import unnamed.yi1;
+
+public final class SaveProjectAction implements st0 {
+    public final EditProjectActivity activity;
+
+    public SaveProjectAction(EditProjectActivity editProjectActivity) {
+        this.activity = editProjectActivity;
+    }
+
+    /**
+     * Validates the form, then saves only when something differs from the stored project;
+     * otherwise it shows a "no change" message.
+     */
+    @Override
+    public final Object a() {
+        int zero = EditProjectActivity.ZERO;
+        EditProjectActivity editProjectActivity = this.activity;
+        EditProjectViewModel viewModel = editProjectActivity.getViewModel();
+        boolean isBlank = qp2.V((String) viewModel.projectName.getValue());
+        EditProjectViewModel.ValidationError validationError = null;
+        if (isBlank) {
+            validationError = EditProjectViewModel.ValidationError.EMPTY_NAME;
+        } else if (viewModel.getEmail().length() > 0) {
+            String email = viewModel.getEmail();
+            NumberFormat numberFormat = Formats.numberFormat;
+            if (email == null ? true : !android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+                validationError = EditProjectViewModel.ValidationError.INVALID_EMAIL;
+            }
+        }
+        if (validationError != null) {
+            switch (validationError) {
+                case EMPTY_NAME:
+                    SizeUtils.showMessage(editProjectActivity, editProjectActivity.getString(R.string.error_invalid_project_name));
+                    return d23.a;
+                case INVALID_EMAIL:
+                    SizeUtils.showMessage(editProjectActivity, editProjectActivity.getString(R.string.error_invalid_email));
+                    return d23.a;
+                default:
+                    c41.h();
+                    return null;
+            }
+        }
+        EditProjectViewModel formModel = editProjectActivity.getViewModel();
+        DBProject savedProject = editProjectActivity.project;
+        // The project is set before saving is possible; a missing one ends in an
+        // uninitialized-property error.
+        if (savedProject == null) {
+            v51.S("project");
+            throw null;
+        }
+        boolean nameUnchanged = v51.b((String) formModel.projectName.getValue(), savedProject.getName());
+        // an empty e-mail field counts as unchanged when the project has no e-mail
+        boolean emailChanged = !v51.b(formModel.getEmail(), savedProject.getEmail()) && (formModel.getEmail().length() != 0 || savedProject.getEmail() != null);
+        boolean passwordUnchanged = v51.b((String) formModel.password.getValue(), savedProject.getPassword());
+        // userName is compared against the stored password, not a stored user name.
+        boolean userNameUnchanged = v51.b((String) formModel.userName.getValue(), savedProject.getPassword());
+        boolean passwordChanged = true ^ passwordUnchanged;
+        if (!nameUnchanged || emailChanged || !passwordUnchanged || !userNameUnchanged) {
+            String userName = (String) editProjectActivity.getViewModel().userName.getValue();
+            String password = (String) editProjectActivity.getViewModel().password.getValue();
+            // Passes the password when it changed, otherwise the user name.
+            String credential = passwordChanged ? password : userName;
+            String projectName = (String) editProjectActivity.getViewModel().projectName.getValue();
+            String newEmail = editProjectActivity.getViewModel().getEmail();
+            DBProject projectToSave = editProjectActivity.project;
+            if (projectToSave == null) {
+                v51.S("project");
+                throw null;
+            }
+            // Local projects are saved in one coroutine on the activity's lifecycle scope with
+            // every field.
+            if (projectToSave.isLocal()) {
+                yi1.z(androidx.lifecycle.a.a(editProjectActivity), null, null, new EditProjectActivity$onSave$1(editProjectActivity, projectName, newEmail, credential, null), 3);
+            } else if (nameUnchanged && !emailChanged && passwordUnchanged) {
+                yi1.z(androidx.lifecycle.a.a(editProjectActivity), null, null, new EditProjectActivity$onSave$3(editProjectActivity, userName, null), 3);
+            } else {
+                if (!userNameUnchanged) {
+                    DBProject projectToRename = editProjectActivity.project;
+                    if (projectToRename == null) {
+                        v51.S("project");
+                        throw null;
+                    }
+                    // The local name is updated right away, before the remote call.
+                    projectToRename.setName(userName);
+                    yi1.z(androidx.lifecycle.a.a(editProjectActivity), null, null, new EditProjectActivity$onSave$2(editProjectActivity, userName, null), 3);
+                }
+                CowspentDatabase cowspentDatabase = editProjectActivity.db;
+                if (cowspentDatabase == null) {
+                    v51.S("db");
+                    throw null;
+                }
+                DatabaseConfig databaseConfig = cowspentDatabase.config;
+                DBProject projectToUpdate = editProjectActivity.project;
+                if (projectToUpdate == null) {
+                    v51.S("project");
+                    throw null;
+                }
+                long id = projectToUpdate.getId();
+                // A null credential keeps the remote password as it is.
+                if (!passwordChanged) {
+                    credential = null;
+                }
+                // A false result means the request was not sent, reported here as missing network.
+                if (!DatabaseConfig.updateRemoteProjectWithDefaults(databaseConfig, id, projectName, newEmail, credential, null, null, editProjectActivity.resultHandler, 48)) {
+                    SizeUtils.showMessage(editProjectActivity, editProjectActivity.getString(R.string.remote_project_operation_no_network));
+                }
+            }
+        } else {
+            SizeUtils.showMessage(editProjectActivity, editProjectActivity.getString(R.string.project_edition_no_change));
+        }
+        return d23.a;
+    }
+}

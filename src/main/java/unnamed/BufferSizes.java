@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class BufferSizes {
+    /**
+     * Always 512.
+     */
+    public static int getBufferSize() {
+        return 512;
+    }
+}

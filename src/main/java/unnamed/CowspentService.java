@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Service;
+
+/**
+ * Base type for the app's Android services.
+ */
+public abstract class CowspentService extends Service {
+}

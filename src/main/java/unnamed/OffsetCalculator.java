@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+public interface OffsetCalculator {
+    long calculateOffset(long size, long available, LayoutDirection layoutDirection);
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import net.nortetra.cowspent.android.project.edit.EditProjectActivity;
+
+/**
+ * Supplier that picks one of three activity getters by kind; any kind above 1 uses the third.
+ */
+public final class ProjectEditFieldSupplier implements st0 {
+    public final int kind;
+    public final EditProjectActivity activity;
+
+    public ProjectEditFieldSupplier(EditProjectActivity activity, int i) {
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object a() {
+        n30 owner = this.activity;
+        switch (this.kind) {
+            case 0:
+                return owner.i();
+            case 1:
+                return owner.d();
+            default:
+                return owner.h();
+        }
+    }
+}

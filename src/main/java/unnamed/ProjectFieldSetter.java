@@ -1,0 +1,41 @@
+package unnamed;
+
+import net.nortetra.cowspent.android.project.edit.EditProjectViewModel;
+
+public final class ProjectFieldSetter implements Consumer {
+
+    public final int kind;
+    public final EditProjectViewModel model;
+
+    public ProjectFieldSetter(EditProjectViewModel editProjectViewModel, int i) {
+        this.kind = i;
+        this.model = editProjectViewModel;
+    }
+
+    /**
+     * The string must be non-null; the kind picks which model field receives it.
+     */
+    @Override
+    public final Object accept(Object obj) {
+        String str = (String) obj;
+        switch (this.kind) {
+            case 0:
+                // Throws on null before the value reaches the model.
+                str.getClass();
+                this.model.projectName.setValue(str);
+                return Unit.INSTANCE;
+            case 1:
+                str.getClass();
+                this.model.serverUrl.setValue(str);
+                return Unit.INSTANCE;
+            case 2:
+                str.getClass();
+                this.model.projectId.setValue(str);
+                return Unit.INSTANCE;
+            default:
+                str.getClass();
+                this.model.password.setValue(str);
+                return Unit.INSTANCE;
+        }
+    }
+}

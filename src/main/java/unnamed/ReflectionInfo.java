@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Record carrying one mutable timestamp field.
+ */
+public final class ReflectionInfo extends AbstractRecord {
+    
+    public long timestamp;
+    
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Maps an arbitrary input to a tg1 value.
+ */
+public interface ResultMapper {
+    tg1 apply(Object input);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the current ResultState held by the implementer.
+ */
+public interface StateOwner {
+    ResultState getResult();
+}
