@@ -7,6 +7,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+
 import net.nortetra.cowspent.model.DBBill;
 import net.nortetra.cowspent.model.DBBillOwer;
 import net.nortetra.cowspent.model.DBCategory;
@@ -96,7 +99,7 @@ public abstract class BillParser {
             if (obj instanceof String) {
                 String colorStr = memberObj.getString("color");
                 // hex form: "#rrggbb" or "rrggbb"
-                String hex = StringUtil.replace(colorStr, "#", "");
+                String hex = StringsKt.replace(colorStr, "#", "", false);
                 // Only exactly six hex digits are parsed, so a short form such as "#abc" yields no
                 // color; a non-hex digit throws NumberFormatException.
                 if (hex.length() != 6) {
@@ -106,13 +109,13 @@ public abstract class BillParser {
                 } else {
                     // Example: "#ff8000" gives red 255, green 128, blue 0.
                     String redHex = hex.substring(0, 2);
-                    ColorSchemes.checkRadix(16);
+                    CharsKt.checkRadix(16);
                     red = Integer.parseInt(redHex, 16);
                     String greenHex = hex.substring(2, 4);
-                    ColorSchemes.checkRadix(16);
+                    CharsKt.checkRadix(16);
                     green = Integer.parseInt(greenHex, 16);
                     String blueHex = hex.substring(4, 6);
-                    ColorSchemes.checkRadix(16);
+                    CharsKt.checkRadix(16);
                     blue = Integer.parseInt(blueHex, 16);
                 }
             } else if (!(obj instanceof JSONObject)) {
