@@ -1,26 +1,29 @@
 package net.nortetra.cowspent.android.main;
 
-import unnamed.BottomSheetController;
-import unnamed.d23;
-import unnamed.st0;
-import unnamed.y80;
-import unnamed.yi1;
+import androidx.compose.material.ScaffoldState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches one coroutine on the controller in the given scope and returns at once.
  */
-public final class BillsListLaunchHandler implements st0 {
-    public final y80 scope;
-    public final BottomSheetController callback;
+public final class BillsListLaunchHandler implements Function0 {
+    public final CoroutineScope scope;
+    public final ScaffoldState callback;
 
-    public BillsListLaunchHandler(y80 scope, BottomSheetController callback) {
+    public BillsListLaunchHandler(CoroutineScope scope, ScaffoldState callback) {
         this.scope = scope;
         this.callback = callback;
     }
 
     @Override
-    public final Object a() {
-        yi1.z(this.scope, null, null, new BillsListScreenKt$BillsListScreen$11$2$2$1$1(this.callback, null), 3);
-        return d23.a;
+    public final Object invoke() {
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> BillsListScreenOpenDrawerKt.openDrawer(this.callback, (kotlin.coroutines.Continuation) c));
+        return Unit.INSTANCE;
     }
 }

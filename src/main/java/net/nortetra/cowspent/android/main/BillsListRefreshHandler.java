@@ -1,22 +1,25 @@
 package net.nortetra.cowspent.android.main;
 
-import unnamed.BottomSheetController;
-import unnamed.d23;
-import unnamed.st0;
-import unnamed.y80;
-import unnamed.yi1;
+import androidx.compose.material.ScaffoldState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs the given action, then launches a coroutine on the controller; caseIndex picks which of two
  * coroutines, any non-zero value taking the second.
  */
-public final class BillsListRefreshHandler implements st0 {
+public final class BillsListRefreshHandler implements Function0 {
     public final int caseIndex;
-    public final st0 action;
-    public final y80 scope;
-    public final BottomSheetController callback;
+    public final Function0 action;
+    public final CoroutineScope scope;
+    public final ScaffoldState callback;
 
-    public BillsListRefreshHandler(st0 action, y80 scope, BottomSheetController callback, int caseIndex) {
+    public BillsListRefreshHandler(Function0 action, CoroutineScope scope, ScaffoldState callback, int caseIndex) {
         this.caseIndex = caseIndex;
         this.action = action;
         this.scope = scope;
@@ -24,17 +27,17 @@ public final class BillsListRefreshHandler implements st0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (caseIndex) {
             case 0: {
-                action.a();
-                yi1.z(scope, null, null, new BillsListScreenKt$BillsListScreen$13$4$1$1(callback, null), 3);
-                return d23.a;
+                action.invoke();
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> BillsListScreenCloseDrawer3Kt.closeDrawer3(callback, (kotlin.coroutines.Continuation) c));
+                return Unit.INSTANCE;
             }
             default: {
-                action.a();
-                yi1.z(scope, null, null, new BillsListScreenKt$BillsListScreen$13$5$1$1(callback, null), 3);
-                return d23.a;
+                action.invoke();
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> BillsListScreenCloseDrawer4Kt.closeDrawer4(callback, (kotlin.coroutines.Continuation) c));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -16,8 +16,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import net.nortetra.cowspent.R
+import net.nortetra.cowspent.model.DBBill
 import net.nortetra.cowspent.persistence.CowspentDatabase
-import unnamed.BillsListScreenState
+import unnamed.BillsListViewModel as BillsListScreenState
 import unnamed.BillsListScrollState
 import unnamed.SizeUtils
 
@@ -28,7 +29,7 @@ fun BillsListScreen(
     db: CowspentDatabase,
     scrollState: BillsListScrollState,
     onAddBillClicked: () -> Unit,
-    onBillClicked: (Long) -> Unit,
+    onBillClicked: (DBBill) -> Unit,
     onProjectSelected: (Long) -> Unit,
     onProjectSettingsClicked: (Long) -> Unit,
     onProjectMenuAction: (Long, Int) -> Unit,

@@ -1,6 +1,6 @@
 package net.nortetra.cowspent.android.main
 
-import unnamed.ScreenScaffoldState
+import androidx.compose.material.ScaffoldState as ScreenScaffoldState
 
 /**
  * Suspends until the drawer is closed; calling it on a closed drawer is harmless.

@@ -1,6 +1,6 @@
 package net.nortetra.cowspent.android.main
 
-import unnamed.ScreenScaffoldState
+import androidx.compose.material.ScaffoldState as ScreenScaffoldState
 
 /**
  * Suspends until the drawer closes; shares behaviour with the other close functions.

@@ -1,25 +1,28 @@
 package net.nortetra.cowspent.android.main;
 
 import unnamed.BillsListViewModel;
-import unnamed.BottomSheetController;
-import unnamed.DeferredAction;
-import unnamed.d23;
-import unnamed.tt0;
-import unnamed.y80;
-import unnamed.yi1;
+import androidx.compose.material.ScaffoldState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves two callbacks; caseIndex picks which, and any value other than 0 takes the
  * second branch.
  */
-public final class BillsListSelectHandler implements tt0 {
+public final class BillsListSelectHandler implements Function1 {
     public final int caseIndex;
     public final BillsListViewModel state;
     public final Object target;
-    public final y80 scope;
-    public final BottomSheetController navigator;
+    public final CoroutineScope scope;
+    public final ScaffoldState navigator;
 
-    public BillsListSelectHandler(BillsListViewModel state, Object target, y80 scope, BottomSheetController navigator,
+    public BillsListSelectHandler(BillsListViewModel state, Object target, CoroutineScope scope, ScaffoldState navigator,
             int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = state;
@@ -29,26 +32,26 @@ public final class BillsListSelectHandler implements tt0 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         switch (caseIndex) {
             // Clears the selection before passing the id on to the callback, then launches the
             // navigator coroutine in the given scope.
             case 0: {
-                tt0 callback = (tt0) target;
+                Function1 callback = (Function1) target;
                 Long id = (Long) obj;
                 state.setSelectedId(null);
-                callback.m(id);
-                yi1.z(scope, null, null, new BillsListScreenKt$BillsListScreen$13$1$1$1(navigator, null), 3);
-                return d23.a;
+                callback.invoke(id);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> BillsListScreenCloseDrawer1Kt.closeDrawer1(navigator, (kotlin.coroutines.Continuation) c));
+                return Unit.INSTANCE;
             }
             // Stores the chosen id as the selection before running the action, so the action can
             // read it.
             default: {
-                DeferredAction action = (DeferredAction) target;
+                Function0 action = (Function0) target;
                 state.setSelectedId((Long) obj);
-                action.run();
-                yi1.z(scope, null, null, new BillsListScreenKt$BillsListScreen$13$3$1$1(navigator, null), 3);
-                return d23.a;
+                action.invoke();
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> BillsListScreenCloseDrawer2Kt.closeDrawer2(navigator, (kotlin.coroutines.Continuation) c));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,22 @@
 package net.nortetra.cowspent.android.main
 
+import android.content.Intent
+import android.os.Bundle
 import android.text.TextUtils
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.activity.viewModels
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.snapshotFlow
+import androidx.lifecycle.lifecycleScope
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.nortetra.cowspent.R
 import net.nortetra.cowspent.model.DBBill
@@ -13,16 +25,111 @@ import net.nortetra.cowspent.model.DBMember
 import net.nortetra.cowspent.model.DBPaymentMode
 import net.nortetra.cowspent.model.GroupedBill
 import net.nortetra.cowspent.persistence.CowspentDatabase
+import unnamed.BillsListScrollState
+import unnamed.BillsListViewModel
 import unnamed.DateHeader
 import unnamed.SizeUtils
 
-class BillsListViewActivity {
+class BillsListViewActivity : ComponentActivity() {
+
+    lateinit var db: CowspentDatabase
+
+    val viewModel: BillsListViewModel by viewModels()
+
+    private val scrollState = BillsListScrollState()
+
+    lateinit var addProjectLauncher: ActivityResultLauncher<Intent>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        db = CowspentDatabase.getInstance(applicationContext)
+        addProjectLauncher = registerForActivityResult(StartActivityForResult(), BillsListResultCallback(0, this))
+        setContent {
+            MaterialTheme {
+                BillsListScreen(
+                    state = viewModel,
+                    db = db,
+                    scrollState = scrollState,
+                    onAddBillClicked = {},
+                    onBillClicked = {},
+                    onProjectSelected = { projectId -> selectProject(projectId) },
+                    onProjectSettingsClicked = { projectId -> viewModel.projectMenuId.value = projectId },
+                    onProjectMenuAction = { _, _ -> },
+                    onEmptyStateAction = {},
+                    onProjectAdd = {},
+                    onSettingsClicked = {},
+                    onAccountSyncClicked = {},
+                    onRefresh = { refreshLists(true) }
+                )
+            }
+        }
+        // A new search reloads the bills of the selected project.
+        lifecycleScope.launch {
+            snapshotFlow { viewModel.searchQuery.value }.drop(1).collect { refreshBills() }
+        }
+        selectProject(SizeUtils.defaultPreferences(applicationContext).getLong("selected_project", 0L))
+    }
+
+    /** Stores the selection, then reloads the drawer, the title and the bills. */
+    fun selectProject(projectId: Long) {
+        lifecycleScope.launch {
+            val preferences = SizeUtils.defaultPreferences(applicationContext)
+            preferences.edit().putLong("selected_project", projectId).apply()
+            setSelectedProject(projectId, preferences)
+            setupDrawerProjects(viewModel.selectedProjectId.value)
+            refreshLists(viewModel.selectedProjectId.value)
+        }
+    }
+
+    fun refreshLists() {
+        refreshLists(false)
+    }
+
+    /** Reloads the bills, and the drawer's projects too when [withProjects] is set. */
+    fun refreshLists(withProjects: Boolean) {
+        lifecycleScope.launch {
+            if (withProjects) {
+                setupDrawerProjects(viewModel.selectedProjectId.value)
+            }
+            refreshLists(viewModel.selectedProjectId.value)
+        }
+    }
+
+    fun refreshBills() {
+        refreshLists(false)
+    }
+
+    fun refreshProjects() {
+        lifecycleScope.launch { setupDrawerProjects(viewModel.selectedProjectId.value) }
+    }
+
+    fun hideLoadingIcon() {
+        viewModel.loading.value = false
+    }
+
+    /** Shows the empty state that fits the loaded rows. */
+    fun updateSettleState(memberCount: Int, rows: List<Any>) {
+        viewModel.noProject.value = viewModel.selectedProjectId.value == 0L
+        viewModel.noBills.value = !viewModel.noProject.value && rows.isEmpty()
+    }
+
+    fun applySelectedProject(projectId: Long) {
+        viewModel.selectedProjectId.value = projectId
+    }
+
+    companion object {
+        @JvmField
+        val TAG: String = BillsListViewActivity::class.java.simpleName
+
+        @JvmField
+        var exportText: String = ""
+    }
 
     /* * -------------------- SHOW BILLS -------------------- */
 
     private suspend fun loadBillsOnResume() {
         val billAndItemsList = withContext(Dispatchers.IO) {
-            loadBills(this)
+            buildBillRows(viewModel.selectedProjectId.value, viewModel.searchQuery.value)
         }
         showBills(billAndItemsList)
     }
@@ -40,28 +147,26 @@ class BillsListViewActivity {
                 getString(R.string.error_share_impossible)
             )
         } else {
-            viewModel().projectToShare.value = projectId
+            viewModel.projectToShareId.value = projectId
         }
     }
 
     fun showBills(list: Pair<List<Any>, Int>) {
         hideLoadingIcon()
-        listAdapter.clear()
-        listAdapter.addAll(list.first)
-        listAdapter.notifyDataSetChanged()
+        viewModel.bills.value = list.first
         updateSettleState(list.second, list.first)
     }
 
     // Off-main-thread helpers
 
-    private fun loadSelectedProject(selectedProjectId: Long): Pair<Long, String> {
+    internal fun loadSelectedProject(selectedProjectId: Long): Pair<Long, String> {
         if (selectedProjectId != 0L) {
             val project = db.getProject(selectedProjectId)
             if (project != null) {
-                val id = project.id()
+                val id = project.id
                 val name =
-                    if (project.label() != "null" && project.label().isNotEmpty()) project.label()
-                    else project.title()
+                    if (project.name != "null" && project.name.isNotEmpty()) project.name
+                    else project.remoteId
                 return id to name
             }
         }
@@ -71,7 +176,7 @@ class BillsListViewActivity {
     /**
      * Builds paired rows (DBBill/GroupedBill + DateHeader) and returns (rows, memberCount).
      */
-    private fun buildBillRows(projId: Long, query: String?): Pair<List<Any>, Int>? {
+    internal fun buildBillRows(projId: Long, query: String?): Pair<List<Any>, Int> {
         val billAndItemsList: MutableList<DBBill>
         val updatedList = ArrayList<DBBill>()
         val appContext = applicationContext
@@ -93,7 +198,7 @@ class BillsListViewActivity {
                 // when two members share a lowercased name, the later one in the list wins.
                 val memberNames: MutableMap<String?, Long?> = LinkedHashMap<String?, Long?>()
                 for (m in members) {
-                    memberNames.put(m.name().lowercase(), m.id())
+                    memberNames.put(m.name.lowercase(), m.id)
                 }
                 for (keyword in keywords) {
                     val prefix = keyword.first()
@@ -172,9 +277,9 @@ class BillsListViewActivity {
         for (b in billAndItemsList) {
             // When a member is selected, only bills where that member pays or owes are kept; a
             // null selection keeps every bill.
-            if (viewModel().selectedMemberId.value != null && viewModel().selectedMemberId.value != b.payerId()
-                && !b.owerIds().contains(
-                    viewModel().selectedMemberId.value
+            if (viewModel.selectedMemberId.value != null && viewModel.selectedMemberId.value != b.payerId
+                && !b.owerIds.contains(
+                    viewModel.selectedMemberId.value
                 )
             ) {
                 continue
@@ -183,27 +288,27 @@ class BillsListViewActivity {
         }
 
         // The state check repeats the query filter; category 0 marks an uncategorized bill.
-        viewModel().hasUncategorizedBills.value = updatedList.any { it.categoryId() == 0L && it.state() != 3 }
+        viewModel.hasUncategorizedBills.value = updatedList.any { it.categoryId == 0L && it.state != 3 }
 
         val members = db.getMembers(projId, null)
         val mById: MutableMap<Long?, DBMember?> = LinkedHashMap<Long?, DBMember?>()
-        for (m in members) mById.put(m.id(), m)
+        for (m in members) mById.put(m.id, m)
         val paymentModes = db.getPaymentModes(projId, false)
         val pmById: MutableMap<Long?, DBPaymentMode?> = LinkedHashMap<Long?, DBPaymentMode?>()
-        for (pm in paymentModes) pmById.put(pm.id(), pm)
+        for (pm in paymentModes) pmById.put(pm.id, pm)
         val categories = db.getCategories(projId, false)
         val catById: MutableMap<Long?, DBCategory?> = LinkedHashMap<Long?, DBCategory?>()
-        for (c in categories) catById.put(c.id(), c)
+        for (c in categories) catById.put(c.id, c)
 
         for (bill in updatedList) {
             var prepend = ""
             // A known payment mode uses its own icon; otherwise fixed negative ids map to built-in
             // icons and any other id gets no prefix.
-            val pm = pmById.get(bill.paymentModeId())
+            val pm = pmById.get(bill.paymentModeId)
             if (pm != null) {
-                prepend = pm.icon() + " "
+                prepend = pm.icon + " "
             } else {
-                prepend = when (bill.paymentModeId()) {
+                prepend = when (bill.paymentModeId) {
                     -1L -> "💳 "
                     -2L -> "💵 "
                     -3L -> "🎫 "
@@ -212,11 +317,11 @@ class BillsListViewActivity {
                     else -> ""
                 }
             }
-            val cat = catById.get(bill.categoryId())
+            val cat = catById.get(bill.categoryId)
             if (cat != null) {
-                prepend += cat.icon() + " "
+                prepend += cat.icon + " "
             } else {
-                val emoji = when (bill.categoryId()) {
+                val emoji = when (bill.categoryId) {
                     -1L -> "🛒 "
                     -2L -> "🎉 "
                     -3L -> "🏠 "
@@ -235,13 +340,13 @@ class BillsListViewActivity {
             }
             // The icons are written into the bill's title, so this title is changed before the
             // grouping key is built from it below.
-            bill.setWhat(prepend + bill.what())
+            bill.what = prepend + bill.what
             val payerName =
-                if (mById.get(bill.payerId()) != null) mById.get(bill.payerId())!!.name() else bill.payerId()
+                if (mById.get(bill.payerId) != null) mById.get(bill.payerId)!!.name else bill.payerId
                     .toString()
-            bill.setPayerOwersText(payerName + " → " + bill.owerIds().joinToString(", ") { id ->
-                mById.get(id)?.name() ?: id.toString()
-            })
+            bill.payerOwersText = payerName + " → " + bill.owerIds.joinToString(", ") { id ->
+                mById.get(id)?.name ?: id.toString()
+            }
         }
 
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
@@ -253,24 +358,24 @@ class BillsListViewActivity {
             for (b in updatedList) {
                 // The key joins fields with "|"; a title containing "|" could make two different
                 // bills share a key.
-                val key = b.what() + "|" + b.date() + "|" + b.time() + "|" + b.payerId()
+                val key = b.what + "|" + b.date + "|" + b.time + "|" + b.payerId
                 groups.getOrPut(key) { ArrayList<DBBill>() }.add(b)
             }
             val seen = LinkedHashSet<String>()
             // The second pass walks the original list so groups keep the position of their first
             // bill and the TIMESTAMP DESC order holds.
             for (b in updatedList) {
-                val key = b.what() + "|" + b.date() + "|" + b.time() + "|" + b.payerId()
+                val key = b.what + "|" + b.date + "|" + b.time + "|" + b.payerId
                 if (key !in seen) {
                     val group = groups[key]!!
                     if (group.size == 1) {
                         billsToDisplay.add(b)
                     } else {
                         val grouped = GroupedBill(group)
-                        val payerName = mById.get(grouped.payerId())?.name() ?: grouped.payerId().toString()
-                        grouped.setPayerOwersText(
-                            payerName + " → " + group.flatMap { it.owerIds() }.toSet().toList()
-                                .joinToString(", ") { id -> mById.get(id)?.name() ?: id.toString() }
+                        val payerName = mById.get(grouped.payerId)?.name ?: grouped.payerId.toString()
+                        grouped.payerOwersText = (
+                            payerName + " → " + group.flatMap { it.owerIds }.toSet().toList()
+                                .joinToString(", ") { id -> mById.get(id)?.name ?: id.toString() }
                         )
                         billsToDisplay.add(grouped)
                     }
@@ -284,8 +389,8 @@ class BillsListViewActivity {
         for (bill in billsToDisplay) {
             // A header is added only when the date changes, which assumes bills of the same date
             // sit next to each other in display order.
-            if (bill.date() != currentDate) {
-                currentDate = bill.date()
+            if (bill.date != currentDate) {
+                currentDate = bill.date
                 var displayDate = currentDate
                 // Dates are stored as yyyy-MM-dd and shown in the device's locale format; if
                 // parsing fails, the raw string is used as the label.

@@ -6,5 +6,5 @@ import net.nortetra.cowspent.model.DBProject
  * Returns null when no project with projectId exists.
  */
 suspend fun BillsListViewActivity.loadProject(projectId: Long): DBProject? {
-    return db.findProject(projectId)
+    return db.getProject(projectId)
 }

@@ -9,5 +9,5 @@ import net.nortetra.cowspent.model.DBProject
  */
 suspend fun BillsListViewActivity.loadProjects(): List<DBProject> =
     withContext(Dispatchers.IO) {
-        db.getAllProjects()
+        db.getProjects()
     }

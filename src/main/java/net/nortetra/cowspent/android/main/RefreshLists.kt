@@ -11,23 +11,23 @@ import net.nortetra.cowspent.R
 suspend fun BillsListViewActivity.refreshLists(selectedProjectId: Long) {
     try {
         val (projectId, projectName) = withContext(Dispatchers.Default) {
-            loadSelection(selectedProjectId, this@refreshLists)
+            loadSelectedProject(selectedProjectId)
         }
         val displayName = if (selectedProjectId == 0L) getString(R.string.app_name) else projectName
         applySelectedProject(selectedProjectId)
         viewModel.title.value = displayName
         // An empty filter string is passed as null so no filter is applied.
-        val filter = viewModel.filter.value.let { if (it.isEmpty()) null else it }
+        val filter = viewModel.searchQuery.value.let { if (it.isEmpty()) null else it }
         val (billsList, count) = withContext(Dispatchers.Default) {
-            loadBills(projectId, filter, this@refreshLists)
+            buildBillRows(projectId, filter)
         }
         viewModel.loading.value = false
         viewModel.noProject.value = false
         viewModel.noBills.value = false
 
-        // A count of zero means there is no project, which outranks an empty bill list.
+        // No selected project outranks an empty bill list.
         when {
-            count == 0 -> viewModel.noProject.value = true
+            projectId == 0L -> viewModel.noProject.value = true
             billsList.isEmpty() -> {
                 viewModel.noBills.value = true
                 viewModel.bills.value = emptyList()
@@ -36,6 +36,6 @@ suspend fun BillsListViewActivity.refreshLists(selectedProjectId: Long) {
         }
     } finally {
         // Clears refreshing even when loading throws, so the indicator never stays on.
-        viewModel.refreshing.value = false
+        viewModel.isRefreshing.value = false
     }
 }

@@ -12,7 +12,7 @@ import unnamed.ProjectMapBuilder
  */
 internal suspend fun BillsListViewActivity.setSelectedProject(projectId: Long, preferences: SharedPreferences) {
     val (project, bills, categoryMap) = withContext(Dispatchers.Default) {
-        var sp = db.findProject(projectId)
+        var sp = db.getProject(projectId)
 
         if (sp == null) {
             val projects = db.getProjects()
@@ -29,7 +29,7 @@ internal suspend fun BillsListViewActivity.setSelectedProject(projectId: Long, p
 
         val bills = db.getBills(sp.id, null)
         val categories = db.getCategories(sp.id)
-        val savedCat = db.getCategoriesFiltered(sp.id, false)
+        val savedCat = db.getCategories(sp.id, false)
             .find {
                 // Matches either the category with remote id -11 or the project's default
                 // category, whose id is stored as a string.
