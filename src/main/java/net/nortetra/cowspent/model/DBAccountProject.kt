@@ -1,0 +1,9 @@
+package net.nortetra.cowspent.model
+
+/** A project that the logged-in account sees on its server; [serverUrl] is the server's base URL. */
+class DBAccountProject(
+    var id: Long,
+    var remoteId: String,
+    var name: String,
+    var serverUrl: String
+)
