@@ -1,5 +1,6 @@
 package net.nortetra.cowspent.persistence;
 
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
@@ -8,18 +9,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import net.nortetra.cowspent.model.DBBill;
 import net.nortetra.cowspent.model.DBBillOwer;
 
 import unnamed.SqlUtils;
-import unnamed.ActionCallback;
 
 /**
  * Runs as a callback so both queries use the same database handle; returns bills in orderBy order
  * with their owers attached.
  */
-public final class BillsQuery implements ActionCallback {
+public final class BillsQuery implements Function0 {
 
     public final CowspentDatabase openHelper;
 
@@ -32,9 +34,9 @@ public final class BillsQuery implements ActionCallback {
     public final String orderBy;
 
     @Override
-    public final Object getBills() {
+    public final Object invoke() {
         String[] billColumns = CowspentDatabase.BILL_COLUMNS;
-        CowspentSQLiteOpenHelper$getBillsCustom$1$bills$1 billMapper = new CowspentSQLiteOpenHelper$getBillsCustom$1$bills$1(1, this.openHelper, CowspentDatabase.class, "getBillFromCursor", "getBillFromCursor(Landroid/database/Cursor;)Lnet/nortetra/cowspent/model/DBBill;", 0);
+        Function1<Cursor, DBBill> billMapper = this.openHelper::getBillFromCursor;
         SQLiteDatabase db = this.database;
         String selection = this.selection;
         String[] args = this.selectionArgs;
@@ -45,7 +47,7 @@ public final class BillsQuery implements ActionCallback {
             // The owers query reuses the bill selection and the same args inside a subquery, so it
             // fetches exactly the owers of the selected bills in one round trip; the args must fit
             // the selection placeholders in both places.
-            List billOwersList = CowspentDatabase.queryList(db, "BILLOWERS", CowspentDatabase.BILL_OWER_COLUMNS, SqlUtils.wrapSelection("BILLID IN (SELECT ID FROM BILLS WHERE ", selection, ")"), args, null, new CowspentSQLiteOpenHelper$getBillsCustom$1$owersByBill$1(1, this.openHelper, CowspentDatabase.class, "getBillOwerFromCursor", "getBillOwerFromCursor(Landroid/database/Cursor;)Lnet/nortetra/cowspent/model/DBBillOwer;", 0));
+            List billOwersList = CowspentDatabase.queryList(db, "BILLOWERS", CowspentDatabase.BILL_OWER_COLUMNS, SqlUtils.wrapSelection("BILLID IN (SELECT ID FROM BILLS WHERE ", selection, ")"), args, null, this.openHelper::getBillOwerFromCursor);
             // Group the owers by the id of their bill
             LinkedHashMap map = new LinkedHashMap();
             Iterator billOwers = billOwersList.iterator();
