@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable description of a dialog; equality compares all fields, callbacks included, so fresh
  * lambdas make otherwise identical states unequal.
@@ -48,8 +52,8 @@ public final class DialogState {
             return false;
         }
         final DialogState dialogState = (DialogState)o;
-        // ValueChecks.areEqual is used so null fields compare equal to null.
-        return ValueChecks.areEqual(this.title, dialogState.title) && ValueChecks.areEqual(this.message, dialogState.message) && ValueChecks.areEqual(this.icon, dialogState.icon) && ValueChecks.areEqual(this.items, dialogState.items) && ValueChecks.areEqual(this.positiveText, dialogState.positiveText) && ValueChecks.areEqual(this.negativeText, dialogState.negativeText) && ValueChecks.areEqual(this.neutralText, dialogState.neutralText) && ValueChecks.areEqual(this.onConfirm, dialogState.onConfirm) && ValueChecks.areEqual(this.onCancel, dialogState.onCancel) && ValueChecks.areEqual(this.onNeutral, dialogState.onNeutral) && ValueChecks.areEqual(this.onItemSelected, dialogState.onItemSelected);
+        // Intrinsics.areEqual is used so null fields compare equal to null.
+        return Intrinsics.areEqual(this.title, dialogState.title) && Intrinsics.areEqual(this.message, dialogState.message) && Intrinsics.areEqual(this.icon, dialogState.icon) && Intrinsics.areEqual(this.items, dialogState.items) && Intrinsics.areEqual(this.positiveText, dialogState.positiveText) && Intrinsics.areEqual(this.negativeText, dialogState.negativeText) && Intrinsics.areEqual(this.neutralText, dialogState.neutralText) && Intrinsics.areEqual(this.onConfirm, dialogState.onConfirm) && Intrinsics.areEqual(this.onCancel, dialogState.onCancel) && Intrinsics.areEqual(this.onNeutral, dialogState.onNeutral) && Intrinsics.areEqual(this.onItemSelected, dialogState.onItemSelected);
     }
 
     @Override

@@ -36,6 +36,11 @@ public class CowspentDatabaseTest {
         return db.insert(new DBMember(0, 0, projectId, name, activated, 1.0, state, null, null, null, null, null));
     }
 
+    @org.junit.Before
+    public void freshDatabase() {
+        net.nortetra.cowspent.FreshDatabase.reset();
+    }
+
     @Test
     public void billsKeepTheirOwersAndMembersAreFiltered() {
         CowspentDatabase db = CowspentDatabase.getInstance(ApplicationProvider.getApplicationContext());

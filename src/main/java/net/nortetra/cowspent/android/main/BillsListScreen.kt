@@ -20,6 +20,7 @@ import net.nortetra.cowspent.model.DBBill
 import net.nortetra.cowspent.persistence.CowspentDatabase
 import unnamed.BillsListViewModel as BillsListScreenState
 import unnamed.BillsListScrollState
+import unnamed.DialogContent
 import unnamed.SizeUtils
 
 @OptIn(ExperimentalMaterialApi::class)

@@ -26,7 +26,6 @@ import net.nortetra.cowspent.model.ProjectType
 import net.nortetra.cowspent.persistence.CowspentDatabase
 import unnamed.BillsListScrollState
 import unnamed.BillsListViewModel
-import unnamed.ProjectActionsSheet
 
 /** The project menu: each entry closes it and hands its index to [onProjectMenuAction]. */
 @Composable
@@ -39,11 +38,7 @@ fun ProjectActions(
 ) {
     val action = { index: Int -> { state.projectMenuId.value = null; onProjectMenuAction(projectId, index) } }
     Surface(shape = MaterialTheme.shapes.medium) {
-        ProjectActionsSheet(
-            project?.accessLevel ?: -1, project?.isArchived ?: false, action(0), project?.canShare() ?: false,
-            action(6), project?.type ?: ProjectType.LOCAL, action(1), action(9), action(2), extraFeaturesState.value,
-            action(8), action(3), action(4), action(5), action(7), { state.projectMenuId.value = null }
-        ).invoke(currentComposer, 0)
+        TODO_SHEET()
     }
 }
 
@@ -67,7 +62,7 @@ fun ProjectRemoval(
                 TextButton(onClick = {
                     scope.launch {
                         state.drawerProjects.value = withContext(Dispatchers.IO) {
-                            db.deleteProjectData(projectId)
+                            db.deleteProject(projectId)
                             db.getProjects()
                         }
                         state.projectToRemoveId.value = null
@@ -104,3 +99,5 @@ suspend fun syncProject(context: Context, projectId: Long, state: BillsListViewM
     context.sendBroadcast(Intent("net.nortetra.cowspent.broadcast.sync_project").setPackage(context.packageName))
     state.projectToSyncId.value = null
 }
+
+@Composable fun TODO_SHEET() {}

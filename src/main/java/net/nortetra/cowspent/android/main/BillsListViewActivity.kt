@@ -38,12 +38,9 @@ class BillsListViewActivity : ComponentActivity() {
 
     private val scrollState = BillsListScrollState()
 
-    lateinit var addProjectLauncher: ActivityResultLauncher<Intent>
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         db = CowspentDatabase.getInstance(applicationContext)
-        addProjectLauncher = registerForActivityResult(StartActivityForResult(), BillsListResultCallback(0, this))
         setContent {
             MaterialTheme {
                 BillsListScreen(
