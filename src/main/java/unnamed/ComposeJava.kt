@@ -1,0 +1,75 @@
+@file:JvmName("ComposeJava")
+
+package unnamed
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Colors
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.unit.dp
+
+// Helpers for decompiled Java Compose code (see shared/COMPOSE-FROM-JAVA.md): each hands on to the
+// public Compose API where Java cannot call it directly (mangled names, value classes, inline functions).
+
+/** The decompiled `composer.shouldExecute(flags & 1, changed)`: the real member takes them the other way round. */
+@OptIn(InternalComposeApi::class)
+fun shouldExecute(composer: Composer, flags: Int, parametersChanged: Boolean): Boolean =
+    composer.shouldExecute(parametersChanged, flags)
+
+/** `Updater.set` for a node setter; ComposeUiNode is internal to Kotlin, so the node type is generic. */
+fun <N, T> setNode(setter: N.(T) -> Unit, composer: Composer, value: T) {
+    Updater<N>(composer).set(value, setter)
+}
+
+/** The outlined composite key hash setter `(hash, composer, setter, composer)`. */
+@Suppress("UNUSED_PARAMETER")
+fun <N> setCompositeKeyHash(hash: Int, composer: Composer, setter: N.(Int) -> Unit, c2: Composer) {
+    Updater<N>(composer).set(hash, setter)
+}
+
+/** `Modifier.padding(all)`. */
+fun padding(m: Modifier, all: Float): Modifier = m.padding(all.dp)
+
+/** `Modifier.padding(start, top, end, bottom)` with the `$default` mask: bit i set means side i is 0. */
+fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+    m.padding(
+        start = if (defaults and 1 != 0) 0.dp else start.dp,
+        top = if (defaults and 2 != 0) 0.dp else top.dp,
+        end = if (defaults and 4 != 0) 0.dp else end.dp,
+        bottom = if (defaults and 8 != 0) 0.dp else bottom.dp,
+    )
+
+fun fillMaxWidth(): Modifier = Modifier.fillMaxWidth()
+
+fun primary(colors: Colors): Long = colors.primary.value.toLong()
+
+fun black(): Long = Color.Black.value.toLong()
+
+fun solidColor(color: Long): SolidColor = SolidColor(Color(color.toULong()))
+
+/**
+ * `ImageVector.Builder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor,
+ * tintBlendMode, autoMirror, $default)`; widths in dp. Bit 5 of the mask keeps the default tint, bit 6
+ * the default blend mode (the only one supported here).
+ */
+fun imageVectorBuilder(
+    name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
+    tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, defaults: Int,
+): ImageVector.Builder {
+    require(defaults and 64 != 0) { "only the default blend mode is supported" }
+    val tint = if (defaults and 32 != 0) Color.Unspecified else Color(tintColor.toULong())
+    return ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight, tint, BlendMode.SrcIn, autoMirror)
+}
+
+/** `ImageVector.Builder.addPath(pathData, fill = fill)` with the other parameters at their defaults. */
+fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Brush?): ImageVector.Builder =
+    builder.addPath(pathData = nodes, fill = fill)

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/** {@code Updater.set(value, setter)} on the current node, for decompiled Java Compose code. */
+public final class NodeUpdater {
+    private NodeUpdater() {
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void set(Function2 setter, Composer composer, Object value) {
+        ComposeJava.setNode(setter, composer, value);
+    }
+}
