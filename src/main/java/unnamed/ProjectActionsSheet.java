@@ -1,11 +1,39 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.material.Typography;
+import androidx.compose.material.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
 import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import net.nortetra.cowspent.R;
 import net.nortetra.cowspent.model.ProjectType;
@@ -15,18 +43,18 @@ import net.nortetra.cowspent.model.ProjectType;
  * (project, manage, tools) filtered by role, archived state and project type, then a dismiss
  * footer. All inputs are final and fixed at construction.
  */
-public final class ProjectActionsSheet implements ComposableFunction2 {
-    public final ActionCallback onEdit;
-    public final ActionCallback onShare;
-    public final ActionCallback onDelete;
-    public final ActionCallback onForget;
-    public final ActionCallback onMembers;
-    public final ActionCallback onLabels;
-    public final ActionCallback onCurrencies;
-    public final ActionCallback onSettle;
-    public final ActionCallback onExport;
-    public final ActionCallback onStats;
-    public final ActionCallback onDismiss;
+public final class ProjectActionsSheet implements Function2<Object, Object, Object> {
+    public final Function0 onEdit;
+    public final Function0 onShare;
+    public final Function0 onDelete;
+    public final Function0 onForget;
+    public final Function0 onMembers;
+    public final Function0 onLabels;
+    public final Function0 onCurrencies;
+    public final Function0 onSettle;
+    public final Function0 onExport;
+    public final Function0 onStats;
+    public final Function0 onDismiss;
     public final boolean archived;
     public final int userRole;
     public final boolean canShare;
@@ -40,20 +68,20 @@ public final class ProjectActionsSheet implements ComposableFunction2 {
     public ProjectActionsSheet(
             final int userRole,
             final boolean archived,
-            final ActionCallback onEdit,
+            final Function0 onEdit,
             final boolean canShare,
-            final ActionCallback onShare,
+            final Function0 onShare,
             final ProjectType projectType,
-            final ActionCallback onDelete,
-            final ActionCallback onForget,
-            final ActionCallback onMembers,
+            final Function0 onDelete,
+            final Function0 onForget,
+            final Function0 onMembers,
             final boolean hasLabels,
-            final ActionCallback onLabels,
-            final ActionCallback onCurrencies,
-            final ActionCallback onStats,
-            final ActionCallback onSettle,
-            final ActionCallback onExport,
-            final ActionCallback onDismiss
+            final Function0 onLabels,
+            final Function0 onCurrencies,
+            final Function0 onStats,
+            final Function0 onSettle,
+            final Function0 onExport,
+            final Function0 onDismiss
     ) {
         this.userRole = userRole;
         this.archived = archived;
@@ -75,35 +103,35 @@ public final class ProjectActionsSheet implements ComposableFunction2 {
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        final NodeSetter setModifier = LayoutConstants.setModifier;
-        final NodeSetter setCompositeKeyHash = LayoutConstants.setCompositeKeyHash;
-        final NodeSetter setLocalMap = LayoutConstants.setLocalMap;
-        final NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
-        final VerticalAlign verticalAlignment = LayoutConstants.verticalAlignment;
-        final UiComposer composer = (UiComposer) p1;
+        final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        final Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        final Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+        final Composer composer = (Composer) p1;
         final int intValue = (Integer) p2;
         // The second argument is false only when the low two bits of the flags are exactly 2. When
         // the composer declines, the whole body is skipped through skipToGroupEnd and no lists or
         // nodes are built.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            final BaseModifier baseModifier = BaseModifier.INSTANCE;
+        if (ComposeJava.shouldExecute(composer, intValue & 1, (intValue & 3) != 2)) {
+            final Modifier baseModifier = Modifier.Companion;
             // Padding is applied before fillMaxWidth, so the 16-unit inset lies inside the
             // full-width column.
-            final UiModifier columnModifier = ComposeUtils.padding(baseModifier, 16.0F).then(FillModifiers.fillMaxWidth);
-            final ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnArrangement, LayoutConstants.horizontalAlignment, composer, 0);
+            final Modifier columnModifier = ComposeJava.padding(baseModifier, 16.0F).then(ComposeJava.fillMaxWidth());
+            final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             // Key hash, local map and materialized modifier are read before startNode, and applied
             // to the node only after it exists.
-            final int keyHash = Long.hashCode(composer.compoundKeyHash);
-            final LocalMap localMap = composer.currentLocalMap();
-            final UiModifier modifier = ModifierMaterializer.materialize(composer, columnModifier);
+            final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            final Modifier modifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             // Each startNode is matched by exactly one of createNode (first insertion) or useNode
             // (recomposition), and later by endGroup(true). Replace groups close with
             // endGroup(false). Mixing up the two kinds breaks the pairing.
             composer.startNode();
             // This value is read once for the column. Rows and footer re-read composer.inserting,
             // since it can differ per node.
-            final boolean inserting = composer.inserting;
-            final NodeConstructor nodeConstructor = androidx.compose.ui.node.b.L0;
+            final boolean inserting = composer.getInserting();
+            final Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -117,12 +145,12 @@ public final class ProjectActionsSheet implements ComposableFunction2 {
             NodeUpdater.set(setModifier, composer, modifier);
             // Locale.ROOT keeps the upper-casing of the title the same whatever the device locale.
             final String upperCase = StringResources.get(R.string.choose_project_management_action, composer).toUpperCase(Locale.ROOT);
-            final TextStyleSpec titleStyle = ((TypographyScheme) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).headerStyle;
-            final TextWeight titleWeight = TextWeight.HEADER;
-            final long titleColor = ((ColorPalette) composer.consume(ColorPaletteLocals.LOCAL_PALETTE)).accentColor();
+            final TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getH6();
+            final FontWeight titleWeight = FontWeight.Companion.getBold();
+            final long titleColor = ComposeJava.primary((Colors) composer.consume(ColorsKt.getLocalColors()));
             // The title gets 8 units of space below it and takes its color from the palette's
             // accent.
-            TextComponent.text(upperCase, ComposeUtils.paddingDefault(baseModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), titleColor, 0L, titleWeight, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196656, 0, 65496);
+            MaterialText.text(upperCase, ComposeJava.padding(baseModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), titleColor, 0L, titleWeight, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196656, 0, 65496);
             final int userRole = this.userRole;
             // A role of -1 unlocks every action.
             final boolean canEdit = userRole >= 3 || userRole == -1;
@@ -137,21 +165,21 @@ public final class ProjectActionsSheet implements ComposableFunction2 {
             if (!archived && canEdit) {
                 composer.startReplaceGroup(683456222);
                 projectActions.add(new ActionItem(StringResources.get(R.string.action_edit, composer), EditIcons.edit(), this.onEdit));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(683579230);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if (this.canShare && canShareOrSettle) {
                 composer.startReplaceGroup(683629915);
                 projectActions.add(new ActionItem(StringResources.get(R.string.action_share, composer), LayoutWidgets.shareIcon(), this.onShare));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(683755806);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             final ProjectType projectType = this.projectType;
-            final ActionCallback onDelete = this.onDelete;
+            final Function0 onDelete = this.onDelete;
             // For COSPEND projects, onDelete drives archive and unarchive rather than deletion,
             // and Forget (onForget) appears only once the project is archived. Every other type
             // gets a plain Delete wired to onDelete. Neither branch checks the user's role.
@@ -167,18 +195,18 @@ public final class ProjectActionsSheet implements ComposableFunction2 {
                     composer.startReplaceGroup(1268987563);
                     s = StringResources.get(R.string.action_archive, composer);
                 }
-                composer.endGroup(false);
-                VectorIcon imageVector;
+                composer.endReplaceGroup();
+                ImageVector imageVector;
                 if (archived) {
                     // Icons are built on first use and cached.
                     imageVector = UnarchiveIconCache.icon;
                     if (imageVector == null) {
                         // Path coordinates below lie in a 24-unit square.
-                        final VectorIconBuilder builder = new VectorIconBuilder("Filled.Unarchive", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        final ImageVector.Builder builder = ComposeJava.imageVectorBuilder("Filled.Unarchive", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         final EmptyList emptyPath = PathDefaults.EMPTY_PATH;
                         final long black = IconColors.BLACK;
-                        final SolidFill fill = new SolidFill(black);
-                        final PathCommands path = new PathCommands(1);
+                        final SolidColor fill = ComposeJava.solidColor(black);
+                        final PathBuilder path = new PathBuilder();
                         path.moveTo(20.55F, 5.22F);
                         path.lineToRelative(-1.39F, -1.68F);
                         path.curveTo(18.88F, 3.21F, 18.47F, 3.0F, 18.0F, 3.0F);
@@ -208,7 +236,7 @@ public final class ProjectActionsSheet implements ComposableFunction2 {
                         path.lineToRelative(0.93F, 1.0F);
                         path.horizontalLineTo(5.12F);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, fill);
+                        ComposeJava.addPath(builder, path.getNodes(), fill);
                         imageVector = builder.build();
                         UnarchiveIconCache.icon = imageVector;
                     }
@@ -222,17 +250,17 @@ public final class ProjectActionsSheet implements ComposableFunction2 {
                     composer.startReplaceGroup(684171764);
                     // Reached only for archived COSPEND projects.
                     projectActions.add(new ActionItem(StringResources.get(R.string.action_forget, composer), DeleteIcons.delete(), this.onForget));
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(684458142);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(684482136);
                 // Non-COSPEND projects never offer archive or forget.
                 projectActions.add(new ActionItem(StringResources.get(R.string.action_delete, composer), DeleteIcons.delete(), onDelete));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Members and Currencies share the edit gate, so they disappear together for archived
             // projects or roles below 3.
@@ -244,15 +272,15 @@ public final class ProjectActionsSheet implements ComposableFunction2 {
                 if (this.hasLabels && (projectType == ProjectType.LOCAL || projectType == ProjectType.COSPEND)) {
                     composer.startReplaceGroup(684965798);
                     final String labelsText = StringResources.get(R.string.action_labels, composer);
-                    VectorIcon labelIcon = LabelIconCache.icon;
+                    ImageVector labelIcon = LabelIconCache.icon;
                     if (labelIcon == null) {
                         // Only this icon passes true as the eighth builder argument, in line with
                         // its AutoMirrored name.
-                        final VectorIconBuilder builder = new VectorIconBuilder("AutoMirrored.Filled.Label", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+                        final ImageVector.Builder builder = ComposeJava.imageVectorBuilder("AutoMirrored.Filled.Label", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
                         final EmptyList emptyPath = PathDefaults.EMPTY_PATH;
                         final long black = IconColors.BLACK;
-                        final SolidFill fill = new SolidFill(black);
-                        final PathCommands path = ComposeHelpers.pathStartingAt(17.63F, 5.84F);
+                        final SolidColor fill = ComposeJava.solidColor(black);
+                        final PathBuilder path = ComposeHelpers.pathStartingAt(17.63F, 5.84F);
                         path.curveTo(17.27F, 5.33F, 16.67F, 5.0F, 16.0F, 5.0F);
                         path.lineTo(5.0F, 5.01F);
                         path.curveTo(3.9F, 5.01F, 3.0F, 5.9F, 3.0F, 7.0F);
@@ -263,24 +291,24 @@ public final class ProjectActionsSheet implements ComposableFunction2 {
                         path.lineTo(22.0F, 12.0F);
                         path.lineToRelative(-4.37F, -6.16F);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, fill);
+                        ComposeJava.addPath(builder, path.getNodes(), fill);
                         labelIcon = builder.build();
                         LabelIconCache.icon = labelIcon;
                     }
                     manageActions.add(new ActionItem(labelsText, labelIcon, this.onLabels));
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(685111870);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 final String currenciesText = StringResources.get(R.string.action_currencies, composer);
-                VectorIcon currencyIcon = IconCache.monetizationOn;
+                ImageVector currencyIcon = IconCache.monetizationOn;
                 if (currencyIcon == null) {
-                    final VectorIconBuilder builder = new VectorIconBuilder("Filled.MonetizationOn", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    final ImageVector.Builder builder = ComposeJava.imageVectorBuilder("Filled.MonetizationOn", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     final EmptyList emptyPath = PathDefaults.EMPTY_PATH;
                     final long black = IconColors.BLACK;
-                    final SolidFill fill = new SolidFill(black);
-                    final PathCommands path = ComposeHelpers.pathStartingAt(12.0F, 2.0F);
+                    final SolidColor fill = ComposeJava.solidColor(black);
+                    final PathBuilder path = ComposeHelpers.pathStartingAt(12.0F, 2.0F);
                     path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                     path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
                     path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
@@ -308,50 +336,50 @@ public final class ProjectActionsSheet implements ComposableFunction2 {
                     path.reflectiveCurveToRelative(4.18F, 1.39F, 4.18F, 3.91F);
                     path.curveToRelative(-0.01F, 1.83F, -1.38F, 2.83F, -3.12F, 3.16F);
                     path.close();
-                    VectorIconBuilder.addPath(builder, path.nodes, fill);
+                    ComposeJava.addPath(builder, path.getNodes(), fill);
                     currencyIcon = builder.build();
                     IconCache.monetizationOn = currencyIcon;
                 }
                 manageActions.add(new ActionItem(currenciesText, currencyIcon, this.onCurrencies));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(685258686);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             final String statsText = StringResources.get(R.string.action_stats, composer);
-            VectorIcon statsIcon = ChartIconCache.barChart;
+            ImageVector statsIcon = ChartIconCache.barChart;
             if (statsIcon == null) {
-                final VectorIconBuilder builder = new VectorIconBuilder("Filled.BarChart", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                final ImageVector.Builder builder = ComposeJava.imageVectorBuilder("Filled.BarChart", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 final EmptyList emptyPath = PathDefaults.EMPTY_PATH;
                 final long black = IconColors.BLACK;
-                final SolidFill fill = new SolidFill(black);
+                final SolidColor fill = ComposeJava.solidColor(black);
                 // Each bar uses four commands, well under the initial capacity of 32.
                 final ArrayList leftBar = new ArrayList<>(32);
-                leftBar.add(new PathMoveTo(4.0F, 9.0F));
-                leftBar.add(new PathRelativeHorizontal(4.0F));
-                leftBar.add(new PathRelativeVertical(11.0F));
-                leftBar.add(new PathRelativeHorizontal(-4.0F));
+                leftBar.add(new PathNode.MoveTo(4.0F, 9.0F));
+                leftBar.add(new PathNode.RelativeHorizontalTo(4.0F));
+                leftBar.add(new PathNode.RelativeVerticalTo(11.0F));
+                leftBar.add(new PathNode.RelativeHorizontalTo(-4.0F));
                 // One close instance ends all three bars. Each bar is added as its own path with
                 // its own fill.
-                final PathClose close = PathClose.INSTANCE;
+                final PathNode.Close close = PathNode.Close.INSTANCE;
                 leftBar.add(close);
-                VectorIconBuilder.addPath(builder, leftBar, fill);
-                final SolidFill rightFill = new SolidFill(black);
+                ComposeJava.addPath(builder, leftBar, fill);
+                final SolidColor rightFill = ComposeJava.solidColor(black);
                 final ArrayList rightBar = new ArrayList<>(32);
-                rightBar.add(new PathMoveTo(16.0F, 13.0F));
-                rightBar.add(new PathRelativeHorizontal(4.0F));
-                rightBar.add(new PathRelativeVertical(7.0F));
-                rightBar.add(new PathRelativeHorizontal(-4.0F));
+                rightBar.add(new PathNode.MoveTo(16.0F, 13.0F));
+                rightBar.add(new PathNode.RelativeHorizontalTo(4.0F));
+                rightBar.add(new PathNode.RelativeVerticalTo(7.0F));
+                rightBar.add(new PathNode.RelativeHorizontalTo(-4.0F));
                 rightBar.add(close);
-                VectorIconBuilder.addPath(builder, rightBar, rightFill);
-                final SolidFill middleFill = new SolidFill(black);
+                ComposeJava.addPath(builder, rightBar, rightFill);
+                final SolidColor middleFill = ComposeJava.solidColor(black);
                 final ArrayList middleBar = new ArrayList<>(32);
-                middleBar.add(new PathMoveTo(10.0F, 4.0F));
-                middleBar.add(new PathRelativeHorizontal(4.0F));
-                middleBar.add(new PathRelativeVertical(16.0F));
-                middleBar.add(new PathRelativeHorizontal(-4.0F));
+                middleBar.add(new PathNode.MoveTo(10.0F, 4.0F));
+                middleBar.add(new PathNode.RelativeHorizontalTo(4.0F));
+                middleBar.add(new PathNode.RelativeVerticalTo(16.0F));
+                middleBar.add(new PathNode.RelativeHorizontalTo(-4.0F));
                 middleBar.add(close);
-                VectorIconBuilder.addPath(builder, middleBar, middleFill);
+                ComposeJava.addPath(builder, middleBar, middleFill);
                 statsIcon = builder.build();
                 ChartIconCache.barChart = statsIcon;
             }
@@ -361,13 +389,13 @@ public final class ProjectActionsSheet implements ComposableFunction2 {
             if (!archived && canShareOrSettle) {
                 composer.startReplaceGroup(685471036);
                 final String settleText = StringResources.get(R.string.action_settle, composer);
-                VectorIcon settleIcon = IconCache.handshake;
+                ImageVector settleIcon = IconCache.handshake;
                 if (settleIcon == null) {
-                    final VectorIconBuilder builder = new VectorIconBuilder("Filled.Handshake", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    final ImageVector.Builder builder = ComposeJava.imageVectorBuilder("Filled.Handshake", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     final EmptyList emptyPath = PathDefaults.EMPTY_PATH;
                     final long black = IconColors.BLACK;
-                    final SolidFill fill = new SolidFill(black);
-                    final PathCommands path = ComposeHelpers.pathStartingAt(16.48F, 10.41F);
+                    final SolidColor fill = ComposeJava.solidColor(black);
+                    final PathBuilder path = ComposeHelpers.pathStartingAt(16.48F, 10.41F);
                     path.curveToRelative(-0.39F, 0.39F, -1.04F, 0.39F, -1.43F, 0.0F);
                     path.lineToRelative(-4.47F, -4.46F);
                     path.lineToRelative(-7.05F, 7.04F);
@@ -406,24 +434,24 @@ public final class ProjectActionsSheet implements ComposableFunction2 {
                     path.curveToRelative(-1.15F, -1.15F, -3.01F, -1.17F, -4.18F, -0.06F);
                     path.lineTo(17.18F, 8.29F);
                     path.close();
-                    VectorIconBuilder.addPath(builder, path.nodes, fill);
+                    ComposeJava.addPath(builder, path.getNodes(), fill);
                     settleIcon = builder.build();
                     IconCache.handshake = settleIcon;
                 }
                 toolActions.add(new ActionItem(settleText, settleIcon, this.onSettle));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(685595966);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             final String exportText = StringResources.get(R.string.action_export, composer);
-            VectorIcon exportIcon = ComposeUtils.downloadIcon;
+            ImageVector exportIcon = ComposeUtils.downloadIcon;
             if (exportIcon == null) {
-                final VectorIconBuilder builder = new VectorIconBuilder("Filled.Download", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                final ImageVector.Builder builder = ComposeJava.imageVectorBuilder("Filled.Download", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 final EmptyList emptyPath = PathDefaults.EMPTY_PATH;
                 final long black = IconColors.BLACK;
-                final SolidFill fill = new SolidFill(black);
-                final PathCommands path = new PathCommands(1);
+                final SolidColor fill = ComposeJava.solidColor(black);
+                final PathBuilder path = new PathBuilder();
                 path.moveTo(5.0F, 20.0F);
                 path.horizontalLineToRelative(14.0F);
                 path.verticalLineToRelative(-2.0F);
@@ -439,7 +467,7 @@ public final class ProjectActionsSheet implements ComposableFunction2 {
                 path.lineToRelative(7.0F, 7.0F);
                 path.lineTo(19.0F, 9.0F);
                 path.close();
-                VectorIconBuilder.addPath(builder, path.nodes, fill);
+                ComposeJava.addPath(builder, path.getNodes(), fill);
                 exportIcon = builder.build();
                 ComposeUtils.downloadIcon = exportIcon;
             }
@@ -459,13 +487,13 @@ public final class ProjectActionsSheet implements ComposableFunction2 {
             composer.startReplaceGroup(1269049764);
             for (final Object row : rows) {
                 final List rowActions = (List) row;
-                final FillModifier rowModifier = FillModifiers.fillMaxWidth;
-                final RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.rowArrangement, verticalAlignment, composer, 6);
-                final int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                final LocalMap rowLocalMap = composer.currentLocalMap();
-                final UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                final Modifier rowModifier = ComposeJava.fillMaxWidth();
+                final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 6);
+                final int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                final CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                final Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -476,40 +504,40 @@ public final class ProjectActionsSheet implements ComposableFunction2 {
                 NodeUpdater.set(setModifier, composer, rowMaterialized);
                 // Short rows get a spacer on each side so the buttons stay centered.
                 final int n = 3 - rowActions.size();
-                final WeightScope rowScope = WeightScope.INSTANCE;
+                final RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 if (n > 0) {
                     composer.startReplaceGroup(-528709940);
                     LayoutWidgets.spacer(composer, WeightScope.weight(rowScope, baseModifier, n / 2.0F));
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-528614801);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 composer.startReplaceGroup(1506969833);
                 final Iterator iterator = rowActions.iterator();
                 while (iterator.hasNext()) {
                     ActionButton.render((ActionItem) iterator.next(), WeightScope.weight(rowScope, baseModifier, 1.0F), composer, 0);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 if (n > 0) {
                     composer.startReplaceGroup(-528325044);
                     LayoutWidgets.spacer(composer, WeightScope.weight(rowScope, baseModifier, n / 2.0F));
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-528229905);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // Closes this row's node.
-                composer.endGroup(true);
+                composer.endNode();
             }
-            composer.endGroup(false);
-            final FillModifier footerModifier = FillModifiers.fillMaxWidth;
-            final RowPolicy footerPolicy = RowPolicies.measurePolicy(Arrangements.footerArrangement, verticalAlignment, composer, 6);
-            final int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            final LocalMap footerLocalMap = composer.currentLocalMap();
-            final UiModifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
+            composer.endReplaceGroup();
+            final Modifier footerModifier = ComposeJava.fillMaxWidth();
+            final MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), verticalAlignment, composer, 6);
+            final int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap footerLocalMap = composer.getCurrentCompositionLocalMap();
+            final Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -520,16 +548,16 @@ public final class ProjectActionsSheet implements ComposableFunction2 {
             NodeUpdater.set(setModifier, composer, footerMaterialized);
             // The footer row is built the same way as the action rows and holds the dismiss entry
             // bound to onDismiss.
-            final androidx.compose.runtime.internal.a dismissContent = SheetResources.dismissContent;
-            androidx.compose.material.b.h(this.onDismiss, false, null, dismissContent, composer, 805306368, 510);
+            final Function3 dismissContent = SheetResources.dismissContent;
+            ButtonKt.TextButton(this.onDismiss, null, false, null, null, null, null, null, null, dismissContent, composer, 805306368, 510);
             // Closes the footer row node.
-            composer.endGroup(true);
+            composer.endNode();
             // Closes the column node opened before the title.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // The same unit result is returned whether the body ran or was skipped.
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
