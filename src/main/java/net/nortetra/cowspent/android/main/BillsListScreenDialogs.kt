@@ -13,6 +13,7 @@ import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Modifier
@@ -26,6 +27,7 @@ import net.nortetra.cowspent.model.ProjectType
 import net.nortetra.cowspent.persistence.CowspentDatabase
 import unnamed.BillsListScrollState
 import unnamed.BillsListViewModel
+import unnamed.ProjectActionsSheet
 
 /** The project menu: each entry closes it and hands its index to [onProjectMenuAction]. */
 @Composable
@@ -38,7 +40,11 @@ fun ProjectActions(
 ) {
     val action = { index: Int -> { state.projectMenuId.value = null; onProjectMenuAction(projectId, index) } }
     Surface(shape = MaterialTheme.shapes.medium) {
-        TODO_SHEET()
+        rememberComposableLambda(-1395264185, true, ProjectActionsSheet(
+            project?.accessLevel ?: -1, project?.isArchived ?: false, action(0), project?.canShare() ?: false,
+            action(6), project?.type ?: ProjectType.LOCAL, action(1), action(9), action(2), extraFeaturesState.value,
+            action(8), action(3), action(4), action(5), action(7), { state.projectMenuId.value = null }
+        )).invoke(currentComposer, 0)
     }
 }
 
@@ -99,5 +105,3 @@ suspend fun syncProject(context: Context, projectId: Long, state: BillsListViewM
     context.sendBroadcast(Intent("net.nortetra.cowspent.broadcast.sync_project").setPackage(context.packageName))
     state.projectToSyncId.value = null
 }
-
-@Composable fun TODO_SHEET() {}
