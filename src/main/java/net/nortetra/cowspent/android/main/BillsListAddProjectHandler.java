@@ -1,14 +1,18 @@
 package net.nortetra.cowspent.android.main;
 
-import unnamed.PreferenceAccess;
-import unnamed.d23;
-import unnamed.st0;
-import unnamed.yi1;
+import unnamed.SizeUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * caseIndex 0 adds a project; any other value reopens the project stored under "selected_project".
  */
-public final class BillsListAddProjectHandler implements st0 {
+public final class BillsListAddProjectHandler implements Function0 {
     public final int caseIndex;
     public final BillsListViewActivity activity;
 
@@ -18,23 +22,23 @@ public final class BillsListAddProjectHandler implements st0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         BillsListViewActivity billsListViewActivity = this.activity;
         switch (caseIndex) {
             case 0: {
-                yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(billsListViewActivity), null, null,
-                        new BillsListViewActivity$addProject$1(billsListViewActivity, null), 3);
-                return d23.a;
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(billsListViewActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (Function2) (scope, c) -> billsListViewActivity.addProject((Continuation) c));
+                return Unit.INSTANCE;
             }
             default: {
-                long j = PreferenceAccess.getDefault(billsListViewActivity.getApplicationContext())
+                long j = SizeUtils.defaultPreferences(billsListViewActivity.getApplicationContext())
                         .getLong("selected_project", 0L);
                 // 0 means no project was stored, so nothing is launched.
                 if (j != 0L) {
-                    yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(billsListViewActivity), null, null,
-                            new BillsListViewActivity$onCreate$1$1$1$1$1(j, null, billsListViewActivity), 3);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(billsListViewActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (Function2) (scope, c) -> NewBillTaskKt.openNewBill(billsListViewActivity, j, (Continuation) c));
                 }
-                return d23.a;
+                return Unit.INSTANCE;
             }
         }
     }

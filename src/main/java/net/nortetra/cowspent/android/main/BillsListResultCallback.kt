@@ -29,7 +29,7 @@ class BillsListResultCallback (private val mode: Int, private val activity: Bill
                     }
                     if(retProjectId != 0L) {
                         // => Select the new project !
-                        activity.selectionState().set(null)
+                        activity.viewModel.setSelectedId(null)
                         activity.selectProject(retProjectId)
                         Log.d(
                             "BillsListViewActivity",
@@ -51,12 +51,12 @@ class BillsListResultCallback (private val mode: Int, private val activity: Bill
                     if(billId != 0L) {
                         // Duplication targets the project stored in preferences, not one carried
                         // in the result.
-                        val currentProject = SizeUtils.getPreferences(activity.applicationContext).getLong(
+                        val currentProject = SizeUtils.defaultPreferences(activity.applicationContext).getLong(
                             "selected_project", 0)
                         // Zero means no project is selected, so nothing is duplicated.
                         if(currentProject != 0L) {
                             activity.lifecycleScope.launch {
-                                BillsListViewActivityDuplicateTask(activity, currentProject, billId)
+                                activity.runDuplicateBill(currentProject, billId)
                             }
                         }
                     }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.nortetra.cowspent.R
+import net.nortetra.cowspent.android.project.create.NewProjectActivity
 import net.nortetra.cowspent.model.DBBill
 import net.nortetra.cowspent.model.DBCategory
 import net.nortetra.cowspent.model.DBMember
@@ -38,22 +39,34 @@ class BillsListViewActivity : ComponentActivity() {
 
     private val scrollState = BillsListScrollState()
 
+    lateinit var addProjectLauncher: ActivityResultLauncher<Intent>
+
+    lateinit var newBillLauncher: ActivityResultLauncher<Intent>
+
+    lateinit var editBillLauncher: ActivityResultLauncher<Intent>
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         db = CowspentDatabase.getInstance(applicationContext)
+        addProjectLauncher = registerForActivityResult(StartActivityForResult(), BillsListResultCallback(0, this))
+        newBillLauncher = registerForActivityResult(StartActivityForResult()) { refreshLists(true) }
+        editBillLauncher = registerForActivityResult(StartActivityForResult()) { result ->
+            refreshLists(true)
+            BillsListResultCallback(1, this).onActivityResult(result)
+        }
         setContent {
             MaterialTheme {
                 BillsListScreen(
                     state = viewModel,
                     db = db,
                     scrollState = scrollState,
-                    onAddBillClicked = {},
-                    onBillClicked = {},
+                    onAddBillClicked = { BillsListAddProjectHandler(this, 1).invoke() },
+                    onBillClicked = { bill -> BillsListBillClickHandler(this).invoke(bill) },
                     onProjectSelected = { projectId -> selectProject(projectId) },
                     onProjectSettingsClicked = { projectId -> viewModel.projectMenuId.value = projectId },
                     onProjectMenuAction = { _, _ -> },
-                    onEmptyStateAction = {},
-                    onProjectAdd = {},
+                    onEmptyStateAction = { BillsListAddProjectHandler(this, 0).invoke() },
+                    onProjectAdd = { BillsListAddProjectHandler(this, 0).invoke() },
                     onSettingsClicked = {},
                     onAccountSyncClicked = {},
                     onRefresh = { refreshLists(true) }
@@ -76,6 +89,11 @@ class BillsListViewActivity : ComponentActivity() {
             setupDrawerProjects(viewModel.selectedProjectId.value)
             refreshLists(viewModel.selectedProjectId.value)
         }
+    }
+
+    /** Opens the new-project screen; its result comes back to [BillsListResultCallback]. */
+    suspend fun addProject() {
+        addProjectLauncher.launch(Intent(applicationContext, NewProjectActivity::class.java))
     }
 
     fun refreshLists() {
@@ -408,4 +426,9 @@ class BillsListViewActivity : ComponentActivity() {
         // bills.
         return rows to members.size
     }
+}
+
+/** After a project was added from the new-project screen: the drawer lists it. */
+internal suspend fun BillsListViewActivityAddProjectTask(activity: BillsListViewActivity, projectId: Long) {
+    activity.setupDrawerProjects(projectId)
 }

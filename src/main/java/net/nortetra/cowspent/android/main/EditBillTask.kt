@@ -7,7 +7,7 @@ import net.nortetra.cowspent.model.GroupedBill
 import unnamed.SizeUtils
 
 internal suspend fun BillsListViewActivity.openBillEditor(bill: DBBill) {
-    val sharedPref = SizeUtils.preferences(applicationContext)
+    val sharedPref = SizeUtils.defaultPreferences(applicationContext)
     // The project comes from the stored selection, not from the bill; 0 is used when no selection
     // has been saved.
     val l = sharedPref.getLong("selected_project", 0L)
@@ -16,12 +16,12 @@ internal suspend fun BillsListViewActivity.openBillEditor(bill: DBBill) {
     val myIntent = Intent(applicationContext, EditBillActivity::class.java)
     val billIds: LongArray?
     if (bill is GroupedBill) {
-        billIds = bill.bills().map { groupedPart -> groupedPart.id() }.toLongArray()
+        billIds = bill.bills.map { groupedPart -> groupedPart.id }.toLongArray()
         myIntent.putExtra("grouped_bill_ids", billIds)
     } else {
-        myIntent.putExtra("billId", bill.id())
+        myIntent.putExtra("billId", bill.id)
     }
-    myIntent.putExtra("projectType", project?.projectType()?.id)
+    myIntent.putExtra("projectType", project?.type?.id)
     myIntent.putExtra("projectId", l)
     this.editBillLauncher.launch(myIntent)
 }

@@ -9,14 +9,14 @@ internal suspend fun BillsListViewActivity.openNewBill(selectedProjectId: Long) 
     // A bill needs at least one active member, so the editor is never opened for a project without
     // any.
     if (membersOf(selectedProjectId).isEmpty()) {
-        SizeUtils.toast(this, this.getString(R.string.error_no_members))
+        SizeUtils.showMessage(this, this.getString(R.string.error_no_members))
         return
     }
     val project = loadProjectSelection(selectedProjectId)
     val myIntent = Intent(applicationContext, EditBillActivity::class.java)
 
     myIntent.putExtra("projectId", selectedProjectId)
-    val projectType = project?.projectType()
+    val projectType = project?.type
     // If the project is not found, a null project type is put in the intent.
     myIntent.putExtra("projectType", projectType?.id)
     this.newBillLauncher.launch(myIntent)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.nortetra.cowspent.R
 import net.nortetra.cowspent.android.bill_edit.EditBillActivity
-import unnamed.showMessage
+import unnamed.SizeUtils.showMessage
 
 /**
  * Opens the bill editor to duplicate billId, but only when the project has at least one member;
@@ -16,17 +16,17 @@ suspend fun BillsListViewActivity.runDuplicateBill(
     billId: Long
 ) {
     val members = withContext(Dispatchers.IO) {
-        duplicateBillMembers(selectedProjectId)
+        membersOf(selectedProjectId)
     }
     if (members.isEmpty()) {
-        showMessage(this, getString(R.string.error_no_member))
+        showMessage(this, getString(R.string.error_no_members))
         return
     }
 
     // projectType is null when the project is missing or has no type, and that null is passed on
     // as the extra.
     val projectType = withContext(Dispatchers.IO) {
-        db.findProject(selectedProjectId)?.type?.id
+        db.getProject(selectedProjectId)?.type?.id
     }
     val intent = Intent(applicationContext, EditBillActivity::class.java)
         .putExtra("projectId", selectedProjectId)
