@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
 import android.util.Log
 import android.view.View
-import androidx.compose.runtime.internal.AtomicInt
+import java.util.concurrent.atomic.AtomicInteger as AtomicInt
 import androidx.compose.ui.unit.LayoutDirection
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
@@ -16,6 +16,65 @@ import net.nortetra.cowspent.model.DBPaymentMode
 import net.nortetra.cowspent.persistence.BillDatabase
 import net.nortetra.cowspent.persistence.BillDiff
 import net.nortetra.cowspent.persistence.SyncRun
+import kotlin.coroutines.resume
+import net.nortetra.cowspent.persistence.updateBill
+import android.net.ConnectivityManager.NetworkCallback as ConstraintNetworkCallback
+import android.view.View as HostView
+import android.view.View.OnAttachStateChangeListener as AttachListener
+import androidx.compose.runtime.LongState as LongHolder
+import androidx.compose.runtime.MutableLongState as MutableLongHolder
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.customview.poolingcontainer.PoolingContainerListener as ContainerListener
+import unnamed.SwitchTaskParts.Anchor
+import unnamed.SwitchTaskParts.BillFilters
+import unnamed.SwitchTaskParts.BinaryFunction
+import unnamed.SwitchTaskParts.BringIntoViewNode
+import unnamed.SwitchTaskParts.CameraSessionAdapter
+import unnamed.SwitchTaskParts.CastErrors
+import unnamed.SwitchTaskParts.CategoryRemover
+import unnamed.SwitchTaskParts.ChangeSink
+import unnamed.SwitchTaskParts.Choice
+import unnamed.SwitchTaskParts.CompletionOwner
+import unnamed.SwitchTaskParts.CompositionRecorder
+import unnamed.SwitchTaskParts.Computation
+import unnamed.SwitchTaskParts.ContentInViewNode
+import unnamed.SwitchTaskParts.Cursor
+import unnamed.SwitchTaskParts.GroupSource
+import unnamed.SwitchTaskParts.IndexRange
+import unnamed.SwitchTaskParts.InsertMarker
+import unnamed.SwitchTaskParts.ItemContent
+import unnamed.SwitchTaskParts.ItemScopeHolder
+import unnamed.SwitchTaskParts.KeyIndexMap
+import unnamed.SwitchTaskParts.LayerOwnerNode
+import unnamed.SwitchTaskParts.LayoutHost
+import unnamed.SwitchTaskParts.LazyItemProvider
+import unnamed.SwitchTaskParts.LazyListStateHolder
+import unnamed.SwitchTaskParts.NodeValueMap
+import unnamed.SwitchTaskParts.ObservedNode
+import unnamed.SwitchTaskParts.ObserverEntry
+import unnamed.SwitchTaskParts.Option
+import unnamed.SwitchTaskParts.PackedSize
+import unnamed.SwitchTaskParts.PendingRequest
+import unnamed.SwitchTaskParts.RectProvider
+import unnamed.SwitchTaskParts.ScrollResult
+import unnamed.SwitchTaskParts.ScrollTarget
+import unnamed.SwitchTaskParts.Segment
+import unnamed.SwitchTaskParts.SegmentResult
+import unnamed.SwitchTaskParts.Segments
+import unnamed.SwitchTaskParts.SessionCallback
+import unnamed.SwitchTaskParts.SessionConfigFactory
+import unnamed.SwitchTaskParts.ShapeOutline
+import unnamed.SwitchTaskParts.SlotStore
+import unnamed.SwitchTaskParts.StateErrors
+import unnamed.SwitchTaskParts.StateKey
+import unnamed.SwitchTaskParts.StateReader
+import unnamed.SwitchTaskParts.TaggedCounterHolder
+import unnamed.SwitchTaskParts.UnaryFunction
+import unnamed.SwitchTaskParts.VectorErrors
+import unnamed.SwitchTaskParts.ViewTags
+import unnamed.SwitchTaskParts.WorkLogger
+import unnamed.SwitchTaskParts.Bounds
+import unnamed.SwitchTaskParts.update
 
 /**
  * One Computation covering many actions; caseId picks the branch, and each branch casts target,
@@ -66,8 +125,8 @@ class SwitchTask(
 			}
 
 			1 -> {
-				val requester = target as androidx.compose.foundation.relocation.b
-				val bounds = androidx.compose.foundation.relocation.b.U0(
+				val requester = target as BringIntoViewNode
+				val bounds = BringIntoViewNode.U0(
 					requester,
 					firstArg as LayerOwnerNode,
 					secondArg as RectProvider
@@ -84,8 +143,8 @@ class SwitchTask(
 			}
 
 			2 -> {
-				val scrollNode = target as androidx.compose.foundation.gestures.c
-				val result = firstArg as androidx.compose.foundation.gestures.u
+				val scrollNode = target as ContentInViewNode
+				val result = firstArg as ScrollResult
 				val scrollTarget = secondArg as ScrollTarget
 				val queue = scrollNode.m0
 				// Resumes queued requests from newest to oldest while their bounds are null or
@@ -103,7 +162,7 @@ class SwitchTask(
 					}
 					size--
 					val bounds = (requests.content[size] as PendingRequest).bounds.compute() as Bounds?
-					if (bounds != null && !androidx.compose.foundation.gestures.c.W0(scrollNode, bounds, 0L, 0L, 3)) {
+					if (bounds != null && !ContentInViewNode.W0(scrollNode, bounds, 0L, 0L, 3)) {
 						break
 					}
 					val remaining = queue.requests
@@ -111,7 +170,7 @@ class SwitchTask(
 				}
 				if (scrollNode.n0) {
 					val bounds = scrollNode.l0.compute() as Bounds?
-					if (bounds != null && androidx.compose.foundation.gestures.c.W0(scrollNode, bounds, 0L, 0L, 3)) {
+					if (bounds != null && ContentInViewNode.W0(scrollNode, bounds, 0L, 0L, 3)) {
 						scrollNode.n0 = false
 					}
 				}
@@ -148,7 +207,7 @@ class SwitchTask(
 							bill.paymentMode,
 							bill.categoryId,
 							bill.comment,
-							bill.paymentModeRemoteId
+							bill.paymentModeId
 						)
 						run.editedLog = run.editedLog + "✏ " + bill.what + "\n"
 					} else {
@@ -157,8 +216,8 @@ class SwitchTask(
 
 					// Owers are compared by memberId in both directions: remote-only members are
 					// added, local-only owers are deleted by their row id.
-					val localOwerIds = kotlin.collections.a.P0(billLocal.billOwers.map { ower: DBBillOwer -> ower.memberId })
-					val remoteOwerIds = kotlin.collections.a.P0(bill.billOwers.map { ower: DBBillOwer -> ower.memberId })
+					val localOwerIds = billLocal.billOwers.map { ower: DBBillOwer -> ower.memberId }.toSet()
+					val remoteOwerIds = bill.billOwers.map { ower: DBBillOwer -> ower.memberId }.toSet()
 					// Check new owers
 					for (ower: DBBillOwer in bill.billOwers) {
 						if (!localOwerIds.contains(ower.memberId)) {
@@ -272,7 +331,7 @@ class SwitchTask(
 				// untouched.
 				if (registered.element) {
 					WorkLogger.instance().debug(
-						androidx.work.impl.constraints.b.a,
+						WorkLogger.TAG,
 						"NetworkRequestConstraintController unregister callback"
 					)
 					manager.unregisterNetworkCallback(callback)
@@ -290,7 +349,7 @@ class SwitchTask(
 
 			12 -> {
 				val reader = target as StateReader
-				val listState = firstArg as androidx.compose.foundation.lazy.c
+				val listState = firstArg as LazyListStateHolder
 				val scope = secondArg as ItemScopeHolder
 				val content = reader.value as ItemContent
 				val keyIndexMap = KeyIndexMap(
@@ -380,18 +439,18 @@ class SwitchTask(
 					cursor.advance(cursor.offsetOf(anchor) - cursor.position)
 				}
 				val items = Segments.collect(cursor, null, cursor.position, null)
-				val boundary = kotlin.collections.a.y0(items) as Segment?
+				val boundary = items.lastOrNull() as Segment?
 				val group: Int? = if (boundary != null) boundary.group else null
 				var groupSegments = source.segmentsFor(group)
 				if (group != null && !groupSegments.isEmpty()) {
-					val head = kotlin.collections.a.q0(groupSegments) as Segment
-					val rest = kotlin.collections.a.o0(groupSegments)
+					val head = groupSegments.first() as Segment
+					val rest = groupSegments.drop(1)
 					val start = head.start
 					// Replaces the group's first segment with one keeping its start but a null
 					// second field.
-					groupSegments = kotlin.collections.a.A0(Lists.of(Segment(start, null, group)), rest)
+					groupSegments = listOf(Segment(start, null, group)) + rest
 				}
-				return SegmentResult(kotlin.collections.a.A0(items, groupSegments), source.currentState())
+				return SegmentResult(items + groupSegments, source.currentState())
 			}
 
 			16 -> {
@@ -440,7 +499,7 @@ class SwitchTask(
 			}
 
 			21 -> {
-				val adapter = target as androidx.camera.camera2.adapter.e
+				val adapter = target as CameraSessionAdapter
 				val factory = firstArg as SessionConfigFactory
 				val callback = secondArg as SessionCallback
 				val operatingMode = if (adapter.e.value.isSupported()) {

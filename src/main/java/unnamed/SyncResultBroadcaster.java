@@ -39,7 +39,7 @@ public final class SyncResultBroadcaster {
             int messageCount = errorMessages.size();
             for (int i = 0; i < messageCount; i++) {
                 String next = (String) errorMessages.get(i);
-                result = StringJoins.join(result, next, "\n");
+                result = result + next + "\n";
             }
             String result2 = result.concat("\n");
             int throwableCount = throwables.size();
@@ -47,17 +47,17 @@ public final class SyncResultBroadcaster {
                 Throwable throwable = (Throwable) throwables.get(i);
                 String canonicalName = throwable.getClass().getName();
                 String message = throwable.getMessage();
-                result2 = LayerUtils.concat(result2, canonicalName, ": ", message);
+                result2 = result2 + canonicalName + ": " + message;
             }
-            Intent intent = new Intent("example.cowspent.broadcast_acc_proj_failed");
-            intent.putExtra("example.cowspent.broadcast_error_message", result2);
+            Intent intent = new Intent("net.nortetra.cowspent.broadcast.broadcast_acc_proj_failed");
+            intent.putExtra("net.nortetra.cowspent.broadcast_error_message", result2);
             context.sendBroadcast(intent);
             // A token mismatch sends an extra broadcast after the general failure broadcast.
             if (status == CospendClientUtil.LoginStatus.SSO_TOKEN_MISMATCH) {
-                context.sendBroadcast(new Intent("example.cowspent.broadcast.token_mismatch"));
+                context.sendBroadcast(new Intent("net.nortetra.cowspent.broadcast.token_mismatch"));
             }
         } else {
-            context.sendBroadcast(new Intent("example.cowspent.broadcast.broadcast_acc_proj_synced"));
+            context.sendBroadcast(new Intent("net.nortetra.cowspent.broadcast.broadcast_acc_proj_synced"));
         }
     }
 }

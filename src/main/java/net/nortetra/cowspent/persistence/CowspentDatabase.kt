@@ -22,6 +22,16 @@ import net.nortetra.cowspent.model.ProjectType
 class CowspentDatabase private constructor(context: Context) :
     SQLiteOpenHelper(context, "cowspent.db", null, 1) {
 
+    /** The sync of the remote projects; syncManager and syncHelper are other names for it. */
+    @JvmField
+    val config = DatabaseConfig(context, this)
+
+    @JvmField
+    val syncManager = config
+
+    @JvmField
+    val syncHelper = config
+
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL(
             "CREATE TABLE PROJECTS (ID INTEGER PRIMARY KEY AUTOINCREMENT, REMOTEID TEXT, PASSWORD TEXT, " +

@@ -41,7 +41,7 @@ internal suspend fun CowspentServerSyncHelper.getRemoteProjectInfo(task: GetRemo
                     !it.isNull("contact_email"))
                     it.getString("contact_email") else ""
             }
-            Log.e("d", "Project info: $name and $contactEmail")
+            Log.i("d", "Project info: $name and $contactEmail")
             CospendClientUtil.LoginStatus.OK
         } catch (e: NextcloudHttpRequestFailedException) {
             task.requestFailures.add(helper.errorMessage(e))
