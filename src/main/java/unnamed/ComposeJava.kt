@@ -2,9 +2,17 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.ButtonColors
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Colors
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.material.contentColorFor
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Updater
@@ -12,10 +20,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogProperties
 
 // Helpers for decompiled Java Compose code (see shared/COMPOSE-FROM-JAVA.md): each hands on to the
 // public Compose API where Java cannot call it directly (mangled names, value classes, inline functions).
@@ -48,9 +59,32 @@ fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, de
         bottom = if (defaults and 8 != 0) 0.dp else bottom.dp,
     )
 
+/** `Modifier.padding(horizontal, vertical)` with the `$default` mask: bit 0 keeps horizontal 0, bit 1 vertical. */
+fun padding(m: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+    m.padding(
+        horizontal = if (defaults and 1 != 0) 0.dp else horizontal.dp,
+        vertical = if (defaults and 2 != 0) 0.dp else vertical.dp,
+    )
+
 fun fillMaxWidth(): Modifier = Modifier.fillMaxWidth()
 
+/** `Updater.reconcile(block)` on the current node (the node setter after the key hash). */
+fun <N> reconcileNode(composer: Composer, block: N.() -> Unit) {
+    Updater<N>(composer).reconcile(block)
+}
+
 fun primary(colors: Colors): Long = colors.primary.value.toLong()
+
+fun onPrimary(colors: Colors): Long = colors.onPrimary.value.toLong()
+
+fun surface(colors: Colors): Long = colors.surface.value.toLong()
+
+fun onSurface(colors: Colors): Long = colors.onSurface.value.toLong()
+
+/** The packed value of a boxed `Color` (a composition local's value, for instance). */
+fun colorValue(color: Any): Long = (color as Color).value.toLong()
+
+fun luminance(color: Long): Float = Color(color.toULong()).luminance()
 
 fun black(): Long = Color.Black.value.toLong()
 
@@ -73,3 +107,41 @@ fun imageVectorBuilder(
 /** `ImageVector.Builder.addPath(pathData, fill = fill)` with the other parameters at their defaults. */
 fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Brush?): ImageVector.Builder =
     builder.addPath(pathData = nodes, fill = fill)
+
+/** Material `AlertDialog` with the real parameters, colours as packed longs; the ints keep their meaning. */
+@Composable
+fun alertDialog(
+    onDismissRequest: () -> Unit,
+    confirmButton: @Composable () -> Unit,
+    modifier: Modifier? = Modifier,
+    dismissButton: (@Composable () -> Unit)? = null,
+    title: (@Composable () -> Unit)? = null,
+    text: (@Composable () -> Unit)? = null,
+    shape: Shape? = MaterialTheme.shapes.medium,
+    backgroundColor: Long = MaterialTheme.colors.surface.value.toLong(),
+    contentColor: Long = contentColorFor(Color(backgroundColor.toULong())).value.toLong(),
+    properties: DialogProperties? = DialogProperties(),
+) = AlertDialog(
+    onDismissRequest, confirmButton, modifier ?: Modifier, dismissButton, title, text, shape ?: MaterialTheme.shapes.medium,
+    Color(backgroundColor.toULong()), Color(contentColor.toULong()), properties ?: DialogProperties(),
+)
+
+/** Material `Scaffold` with its bars, floating button and content; the other slots keep their defaults. */
+@Composable
+fun scaffold(
+    modifier: Modifier?,
+    topBar: (@Composable () -> Unit)?,
+    bottomBar: (@Composable () -> Unit)?,
+    floatingActionButton: (@Composable () -> Unit)?,
+    content: @Composable (PaddingValues) -> Unit,
+) = Scaffold(
+    modifier = modifier ?: Modifier,
+    topBar = topBar ?: {},
+    bottomBar = bottomBar ?: {},
+    floatingActionButton = floatingActionButton ?: {},
+    content = content,
+)
+
+/** `ButtonDefaults.buttonColors(backgroundColor)`; the content colour follows the background. */
+@Composable
+fun buttonColors(backgroundColor: Long): ButtonColors = ButtonDefaults.buttonColors(backgroundColor = Color(backgroundColor.toULong()))

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+/** The Material colours composition local. */
+public final class ThemeLocals {
+    public static final ProvidableCompositionLocal<Colors> LOCAL_COLORS = ColorsKt.getLocalColors();
+
+    private ThemeLocals() {
+    }
+}

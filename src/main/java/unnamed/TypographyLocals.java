@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.material.Typography;
+import androidx.compose.material.TypographyKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+/** The Material typography composition local. */
+public final class TypographyLocals {
+    public static final ProvidableCompositionLocal<Typography> LOCAL_TYPOGRAPHY = TypographyKt.getLocalTypography();
+
+    private TypographyLocals() {
+    }
+}
