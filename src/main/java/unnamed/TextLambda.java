@@ -1,9 +1,21 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.material.Colors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * A composable slot whose classId picks a modifier with a border effect or a small colored text.
  */
-public final class TextLambda implements ComposableSlot {
+public final class TextLambda implements Function3<Object, Object, Object, Object> {
 
     public final int classId;
 
@@ -11,7 +23,7 @@ public final class TextLambda implements ComposableSlot {
 
     public final boolean highlighted;
 
-    public TextLambda(ActionCallback callback2, boolean highlighted2) {
+    public TextLambda(Function0 callback2, boolean highlighted2) {
         this.classId = 0;
         this.value = callback2;
         this.highlighted = highlighted2;
@@ -30,49 +42,49 @@ public final class TextLambda implements ComposableSlot {
         boolean z = this.highlighted;
         switch (i) {
             case 0: {
-                ActionCallback callback = (ActionCallback) obj;
+                Function0 callback = (Function0) obj;
                 Modifier it = (Modifier) modifier;
-                GroupComposer groupComposer = (GroupComposer) composer;
+                Composer groupComposer = (Composer) composer;
 
                 ((Integer) changedInt).intValue();
-                groupComposer.startGroup(-196777734);
-                long borderColor = ((ColorHolder) groupComposer.consume(ColorLocals.LOCAL_COLORS)).color;
+                groupComposer.startReplaceGroup(-196777734);
+                long borderColor = ColorLocals.handleColor((TextSelectionColors) groupComposer.consume(ColorLocals.LOCAL_COLORS));
                 // The remembered effect is rebuilt when the color, callback or flag changes, or
                 // when nothing was remembered yet.
                 boolean m = groupComposer.changed(borderColor) | groupComposer.changed(callback) | groupComposer.changed(z);
                 Object rememberedValue = groupComposer.rememberedValue();
-                if (m || rememberedValue == EmptyMarker.INSTANCE) {
+                if (m || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new BorderModifierLambda(borderColor, callback, z);
                     groupComposer.updateRememberedValue(rememberedValue);
                 }
-                Modifier modifier2 = ModifierEffects.withEffect(it, (SingleArgFunction) rememberedValue);
-                groupComposer.endGroup(false);
+                Modifier modifier2 = DrawModifierKt.drawWithCache(it, (Function1) rememberedValue);
+                groupComposer.endReplaceGroup();
                 return modifier2;
             }
             default: {
                 String text = (String) obj;
-                GroupComposer composer2 = (GroupComposer) composer;
+                Composer composer2 = (Composer) composer;
                 int changed = ((Integer) changedInt).intValue();
                 // Skips the body when the composer reports no changes and allows skipping.
-                if (composer2.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    long fontSize = TextUnits.sp(12);
+                if (ComposeJava.shouldExecute(composer2, changed & 1, (changed & 0x11) != 16)) {
+                    long fontSize = TextUnitKt.getSp(12);
                     long color;
                     // Each branch uses its own group key so primary and secondary color reads are
                     // kept apart.
                     if (z) {
-                        composer2.startGroup(981081696);
-                        color = ((ThemeColors) composer2.consume(ThemeColorLocals.LOCAL_THEME_COLORS)).primaryColor();
+                        composer2.startReplaceGroup(981081696);
+                        color = ComposeJava.onPrimary((Colors) composer2.consume(ThemeLocals.LOCAL_COLORS));
                     } else {
-                        composer2.startGroup(981082848);
-                        color = ((ThemeColors) composer2.consume(ThemeColorLocals.LOCAL_THEME_COLORS)).secondaryColor();
+                        composer2.startReplaceGroup(981082848);
+                        color = ComposeJava.onSurface((Colors) composer2.consume(ThemeLocals.LOCAL_COLORS));
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     // Draws the text at 12sp with the theme color chosen above.
-                    TextComposables.text(text, null, color, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+                    MaterialText.text(text, null, color, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
