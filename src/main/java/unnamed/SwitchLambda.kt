@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 import net.nortetra.cowspent.R
 import net.nortetra.cowspent.android.label.LabelScreens
 import net.nortetra.cowspent.android.label.LabelState
-import net.nortetra.cowspent.android.project.create.CreateProjectComposables
+import net.nortetra.cowspent.android.project.create.NewProjectScreenKt
 import net.nortetra.cowspent.model.DBAccountProject
 import net.nortetra.cowspent.model.DBProject
 
@@ -659,7 +659,7 @@ class SwitchLambda(
                 val content = secondCapture as androidx.compose.runtime.internal.a
                 val composer = lambdaOwner as ComposerCore
                 lambdaOwnerFields as Int
-                CreateProjectComposables.section(title, content, composer, RecomposeFlags.updateChangedFlags(49))
+                NewProjectScreenKt.StyledLabel(title, content, composer, RecomposeFlags.updateChangedFlags(49))
                 unit
             }
 
