@@ -185,20 +185,7 @@ class CowspentDatabase private constructor(context: Context) :
         val db = writableDatabase
         db.beginTransaction()
         try {
-            val values = ContentValues()
-            values.put("REMOTEID", bill.remoteId)
-            values.put("PROJECTID", bill.projectId)
-            values.put("PAYERID", bill.payerId)
-            values.put("AMOUNT", bill.amount)
-            values.put("TIMESTAMP", bill.timestamp)
-            values.put("WHAT", bill.what)
-            values.put("STATE", bill.state)
-            values.put("REPEAT", bill.repeat)
-            values.put("PAYMENTMODE", bill.paymentMode)
-            values.put("CATEGORYID", bill.categoryId)
-            values.put("COMMENT", bill.comment)
-            values.put("PAYMENTMODEID", bill.paymentModeId)
-            val billId = db.insert("BILLS", null, values)
+            val billId = db.insert("BILLS", null, billValues(bill))
             for (ower in bill.billOwers) {
                 ower.billId = billId
                 ower.id = addBillOwer(billId, ower.memberId)
@@ -209,6 +196,55 @@ class CowspentDatabase private constructor(context: Context) :
         } finally {
             db.endTransaction()
         }
+    }
+
+    /** Writes every field of [bill] to its row and replaces its owers with [DBBill.billOwers]. */
+    fun updateBill(bill: DBBill) {
+        val db = writableDatabase
+        val args = arrayOf(bill.id.toString())
+        db.beginTransaction()
+        try {
+            db.update("BILLS", billValues(bill), "ID = ?", args)
+            db.delete("BILLOWERS", "BILLID = ?", args)
+            for (ower in bill.billOwers) {
+                ower.billId = bill.id
+                ower.id = addBillOwer(bill.id, ower.memberId)
+            }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    }
+
+    /** Removes a bill and its owers. */
+    fun deleteBill(billId: Long) {
+        val db = writableDatabase
+        val args = arrayOf(billId.toString())
+        db.beginTransaction()
+        try {
+            db.delete("BILLOWERS", "BILLID = ?", args)
+            db.delete("BILLS", "ID = ?", args)
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    }
+
+    private fun billValues(bill: DBBill): ContentValues {
+        val values = ContentValues()
+        values.put("REMOTEID", bill.remoteId)
+        values.put("PROJECTID", bill.projectId)
+        values.put("PAYERID", bill.payerId)
+        values.put("AMOUNT", bill.amount)
+        values.put("TIMESTAMP", bill.timestamp)
+        values.put("WHAT", bill.what)
+        values.put("STATE", bill.state)
+        values.put("REPEAT", bill.repeat)
+        values.put("PAYMENTMODE", bill.paymentMode)
+        values.put("CATEGORYID", bill.categoryId)
+        values.put("COMMENT", bill.comment)
+        values.put("PAYMENTMODEID", bill.paymentModeId)
+        return values
     }
 
     fun addBillOwer(billId: Long, memberId: Long): Long {
