@@ -2,8 +2,11 @@
 
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Colors
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -12,9 +15,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
 // Helpers for decompiled Java Compose code (see shared/COMPOSE-FROM-JAVA.md): each hands on to the
@@ -73,3 +79,50 @@ fun imageVectorBuilder(
 /** `ImageVector.Builder.addPath(pathData, fill = fill)` with the other parameters at their defaults. */
 fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Brush?): ImageVector.Builder =
     builder.addPath(pathData = nodes, fill = fill)
+
+/** `Updater.reconcile(block)` for a node block (the node assertion of an inline layout). */
+fun <N> reconcileNode(composer: Composer, block: N.() -> Unit) {
+    Updater<N>(composer).reconcile(block)
+}
+
+/** `Modifier.clickable(enabled, onClickLabel, onClick)` with the `$default` mask: bit 0 enabled, bit 1 the label. */
+fun clickable(m: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, defaults: Int): Modifier =
+    m.clickable(
+        enabled = if (defaults and 1 != 0) true else enabled,
+        onClickLabel = if (defaults and 2 != 0) null else label,
+        onClick = onClick,
+    )
+
+/** `Modifier.background(color, shape)`. */
+fun background(m: Modifier, color: Long, shape: Shape): Modifier = m.background(Color(color.toULong()), shape)
+
+fun onPrimary(colors: Colors): Long = colors.onPrimary.value.toLong()
+
+fun secondary(colors: Colors): Long = colors.secondary.value.toLong()
+
+fun error(colors: Colors): Long = colors.error.value.toLong()
+
+fun copyAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+fun transparent(): Long = Color.Transparent.value.toLong()
+
+/**
+ * `KeyboardOptions(keyboardType = ..., imeAction = ...)` from their int values, with the `$default` mask
+ * of the constructor (bit 2 the keyboard type, bit 3 the IME action).
+ */
+fun keyboardOptions(keyboardType: Int, imeAction: Int, defaults: Int): KeyboardOptions =
+    KeyboardOptions(
+        keyboardType = if (defaults and 4 != 0) KeyboardType.Unspecified else keyboardTypes.getValue(keyboardType),
+        imeAction = if (defaults and 8 != 0) ImeAction.Unspecified else imeActions.getValue(imeAction),
+    )
+
+// KeyboardType and ImeAction wrap an int and hash as it.
+private val keyboardTypes = listOf(
+    KeyboardType.Unspecified, KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number, KeyboardType.Phone,
+    KeyboardType.Uri, KeyboardType.Email, KeyboardType.Password, KeyboardType.NumberPassword, KeyboardType.Decimal,
+).associateBy { it.hashCode() }
+
+private val imeActions = listOf(
+    ImeAction.None, ImeAction.Default, ImeAction.Go, ImeAction.Search, ImeAction.Send, ImeAction.Previous,
+    ImeAction.Next, ImeAction.Done,
+).associateBy { it.hashCode() }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.jvm.functions.Function2;
 
@@ -12,5 +13,11 @@ public final class NodeUpdater {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void set(Function2 setter, Composer composer, Object value) {
         ComposeJava.setNode(setter, composer, value);
+    }
+
+    /** The check an inline layout runs on its node after the key hash (ApplyOnDeactivatedNodeAssertion). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void applyKeyHash(Composer composer) {
+        ComposeJava.reconcileNode(composer, (kotlin.jvm.functions.Function1) ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
     }
 }

@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Composable lambdas and equality for decompiled Java code. */
+public final class ComposeSupport {
+    private ComposeSupport() {
+    }
+
+    /**
+     * {@code rememberComposableLambda(key, true, block)}; typed as the caller's function type (a
+     * ComposableLambda is a Function2, a Function3, ...).
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T composableLambda(int key, Object block, Composer composer) {
+        return (T) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}
