@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
+
+import kotlin.jvm.functions.Function0;
+
 import net.nortetra.cowspent.android.bill_edit.EditBillActivity;
 
 /**
  * Index 0 supplies the default factory, 1 the view model store, and any other value the creation
  * extras.
  */
-public final class EditBillSupplier implements ActionCallback {
+public final class EditBillSupplier implements Function0<Object> {
     public final int index;
     public final EditBillActivity activity;
 
@@ -18,14 +22,14 @@ public final class EditBillSupplier implements ActionCallback {
     @Override
     public final Object invoke() {
         int index = this.index;
-        BaseActivity activity = this.activity;
+        ComponentActivity activity = this.activity;
         switch (index) {
             case 0:
-                return activity.defaultFactory();
+                return activity.getDefaultViewModelProviderFactory();
             case 1:
-                return activity.viewModelStore();
+                return activity.getViewModelStore();
             default:
-                return activity.creationExtras();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

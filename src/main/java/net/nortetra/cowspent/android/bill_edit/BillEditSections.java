@@ -3,14 +3,50 @@ package net.nortetra.cowspent.android.bill_edit;
 import android.content.Context;
 import android.text.format.DateFormat;
 
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.material.Shapes;
+import androidx.compose.material.ShapesKt;
+import androidx.compose.material.Typography;
+import androidx.compose.material.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import net.nortetra.cowspent.R;
 import net.nortetra.cowspent.model.DBCategory;
@@ -25,15 +61,12 @@ import unnamed.BasicFields;
 import unnamed.BillDialogs;
 import unnamed.BillEditState;
 import unnamed.BoxLayouts;
-import unnamed.BoxPolicy;
-import unnamed.Callback;
 import unnamed.CheckBoxes;
 import unnamed.ClickLambda;
 import unnamed.ColorUtils;
 import unnamed.ComposableParts;
-import unnamed.ComposeContext;
+import unnamed.ComposeJava;
 import unnamed.ComposeSupport;
-import unnamed.ComposerMarkers;
 import unnamed.CurrencyTrailing;
 import unnamed.DataHelpers;
 import unnamed.DialogState;
@@ -41,110 +74,75 @@ import unnamed.DismissAction;
 import unnamed.EditBillBody;
 import unnamed.EditBillContentRestart;
 import unnamed.EffectUtils;
-import unnamed.EmptyMarker;
 import unnamed.ExpandToggle;
-import unnamed.FieldInteractionSource;
-import unnamed.FillModifier;
 import unnamed.FocusAction;
-import unnamed.FocusModifiers;
-import unnamed.FocusMover;
-import unnamed.FocusTarget;
-import unnamed.FontWeights;
 import unnamed.GeneralFieldsRestart;
-import unnamed.HorizontalArrangement;
 import unnamed.ItemIcon;
-import unnamed.KeyActions;
 import unnamed.KeyHashes;
-import unnamed.KeyboardSettings;
-import unnamed.LocalKey;
-import unnamed.LocalMap;
-import unnamed.LongStateHolder;
 import unnamed.MemberAction;
+import unnamed.MemberSelectAction;
 import unnamed.MemberIcon;
 import unnamed.MenuItems;
 import unnamed.MenuLambda;
 import unnamed.ModifierMaterializer;
-import unnamed.ModifierRoot;
-import unnamed.MutableFieldInteractionSource;
-import unnamed.MutableValueState;
-import unnamed.NodeConstructor;
 import unnamed.NodeRefs;
-import unnamed.NodeSetter;
 import unnamed.NodeUpdater;
 import unnamed.OutlinedFields;
 import unnamed.OwerToggle;
-import unnamed.Palette;
-import unnamed.PaletteLocals;
 import unnamed.PickerFields;
-import unnamed.PlatformLocals;
-import unnamed.RestartScope;
 import unnamed.RowLayouts;
-import unnamed.RowPolicy;
 import unnamed.RowWeights;
 import unnamed.ScreenScaffold;
 import unnamed.SectionLambda;
 import unnamed.SectionRestart;
-import unnamed.ShapeLocals;
-import unnamed.ShapeSet;
 import unnamed.ShareFieldDecoration;
 import unnamed.SizeModifiers;
-import unnamed.SolidBrush;
 import unnamed.Spacers;
-import unnamed.StateAction;
 import unnamed.StateFactory;
-import unnamed.StateMap;
-import unnamed.StateMapEntries;
 import unnamed.StringConcat;
-import unnamed.SuspendBlock;
 import unnamed.TextChangeAction;
 import unnamed.TextElements;
 import unnamed.TextStyling;
 import unnamed.TextUtils;
 import unnamed.TopBarContent;
-import unnamed.TypeLocals;
-import unnamed.TypeScale;
 import unnamed.UiKit;
-import unnamed.UiModifier;
 import unnamed.UiUtils;
-import unnamed.ValueCallback;
-import unnamed.VerticalAlignment;
 import unnamed.ViewHelpers;
-import unnamed.WeightModifier;
 import unnamed.WhenErrors;
 
 public abstract class BillEditSections {
     public static final void categoryModeRepeatFields(BillEditState state, List categories, List paymentModes,
-            boolean enabled, ComposeContext composer, int changed) {
-        LongStateHolder paymentModeId = state.paymentModeId;
-        LongStateHolder categoryId = state.categoryId;
+            boolean enabled, Composer composer, int changed) {
+        MutableLongState paymentModeId = state.paymentModeId;
+        MutableLongState categoryId = state.categoryId;
         composer.startRestartGroup(-1138066841);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(categories) ? 32 : 16)
-                | (composer.changed(paymentModes) ? 256 : 128) | (composer.changedBoolean(enabled) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            TextStyling headerStyle = ((TypeScale) composer.consume(TypeLocals.typeScale)).label;
-            long headerColor = ((Palette) composer.consume(PaletteLocals.palette)).getSecondary();
-            FontWeights headerWeight = FontWeights.bold;
-            ModifierRoot modifier = ModifierRoot.INSTANCE;
+                | (composer.changed(paymentModes) ? 256 : 128) | (composer.changed(enabled) ? 2048 : 1024);
+        if (ComposeJava.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
+            TextStyle headerStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getSubtitle2();
+            long headerColor = ComposeJava.secondary((Colors) composer.consume(ColorsKt.getLocalColors()));
+            FontWeight headerWeight = FontWeight.Companion.getBold();
+            Modifier modifier = Modifier.Companion;
             TextElements.text("DETAILS", UiUtils.paddingEdges(modifier, 0.0F, 16.0F, 0.0F, 8.0F, 5), headerColor, 0L,
                     headerWeight, 0L, null, null, 0L, 0, false, 0, 0, headerStyle, composer, 196614, 0, 65496);
             Context context = (Context) composer.consume(AndroidLocals.context);
             Object categoryExpandedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (categoryExpandedValue == empty) {
                 categoryExpandedValue = StateFactory.mutableOf(Boolean.FALSE);
                 composer.updateRememberedValue(categoryExpandedValue);
             }
-            MutableValueState categoryExpanded = (MutableValueState) categoryExpandedValue;
+            MutableState categoryExpanded = (MutableState) categoryExpandedValue;
             DBCategory category = null;
             for (Object item : categories) {
-                if (((DBCategory) item).getId() == categoryId.getLong()) {
+                if (((DBCategory) item).getId() == categoryId.getLongValue()) {
                     category = (DBCategory) item;
                     break;
                 }
             }
             // Fall back to every stored category when the given list misses the selected one
             if (category == null) {
-                long selectedCategoryId = categoryId.getLong();
+                long selectedCategoryId = categoryId.getLongValue();
                 for (Object item : DataHelpers.loadCategories(context, 0L)) {
                     if (((DBCategory) item).getId() == selectedCategoryId) {
                         category = (DBCategory) item;
@@ -164,16 +162,16 @@ public abstract class BillEditSections {
                 categoryToggleValue = new ExpandToggle(categoryExpanded, 4);
                 composer.updateRememberedValue(categoryToggleValue);
             }
-            ValueCallback categoryToggle = (ValueCallback) categoryToggleValue;
+            Function1 categoryToggle = (Function1) categoryToggleValue;
             Object categoryDismissValue = composer.rememberedValue();
             if (categoryDismissValue == empty) {
                 categoryDismissValue = new DismissAction(categoryExpanded, 4);
                 composer.updateRememberedValue(categoryDismissValue);
             }
-            Callback categoryDismiss = (Callback) categoryDismissValue;
-            androidx.compose.runtime.internal.a categoryIcon = ComposeSupport.composableLambda(800947501,
+            Function0 categoryDismiss = (Function0) categoryDismissValue;
+            Function2 categoryIcon = ComposeSupport.composableLambda(800947501,
                     new ItemIcon(10, category), composer);
-            androidx.compose.runtime.internal.a categoryItems = ComposeSupport.composableLambda(-2036127297,
+            Function3 categoryItems = ComposeSupport.composableLambda(-2036127297,
                     new MenuItems(state, categories, categoryExpanded, 1), composer);
             int fieldFlags = dirty << 9 & 0x380000 | 0x30c06c00;
             PickerFields.dropdownField(categoryName, categoryLabel, isCategoryExpanded, categoryToggle, categoryDismiss,
@@ -184,17 +182,17 @@ public abstract class BillEditSections {
                 modeExpandedValue = StateFactory.mutableOf(Boolean.FALSE);
                 composer.updateRememberedValue(modeExpandedValue);
             }
-            MutableValueState modeExpanded = (MutableValueState) modeExpandedValue;
+            MutableState modeExpanded = (MutableState) modeExpandedValue;
             DBPaymentMode paymentMode = null;
             for (Object item : paymentModes) {
-                if (((DBPaymentMode) item).getId() == paymentModeId.getLong()) {
+                if (((DBPaymentMode) item).getId() == paymentModeId.getLongValue()) {
                     paymentMode = (DBPaymentMode) item;
                     break;
                 }
             }
             // Fall back to every stored payment mode when the given list misses the selected one
             if (paymentMode == null) {
-                long selectedModeId = paymentModeId.getLong();
+                long selectedModeId = paymentModeId.getLongValue();
                 for (Object item : DataHelpers.loadPaymentModes(context, 0L)) {
                     if (((DBPaymentMode) item).getId() == selectedModeId) {
                         paymentMode = (DBPaymentMode) item;
@@ -213,13 +211,13 @@ public abstract class BillEditSections {
                 modeToggleValue = new ExpandToggle(modeExpanded, 5);
                 composer.updateRememberedValue(modeToggleValue);
             }
-            ValueCallback modeToggle = (ValueCallback) modeToggleValue;
+            Function1 modeToggle = (Function1) modeToggleValue;
             Object modeDismissValue = composer.rememberedValue();
             if (modeDismissValue == empty) {
                 modeDismissValue = new DismissAction(modeExpanded, 5);
                 composer.updateRememberedValue(modeDismissValue);
             }
-            PickerFields.dropdownField(modeName, modeLabel, isModeExpanded, modeToggle, (Callback) modeDismissValue,
+            PickerFields.dropdownField(modeName, modeLabel, isModeExpanded, modeToggle, (Function0) modeDismissValue,
                     null, enabled, ComposeSupport.composableLambda(1933251542, new ItemIcon(11, paymentMode), composer),
                     null, ComposeSupport.composableLambda(-1486363672,
                             new MenuItems(state, paymentModes, modeExpanded, 2), composer),
@@ -244,16 +242,16 @@ public abstract class BillEditSections {
                 repeatExpandedValue = StateFactory.mutableOf(Boolean.FALSE);
                 composer.updateRememberedValue(repeatExpandedValue);
             }
-            MutableValueState repeatExpanded = (MutableValueState) repeatExpandedValue;
+            MutableState repeatExpanded = (MutableState) repeatExpandedValue;
             Pair selectedRepeat = null;
             for (Object option : repeatOptions) {
-                if (ComposeSupport.areEqual(((Pair) option).c(), state.getRepeat())) {
+                if (ComposeSupport.areEqual(((Pair) option).getFirst(), state.getRepeat())) {
                     selectedRepeat = (Pair) option;
                     break;
                 }
             }
             if (selectedRepeat != null) {
-                String selectedLabel = (String) selectedRepeat.d();
+                String selectedLabel = (String) selectedRepeat.getSecond();
                 if (selectedLabel != null) {
                     repeatText = selectedLabel;
                 }
@@ -265,81 +263,81 @@ public abstract class BillEditSections {
                 repeatToggleValue = new ExpandToggle(repeatExpanded, 6);
                 composer.updateRememberedValue(repeatToggleValue);
             }
-            ValueCallback repeatToggle = (ValueCallback) repeatToggleValue;
+            Function1 repeatToggle = (Function1) repeatToggleValue;
             Object repeatDismissValue = composer.rememberedValue();
             if (repeatDismissValue == empty) {
                 repeatDismissValue = new DismissAction(repeatExpanded, 6);
                 composer.updateRememberedValue(repeatDismissValue);
             }
             PickerFields.dropdownField(repeatText, repeatLabel, isRepeatExpanded, repeatToggle,
-                    (Callback) repeatDismissValue, null, enabled, ComposableParts.repeatIcon, null,
+                    (Function0) repeatDismissValue, null, enabled, ComposableParts.repeatIcon, null,
                     ComposeSupport.composableLambda(866425159, new MenuItems(repeatOptions, state, repeatExpanded),
                             composer),
                     composer, fieldFlags, 288);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
             String comment = (String) state.commentText.getValue();
-            FillModifier fillMaxWidth = SizeModifiers.fillMaxWidth;
-            int stateChanged = (dirty & 0xe) != 4 && !composer.changedInstance(state) ? 0 : 1;
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth;
+            int stateChanged = (dirty & 0xe) != 4 & !composer.changedInstance(state) ? 0 : 1;
             Object onCommentChange = composer.rememberedValue();
             if (stateChanged != 0 || onCommentChange == empty) {
                 onCommentChange = new TextChangeAction(state, 0);
                 composer.updateRememberedValue(onCommentChange);
             }
-            OutlinedFields.outlinedField(comment, (ValueCallback) onCommentChange, fillMaxWidth, enabled, false, null,
+            OutlinedFields.outlinedField(comment, (Function1) onCommentChange, fillMaxWidth, enabled, false, null,
                     ComposableParts.commentLabel, ComposableParts.commentIcon, null, null, null, null, false, 0, 0,
                     null, null, composer, dirty & 0x1c00 | 0x6c00180, 24576, 1031792);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionLambda(state, categories, paymentModes, enabled, changed);
+            scope.updateScope(new SectionLambda(state, categories, paymentModes, enabled, changed));
         }
     }
 
-    public static final void generalFields(BillEditState state, boolean enabled, Callback onPickDate,
-            Callback onPickTime, FocusTarget amountFocus, ComposeContext composer, int changed) {
-        LongStateHolder timestamp = state.timestamp;
+    public static final void generalFields(BillEditState state, boolean enabled, Function0 onPickDate,
+            Function0 onPickTime, FocusRequester amountFocus, Composer composer, int changed) {
+        MutableLongState timestamp = state.timestamp;
         composer.startRestartGroup(-1058973260);
-        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedBoolean(enabled) ? 32 : 16)
+        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16)
                 | (composer.changedInstance(onPickDate) ? 256 : 128)
                 | (composer.changedInstance(onPickTime) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            TextStyling headerStyle = ((TypeScale) composer.consume(TypeLocals.typeScale)).label;
-            long headerColor = ((Palette) composer.consume(PaletteLocals.palette)).getSecondary();
-            FontWeights headerWeight = FontWeights.bold;
-            ModifierRoot modifier = ModifierRoot.INSTANCE;
+        if (ComposeJava.shouldExecute(composer, dirty & 1, (dirty & 0x2493) != 9362)) {
+            TextStyle headerStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getSubtitle2();
+            long headerColor = ComposeJava.secondary((Colors) composer.consume(ColorsKt.getLocalColors()));
+            FontWeight headerWeight = FontWeight.Companion.getBold();
+            Modifier modifier = Modifier.Companion;
             TextElements.text("GENERAL", UiUtils.paddingEdges(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), headerColor, 0L,
                     headerWeight, 0L, null, null, 0L, 0, false, 0, 0, headerStyle, composer, 196662, 0, 65496);
             Context context = (Context) composer.consume(AndroidLocals.context);
-            FocusMover focusMover = (FocusMover) composer.consume(PlatformLocals.focusManager);
+            FocusManager focusMover = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
             String currencyTitle = UiKit.stringResourceArgs(R.string.currency_dialog_title,
                     new Object[]{(String) state.currency.getValue()}, composer);
             String amount = (String) state.amountText.getValue();
-            FillModifier fillMaxWidth = SizeModifiers.fillMaxWidth;
-            UiModifier amountModifier = FocusModifiers.focusTarget(fillMaxWidth, amountFocus);
-            KeyboardSettings amountKeyboard = new KeyboardSettings(4, 6, 115);
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth;
+            Modifier amountModifier = FocusRequesterModifierKt.focusRequester(fillMaxWidth, amountFocus);
+            KeyboardOptions amountKeyboard = ComposeJava.keyboardOptions(4, 6, 115);
             boolean focusChanged = composer.changedInstance(focusMover);
             Object amountNextValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (focusChanged || amountNextValue == empty) {
                 amountNextValue = new FocusAction(focusMover, 1);
                 composer.updateRememberedValue(amountNextValue);
             }
-            ValueCallback amountNext = (ValueCallback) amountNextValue;
-            KeyActions amountActions = new KeyActions(null, amountNext, 59);
+            Function1 amountNext = (Function1) amountNextValue;
+            KeyboardActions amountActions = new KeyboardActions(null, null, amountNext, null, null, null);
             int stateBits = dirty & 0xe;
-            int amountStateChanged = stateBits != 4 && !composer.changedInstance(state) ? 0 : 1;
+            int amountStateChanged = stateBits != 4 & !composer.changedInstance(state) ? 0 : 1;
             Object onAmountChangeValue = composer.rememberedValue();
             if (amountStateChanged != 0 || onAmountChangeValue == empty) {
                 onAmountChangeValue = new TextChangeAction(state, 1);
                 composer.updateRememberedValue(onAmountChangeValue);
             }
-            ValueCallback onAmountChange = (ValueCallback) onAmountChangeValue;
-            androidx.compose.runtime.internal.a amountLabel = ComposableParts.amountLabel;
-            androidx.compose.runtime.internal.a amountLeading = ComposeSupport.composableLambda(-616236532,
+            Function1 onAmountChange = (Function1) onAmountChangeValue;
+            Function2 amountLabel = ComposableParts.amountLabel;
+            Function2 amountLeading = ComposeSupport.composableLambda(-616236532,
                     new AmountLeading(state, 0), composer);
-            androidx.compose.runtime.internal.a currencyTrailing = ComposeSupport.composableLambda(-380066709,
+            Function2 currencyTrailing = ComposeSupport.composableLambda(-380066709,
                     new CurrencyTrailing(state, currencyTitle, enabled), composer);
             int enabledFlags = dirty << 6 & 0x1c00;
             OutlinedFields.outlinedField(amount, onAmountChange, amountModifier, enabled, false, null, amountLabel,
@@ -347,22 +345,22 @@ public abstract class BillEditSections {
                     composer, enabledFlags | 0x36c00000, 384, 1035376);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
             String title = state.getTitleText();
-            KeyboardSettings titleKeyboard = new KeyboardSettings(0, 7, 119);
+            KeyboardOptions titleKeyboard = ComposeJava.keyboardOptions(0, 7, 119);
             boolean titleFocusChanged = composer.changedInstance(focusMover);
             Object titleDoneValue = composer.rememberedValue();
             if (titleFocusChanged || titleDoneValue == empty) {
                 titleDoneValue = new FocusAction(focusMover, 2);
                 composer.updateRememberedValue(titleDoneValue);
             }
-            ValueCallback titleDone = (ValueCallback) titleDoneValue;
-            KeyActions titleActions = new KeyActions(titleDone, null, 62);
-            int titleStateChanged = stateBits != 4 && !composer.changedInstance(state) ? 0 : 1;
+            Function1 titleDone = (Function1) titleDoneValue;
+            KeyboardActions titleActions = new KeyboardActions(titleDone, null, null, null, null, null);
+            int titleStateChanged = stateBits != 4 & !composer.changedInstance(state) ? 0 : 1;
             Object onTitleChange = composer.rememberedValue();
             if (titleStateChanged != 0 || onTitleChange == empty) {
                 onTitleChange = new TextChangeAction(state, 2);
                 composer.updateRememberedValue(onTitleChange);
             }
-            OutlinedFields.outlinedField(title, (ValueCallback) onTitleChange, fillMaxWidth, enabled, false, null,
+            OutlinedFields.outlinedField(title, (Function1) onTitleChange, fillMaxWidth, enabled, false, null,
                     ComposableParts.titleLabel, ComposableParts.titleIcon, null, null, titleKeyboard, titleActions,
                     false, 0, 0, null, null, composer, enabledFlags | 0x6c00180, 384, 1035888);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
@@ -381,15 +379,15 @@ public abstract class BillEditSections {
             }
             java.text.DateFormat timeFormat = (java.text.DateFormat) timeFormatValue;
             // The timestamp is stored in seconds
-            String dateText = dateFormat.format(new Date(timestamp.getLong() * 1000L));
-            String timeText = timeFormat.format(new Date(timestamp.getLong() * 1000L));
-            RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, NodeRefs.top, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
+            String dateText = dateFormat.format(new Date(timestamp.getLongValue() * 1000L));
+            String timeText = timeFormat.format(new Date(timestamp.getLongValue() * 1000L));
+            MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, NodeRefs.top, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(androidx.compose.ui.node.b.L0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -405,19 +403,19 @@ public abstract class BillEditSections {
             Spacers.spacer(composer, SizeModifiers.width(modifier, 8.0F));
             PickerFields.pickerButton(timeText, onPickTime, RowWeights.weight(rowScope, modifier, 1.0F), enabled,
                     ComposableParts.timeIcon, null, null, composer, dirty >> 6 & 0x70 | 0x6000 | enabledFlags, 96);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new GeneralFieldsRestart(state, enabled, onPickDate, onPickTime, amountFocus, changed);
+            scope.updateScope(new GeneralFieldsRestart(state, enabled, onPickDate, onPickTime, amountFocus, changed));
         }
     }
 
     public static final void editBillContent(BillEditState state, List categories, List paymentModes,
-            Callback onSave, Callback onBack, Callback onPickDate, Callback onPickTime, Callback onDelete,
-            Callback onExtraAction, Callback onSecondExtraAction, int accessLevel, ComposeContext composer,
+            Function0 onSave, Function0 onBack, Function0 onPickDate, Function0 onPickTime, Function0 onDelete,
+            Function0 onExtraAction, Function0 onSecondExtraAction, int accessLevel, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(2132261454);
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed;
@@ -456,14 +454,14 @@ public abstract class BillEditSections {
         if (accessLevelDefault != 0) {
             accessLevelDirty = 6;
         } else {
-            accessLevelDirty = composer.changedInt(accessLevel) ? 4 : 2;
+            accessLevelDirty = composer.changed(accessLevel) ? 4 : 2;
         }
-        Callback usedExtraAction;
-        Callback usedSecondExtraAction;
-        if (composer.shouldExecute(dirty & 1,
+        Function0 usedExtraAction;
+        Function0 usedSecondExtraAction;
+        if (ComposeJava.shouldExecute(composer, dirty & 1,
                 (dirty & 0x12492493) != 306783378 || (accessLevelDirty & 3) != 2)) {
-            Callback extraAction = extraDefault != 0 ? null : onExtraAction;
-            Callback secondExtraAction;
+            Function0 extraAction = extraDefault != 0 ? null : onExtraAction;
+            Function0 secondExtraAction;
             if (secondExtraDefault != 0) {
                 secondExtraAction = null;
             } else {
@@ -475,29 +473,29 @@ public abstract class BillEditSections {
             boolean editable = accessLevel == -1 || accessLevel >= 2;
             Context context = (Context) composer.consume(AndroidLocals.context);
             Object focusValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (focusValue == empty) {
-                focusValue = new FocusTarget();
+                focusValue = new FocusRequester();
                 composer.updateRememberedValue(focusValue);
             }
-            FocusTarget amountFocus = (FocusTarget) focusValue;
+            FocusRequester amountFocus = (FocusRequester) focusValue;
             Boolean focusKey = state.getFocusKey();
             int stateBits = dirty & 0xe;
-            int effectStateChanged = stateBits != 4 && !composer.changedInstance(state) ? 0 : 1;
+            int effectStateChanged = stateBits != 4 & !composer.changedInstance(state) ? 0 : 1;
             Object effectValue = composer.rememberedValue();
             if (effectStateChanged != 0 || effectValue == empty) {
-                effectValue = new EditBillScreenKt$EditBillScreen$1$1(state, amountFocus, null);
+                effectValue = new EditBillScreenFocusEffect(state, amountFocus, null);
                 composer.updateRememberedValue(effectValue);
             }
-            EffectUtils.launchedEffect((SuspendBlock) effectValue, composer, focusKey);
+            EffectUtils.launchedEffect((Function2) effectValue, composer, focusKey);
             DialogState dialog = (DialogState) state.dialog.getValue();
-            int dialogStateChanged = stateBits != 4 && !composer.changedInstance(state) ? 0 : 1;
+            int dialogStateChanged = stateBits != 4 & !composer.changedInstance(state) ? 0 : 1;
             Object onDismissDialog = composer.rememberedValue();
             if (dialogStateChanged != 0 || onDismissDialog == empty) {
-                onDismissDialog = new StateAction(state, 0);
+                onDismissDialog = new MemberSelectAction(state, 0);
                 composer.updateRememberedValue(onDismissDialog);
             }
-            BillDialogs.showDialog(dialog, (Callback) onDismissDialog, composer, 0);
+            BillDialogs.showDialog(dialog, (Function0) onDismissDialog, composer, 0);
             ScreenScaffold.scaffold(null, null,
                     ComposeSupport.composableLambda(321109417,
                             new TopBarContent(state, onBack, editable, onDelete, extraAction, secondExtraAction),
@@ -516,34 +514,34 @@ public abstract class BillEditSections {
             usedSecondExtraAction = onSecondExtraAction;
             usedExtraAction = onExtraAction;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new EditBillContentRestart(state, categories, paymentModes, onSave, onBack, onPickDate,
-                    onPickTime, onDelete, usedExtraAction, usedSecondExtraAction, accessLevel, changed, defaults);
+            scope.updateScope(new EditBillContentRestart(state, categories, paymentModes, onSave, onBack, onPickDate,
+                    onPickTime, onDelete, usedExtraAction, usedSecondExtraAction, accessLevel, changed, defaults));
         }
     }
 
-    public static final void splitFields(BillEditState state, boolean enabled, ComposeContext composer, int changed) {
-        NodeSetter setModifier = NodeRefs.setModifier;
-        NodeSetter setKeyHash = NodeRefs.setKeyHash;
-        NodeSetter setLocals = NodeRefs.setLocals;
-        NodeSetter setPolicy = NodeRefs.setPolicy;
-        VerticalAlignment centerVertically = NodeRefs.centerVertically;
-        HorizontalArrangement start = Arrangements.start;
-        StateMap customShares = state.customShares;
-        StateMap percentShares = state.percentShares;
-        StateMap selectedOwers = state.selectedOwers;
+    public static final void splitFields(BillEditState state, boolean enabled, Composer composer, int changed) {
+        Function2 setModifier = NodeRefs.setModifier;
+        Function2 setKeyHash = NodeRefs.setKeyHash;
+        Function2 setLocals = NodeRefs.setLocals;
+        Function2 setPolicy = NodeRefs.setPolicy;
+        Alignment.Vertical centerVertically = NodeRefs.centerVertically;
+        Arrangement.Horizontal start = Arrangements.start;
+        SnapshotStateMap customShares = state.customShares;
+        SnapshotStateMap percentShares = state.percentShares;
+        SnapshotStateMap selectedOwers = state.selectedOwers;
         composer.startRestartGroup(-1590266972);
-        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedBoolean(enabled) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            FillModifier fillMaxWidth = SizeModifiers.fillMaxWidth;
-            RowPolicy headerPolicy = RowLayouts.rowPolicy(start, centerVertically, composer, 48);
-            int headerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap headerLocals = composer.currentLocalMap();
-            UiModifier headerModifier = ModifierMaterializer.materialize(composer, fillMaxWidth);
+        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16);
+        if (ComposeJava.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth;
+            MeasurePolicy headerPolicy = RowLayouts.rowPolicy(start, centerVertically, composer, 48);
+            int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerModifier = ModifierMaterializer.materialize(composer, fillMaxWidth);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = androidx.compose.ui.node.b.L0;
+            boolean inserting = composer.getInserting();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -553,13 +551,13 @@ public abstract class BillEditSections {
             NodeUpdater.set(setLocals, composer, headerLocals);
             KeyHashes.setKeyHash(headerHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, headerModifier);
-            ModifierRoot modifier = ModifierRoot.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             Spacers.spacer(composer, SizeModifiers.width(modifier, 8.0F));
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Any unselected ower turns the button into "select all"
             boolean allSelected = true;
             if (!selectedOwers.isEmpty()) {
-                Iterator iterator = selectedOwers.entries.iterator();
+                Iterator iterator = selectedOwers.entrySet().iterator();
                 while (iterator.hasNext()) {
                     if (!(Boolean) ((Map.Entry) iterator.next()).getValue()) {
                         allSelected = false;
@@ -569,35 +567,35 @@ public abstract class BillEditSections {
             }
             if (!allSelected) {
                 composer.startReplaceGroup(-1691838469);
-                UiModifier buttonSize = SizeModifiers.size(modifier, 32.0F);
-                int stateChanged = (dirty & 0xe) != 4 && !composer.changedInstance(state) ? 0 : 1;
+                Modifier buttonSize = SizeModifiers.size(modifier, 32.0F);
+                int stateChanged = (dirty & 0xe) != 4 & !composer.changedInstance(state) ? 0 : 1;
                 Object onSelectAll = composer.rememberedValue();
                 if (stateChanged != 0 || onSelectAll == empty) {
-                    onSelectAll = new StateAction(state, 2);
+                    onSelectAll = new MemberSelectAction(state, 2);
                     composer.updateRememberedValue(onSelectAll);
                 }
-                UiKit.iconButton((Callback) onSelectAll, buttonSize, enabled, ComposableParts.selectAllIcon, composer,
+                UiKit.iconButton((Function0) onSelectAll, buttonSize, enabled, ComposableParts.selectAllIcon, composer,
                         dirty << 3 & 0x380 | 0x6030, 8);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1692387882);
-                UiModifier buttonSize = SizeModifiers.size(modifier, 32.0F);
-                int stateChanged = (dirty & 0xe) != 4 && !composer.changedInstance(state) ? 0 : 1;
+                Modifier buttonSize = SizeModifiers.size(modifier, 32.0F);
+                int stateChanged = (dirty & 0xe) != 4 & !composer.changedInstance(state) ? 0 : 1;
                 Object onClearAll = composer.rememberedValue();
                 if (stateChanged != 0 || onClearAll == empty) {
-                    onClearAll = new StateAction(state, 1);
+                    onClearAll = new MemberSelectAction(state, 1);
                     composer.updateRememberedValue(onClearAll);
                 }
-                UiKit.iconButton((Callback) onClearAll, buttonSize, enabled, ComposableParts.clearAllIcon, composer,
+                UiKit.iconButton((Function0) onClearAll, buttonSize, enabled, ComposableParts.clearAllIcon, composer,
                         dirty << 3 & 0x380 | 0x6030, 8);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Spacers.spacer(composer, SizeModifiers.width(modifier, 8.0F));
             String owersLabel = UiKit.stringResource(R.string.label_owers, composer).toUpperCase(Locale.ROOT);
-            TextStyling labelStyle = ((TypeScale) composer.consume(TypeLocals.typeScale)).label;
-            TextElements.text(owersLabel, null, ((Palette) composer.consume(PaletteLocals.palette)).getSecondary(),
-                    0L, FontWeights.bold, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 196608, 0, 65498);
-            Spacers.spacer(composer, new WeightModifier(1.0F, true));
+            TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getSubtitle2();
+            TextElements.text(owersLabel, null, ComposeJava.secondary((Colors) composer.consume(ColorsKt.getLocalColors())),
+                    0L, FontWeight.Companion.getBold(), 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 196608, 0, 65498);
+            Spacers.spacer(composer, new LayoutWeightElement(1.0F, true));
             SplitMode splitMode = state.getSplitMode();
             SplitMode percent = SplitMode.PERCENT;
             SplitMode even = SplitMode.EVEN;
@@ -605,7 +603,7 @@ public abstract class BillEditSections {
                 composer.startReplaceGroup(-1690933145);
                 double remaining;
                 if (state.getSplitMode() == percent) {
-                    StateMapEntries entries = percentShares.entries;
+                    Set entries = percentShares.entrySet();
                     ArrayList shares = new ArrayList<>();
                     Iterator iterator = entries.iterator();
                     while (iterator.hasNext()) {
@@ -624,7 +622,7 @@ public abstract class BillEditSections {
                     }
                     remaining = AmountFormat.round(100.0 - sum);
                 } else {
-                    StateMapEntries entries = customShares.entries;
+                    Set entries = customShares.entrySet();
                     ArrayList shares = new ArrayList<>();
                     Iterator iterator = entries.iterator();
                     while (iterator.hasNext()) {
@@ -654,19 +652,19 @@ public abstract class BillEditSections {
                     String message = remaining > 0.0
                             ? StringConcat.concat("Missing: ", AmountFormat.numberFormat.format(remaining), unit)
                             : StringConcat.concat("Excess: ", AmountFormat.numberFormat.format(-remaining), unit);
-                    long errorColor = ((Palette) composer.consume(PaletteLocals.palette)).getError();
+                    long errorColor = ComposeJava.error((Colors) composer.consume(ColorsKt.getLocalColors()));
                     long fontSize = ViewHelpers.sp(12);
                     TextElements.text(message, UiUtils.paddingAxes(modifier, 4.0F, 0.0F, 2), errorColor, fontSize,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1690302078);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1690292158);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             SplitMode[] modes = new SplitMode[3];
             SplitMode custom = SplitMode.CUSTOM;
@@ -674,16 +672,16 @@ public abstract class BillEditSections {
             modes[1] = custom;
             modes[2] = percent;
             Iterable modeList = UiUtils.listOf(modes);
-            UiModifier selectorModifier = DataHelpers.background(
+            Modifier selectorModifier = DataHelpers.background(
                     UiUtils.paddingEdges(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14),
-                    ColorUtils.withAlpha(0.05F, ((Palette) composer.consume(PaletteLocals.palette)).getSecondary()),
-                    ((ShapeSet) composer.consume(ShapeLocals.shapes)).small);
-            RowPolicy selectorPolicy = RowLayouts.rowPolicy(start, NodeRefs.top, composer, 0);
-            int selectorHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap selectorLocals = composer.currentLocalMap();
-            UiModifier selectorNodeModifier = ModifierMaterializer.materialize(composer, selectorModifier);
+                    ColorUtils.withAlpha(0.05F, ComposeJava.secondary((Colors) composer.consume(ColorsKt.getLocalColors()))),
+                    ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getSmall());
+            MeasurePolicy selectorPolicy = RowLayouts.rowPolicy(start, NodeRefs.top, composer, 0);
+            int selectorHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap selectorLocals = composer.getCurrentCompositionLocalMap();
+            Modifier selectorNodeModifier = ModifierMaterializer.materialize(composer, selectorModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -700,34 +698,34 @@ public abstract class BillEditSections {
                 } else {
                     isSelected = 0;
                 }
-                UiModifier clipped = EffectUtils.clip(modifier, ((ShapeSet) composer.consume(ShapeLocals.shapes)).small);
+                Modifier clipped = EffectUtils.clip(modifier, ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getSmall());
                 long backgroundColor;
                 if (isSelected != 0) {
                     composer.startReplaceGroup(650712253);
-                    backgroundColor = ((Palette) composer.consume(PaletteLocals.palette)).getPrimary();
-                    composer.endGroup(false);
+                    backgroundColor = ComposeJava.primary((Colors) composer.consume(ColorsKt.getLocalColors()));
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(650712865);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     backgroundColor = ColorUtils.transparent;
                 }
-                UiModifier chipBackground = DataHelpers.background(clipped, backgroundColor, UiUtils.rectangleShape);
-                boolean stateChanged = (dirty & 0xe) == 4 || composer.changedInstance(state);
-                boolean modeChanged = composer.changedInt(mode.ordinal()) | stateChanged;
+                Modifier chipBackground = DataHelpers.background(clipped, backgroundColor, UiUtils.rectangleShape);
+                boolean stateChanged = (dirty & 0xe) == 4 | composer.changedInstance(state);
+                boolean modeChanged = composer.changed(mode.ordinal()) | stateChanged;
                 Object onSelectMode = composer.rememberedValue();
                 if (modeChanged || onSelectMode == empty) {
                     onSelectMode = new ClickLambda(18, state, mode);
                     composer.updateRememberedValue(onSelectMode);
                 }
-                UiModifier chipModifier = UiUtils.paddingBoth(
-                        ComposableParts.clickable(chipBackground, enabled, null, (Callback) onSelectMode, 14), 8.0F,
+                Modifier chipModifier = UiUtils.paddingBoth(
+                        ComposableParts.clickable(chipBackground, enabled, null, (Function0) onSelectMode, 14), 8.0F,
                         4.0F);
-                BoxPolicy boxPolicy = BoxLayouts.boxPolicy(NodeRefs.topStart, false);
-                int chipHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap chipLocals = composer.currentLocalMap();
-                UiModifier chipNodeModifier = ModifierMaterializer.materialize(composer, chipModifier);
+                MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(NodeRefs.topStart, false);
+                int chipHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
+                Modifier chipNodeModifier = ModifierMaterializer.materialize(composer, chipModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -754,19 +752,19 @@ public abstract class BillEditSections {
                 long textColor;
                 if (isSelected != 0) {
                     composer.startReplaceGroup(-2133382503);
-                    textColor = ((Palette) composer.consume(PaletteLocals.palette)).getOnPrimary();
+                    textColor = ComposeJava.onPrimary((Colors) composer.consume(ColorsKt.getLocalColors()));
                 } else {
                     composer.startReplaceGroup(-2133381351);
-                    textColor = ((Palette) composer.consume(PaletteLocals.palette)).getSecondary();
+                    textColor = ComposeJava.secondary((Colors) composer.consume(ColorsKt.getLocalColors()));
                 }
-                composer.endGroup(false);
-                TextElements.text(symbol, null, textColor, ViewHelpers.sp(14), FontWeights.bold, 0L, null, null, 0L,
+                composer.endReplaceGroup();
+                TextElements.text(symbol, null, textColor, ViewHelpers.sp(14), FontWeight.Companion.getBold(), 0L, null, null, 0L,
                         0, false, 0, 0, null, composer, 199680, 0, 131026);
-                composer.endGroup(true);
+                composer.endNode();
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
             for (DBMember member : (List<DBMember>) state.getMembers()) {
                 Boolean selectedValue = (Boolean) selectedOwers.get(member.getId());
                 boolean isOwer;
@@ -775,24 +773,24 @@ public abstract class BillEditSections {
                 } else {
                     isOwer = false;
                 }
-                FillModifier rowFill = SizeModifiers.fillMaxWidth;
+                Modifier rowFill = SizeModifiers.fillMaxWidth;
                 int stateBits = dirty & 0xe;
-                boolean stateChanged = stateBits == 4 || composer.changedInstance(state);
+                boolean stateChanged = stateBits == 4 | composer.changedInstance(state);
                 boolean toggleChanged = composer.changedInstance(member) | stateChanged
-                        | composer.changedBoolean(isOwer);
+                        | composer.changed(isOwer);
                 Object onToggleRow = composer.rememberedValue();
                 if (toggleChanged || onToggleRow == empty) {
                     onToggleRow = new OwerToggle(state, member, isOwer);
                     composer.updateRememberedValue(onToggleRow);
                 }
-                UiModifier memberRowModifier = ComposableParts.clickable(rowFill, enabled, null, (Callback) onToggleRow,
+                Modifier memberRowModifier = ComposableParts.clickable(rowFill, enabled, null, (Function0) onToggleRow,
                         14);
-                RowPolicy memberPolicy = RowLayouts.rowPolicy(start, centerVertically, composer, 48);
-                int memberHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap memberLocals = composer.currentLocalMap();
-                UiModifier memberNodeModifier = ModifierMaterializer.materialize(composer, memberRowModifier);
+                MeasurePolicy memberPolicy = RowLayouts.rowPolicy(start, centerVertically, composer, 48);
+                int memberHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap memberLocals = composer.getCurrentCompositionLocalMap();
+                Modifier memberNodeModifier = ModifierMaterializer.materialize(composer, memberRowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -801,14 +799,14 @@ public abstract class BillEditSections {
                 NodeUpdater.set(setLocals, composer, memberLocals);
                 KeyHashes.setKeyHash(memberHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, memberNodeModifier);
-                boolean checkChanged = (stateBits == 4 || composer.changedInstance(state))
+                boolean checkChanged = (stateBits == 4 | composer.changedInstance(state))
                         | composer.changedInstance(member);
                 Object onCheckedChange = composer.rememberedValue();
                 if (checkChanged || onCheckedChange == empty) {
                     onCheckedChange = new MemberAction(state, member, 0);
                     composer.updateRememberedValue(onCheckedChange);
                 }
-                CheckBoxes.checkbox(isOwer, (ValueCallback) onCheckedChange, null, enabled, null, composer,
+                CheckBoxes.checkbox(isOwer, (Function1) onCheckedChange, null, enabled, null, composer,
                         dirty << 6 & 0x1c00, 52);
                 ViewHelpers.memberAvatar(member, null, 32.0F, 0.0F, composer, 392, 10);
                 Spacers.spacer(composer, SizeModifiers.width(modifier, 8.0F));
@@ -829,20 +827,20 @@ public abstract class BillEditSections {
                         break;
                     }
                 }
-                TextElements.text(member.getName() + weightSuffix, new WeightModifier(1.0F, true), 0L, 0L, null, 0L,
+                TextElements.text(member.getName() + weightSuffix, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
                 if (!isOwer && state.getSplitMode() == even) {
                     composer.startReplaceGroup(-232068271);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-234743695);
-                    FocusMover focusMover = (FocusMover) composer.consume(PlatformLocals.focusManager);
+                    FocusManager focusMover = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
                     Object interactionValue = composer.rememberedValue();
                     if (interactionValue == empty) {
-                        interactionValue = new MutableFieldInteractionSource();
+                        interactionValue = InteractionSourceKt.MutableInteractionSource();
                         composer.updateRememberedValue(interactionValue);
                     }
-                    FieldInteractionSource interactionSource = (FieldInteractionSource) interactionValue;
+                    MutableInteractionSource interactionSource = (MutableInteractionSource) interactionValue;
                     String shareText;
                     if (state.getSplitMode() == percent) {
                         shareText = (String) percentShares.get(member.getId());
@@ -855,68 +853,68 @@ public abstract class BillEditSections {
                             shareText = "";
                         }
                     }
-                    UiModifier shareModifier = SizeModifiers.height(SizeModifiers.width(modifier, 80.0F), 46.0F);
+                    Modifier shareModifier = SizeModifiers.height(SizeModifiers.width(modifier, 80.0F), 46.0F);
                     boolean shareEditable;
                     if (state.getSplitMode() != even && enabled) {
                         shareEditable = true;
                     } else {
                         shareEditable = false;
                     }
-                    KeyboardSettings shareKeyboard = new KeyboardSettings(3, 6, 115);
+                    KeyboardOptions shareKeyboard = ComposeJava.keyboardOptions(3, 6, 115);
                     boolean focusChanged = composer.changedInstance(focusMover);
                     Object shareNextValue = composer.rememberedValue();
                     if (focusChanged || shareNextValue == empty) {
                         shareNextValue = new FocusAction(focusMover, 0);
                         composer.updateRememberedValue(shareNextValue);
                     }
-                    ValueCallback shareNext = (ValueCallback) shareNextValue;
-                    KeyActions shareActions = new KeyActions(null, shareNext, 59);
-                    LocalKey paletteKey;
-                    SolidBrush cursorBrush = new SolidBrush(
-                            ((Palette) composer.consume(paletteKey = PaletteLocals.palette)).getSecondary());
-                    TextStyling shareStyle = TextStyling.copy((TextStyling) composer.consume(TextElements.localTextStyle),
-                            ((Palette) composer.consume(paletteKey)).getSecondary(), 0L, null, null, 0L, 2, 0L, null,
+                    Function1 shareNext = (Function1) shareNextValue;
+                    KeyboardActions shareActions = new KeyboardActions(null, null, shareNext, null, null, null);
+                    CompositionLocal paletteKey;
+                    SolidColor cursorBrush = ComposeJava.solidColor(
+                            ComposeJava.secondary((Colors) composer.consume(paletteKey = ColorsKt.getLocalColors())));
+                    TextStyle shareStyle = TextStyling.copy((TextStyle) composer.consume(TextElements.localTextStyle),
+                            ComposeJava.secondary((Colors) composer.consume(paletteKey)), 0L, null, null, 0L, 2, 0L, null,
                             16744446);
-                    boolean shareChanged = (stateBits == 4 || composer.changedInstance(state))
+                    boolean shareChanged = (stateBits == 4 | composer.changedInstance(state))
                             | composer.changedInstance(member);
                     Object onShareChange = composer.rememberedValue();
                     if (shareChanged || onShareChange == empty) {
                         onShareChange = new MemberAction(state, member, 1);
                         composer.updateRememberedValue(onShareChange);
                     }
-                    BasicFields.basicField(shareText, (ValueCallback) onShareChange, shareModifier, shareEditable,
+                    BasicFields.basicField(shareText, (Function1) onShareChange, shareModifier, shareEditable,
                             false, shareStyle, shareKeyboard, shareActions, true, 0, 0, null, null, interactionSource,
                             cursorBrush,
                             ComposeSupport.composableLambda(-1768950551,
                                     new ShareFieldDecoration(state, enabled, shareText, interactionSource), composer),
                             composer, 102236544, 199680, 7696);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(true);
+                composer.endNode();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionRestart(state, enabled, changed, 0);
+            scope.updateScope(new SectionRestart(state, enabled, changed, 0));
         }
     }
 
-    public static final void payerField(BillEditState state, boolean enabled, ComposeContext composer, int changed) {
+    public static final void payerField(BillEditState state, boolean enabled, Composer composer, int changed) {
         composer.startRestartGroup(-1033598714);
-        int dirty = (composer.changedInstance(state) ? 4 : 2) | changed | (composer.changedBoolean(enabled) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = (composer.changedInstance(state) ? 4 : 2) | changed | (composer.changed(enabled) ? 32 : 16);
+        if (ComposeJava.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             Object expandedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (expandedValue == empty) {
                 expandedValue = StateFactory.mutableOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
             }
-            MutableValueState expanded = (MutableValueState) expandedValue;
+            MutableState expanded = (MutableState) expandedValue;
             DBMember payer = null;
             for (Object item : state.getMembers()) {
-                if (((DBMember) item).getId() == state.payerId.getLong()) {
+                if (((DBMember) item).getId() == state.payerId.getLongValue()) {
                     payer = (DBMember) item;
                     break;
                 }
@@ -932,22 +930,22 @@ public abstract class BillEditSections {
                 toggleValue = new ExpandToggle(expanded, 3);
                 composer.updateRememberedValue(toggleValue);
             }
-            ValueCallback onExpandedChange = (ValueCallback) toggleValue;
+            Function1 onExpandedChange = (Function1) toggleValue;
             Object dismissValue = composer.rememberedValue();
             if (dismissValue == empty) {
                 dismissValue = new DismissAction(expanded, 3);
                 composer.updateRememberedValue(dismissValue);
             }
-            PickerFields.dropdownField(payerName, payerLabel, isExpanded, onExpandedChange, (Callback) dismissValue,
+            PickerFields.dropdownField(payerName, payerLabel, isExpanded, onExpandedChange, (Function0) dismissValue,
                     null, enabled, ComposeSupport.composableLambda(1283094348, new MemberIcon(payer, 0), composer),
                     null, ComposeSupport.composableLambda(441300574, new MenuLambda(2, state, expanded), composer),
                     composer, dirty << 15 & 0x380000 | 0x30c06c00, 288);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionRestart(state, enabled, changed, 1);
+            scope.updateScope(new SectionRestart(state, enabled, changed, 1));
         }
     }
 }

@@ -1,10 +1,13 @@
 package net.nortetra.cowspent.android.bill_edit;
 
-import unnamed.ActionCallback;
-import unnamed.BuildersKt;
-import unnamed.Unit;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-public final class DeleteBillAction implements ActionCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import unnamed.BuildersKt;
+
+public final class DeleteBillAction implements Function0<Object> {
     public final EditBillActivity activity;
 
     public DeleteBillAction(EditBillActivity editBillActivity) {
@@ -12,12 +15,12 @@ public final class DeleteBillAction implements ActionCallback {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int i = EditBillActivity.$stable;
         EditBillActivity editBillActivity = this.activity;
         // The delete runs on the activity's lifecycle scope and is cancelled if the activity is
         // destroyed.
-        BuildersKt.launch(androidx.lifecycle.a.a(editBillActivity), null, null, new EditBillActivity$deleteBillAsked$1$1(editBillActivity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editBillActivity), null, null, editBillActivity.deletion(), 3);
         return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,21 @@ package net.nortetra.cowspent.android.bill_edit
 
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusRequester
-import unnamed.EditBillViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import unnamed.BillEditState as EditBillViewModel
 
 /**
  * Requests focus only when the view model asks for it, after the next frame so the target has been
  * laid out and attached.
  */
-private class EditBillScreenFocusEffect(
+class EditBillScreenFocusEffect(
     private val viewModel: EditBillViewModel,
-    private val focusRequester: FocusRequester
-) {
+    private val focusRequester: FocusRequester,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         if (!viewModel.shouldRequestFocus()) return
 
