@@ -115,7 +115,7 @@ object NodeUpdates {
     @JvmStatic fun set(setter: Any, composer: androidx.compose.runtime.Composer, value: Any?) =
         NodeUpdater.set(setter as (Any?, Any?) -> Any?, composer, value)
 
-    @JvmStatic fun finishKeyHash(composer: androidx.compose.runtime.Composer) = NodeUpdater.reconcile(composer)
+    @JvmStatic fun finishKeyHash(composer: androidx.compose.runtime.Composer) = NodeUpdater.applyKeyHash(composer)
 
     /** The icon of the "all bills" entry. */
     @JvmStatic fun listIcon(): ImageVector = Icons.AutoMirrored.Filled.List

@@ -2,9 +2,12 @@
 
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.ButtonColors
 import androidx.compose.material.ButtonDefaults
@@ -25,6 +28,8 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 
@@ -145,3 +150,47 @@ fun scaffold(
 /** `ButtonDefaults.buttonColors(backgroundColor)`; the content colour follows the background. */
 @Composable
 fun buttonColors(backgroundColor: Long): ButtonColors = ButtonDefaults.buttonColors(backgroundColor = Color(backgroundColor.toULong()))
+/** `Updater.reconcile(block)` for a node block (the node assertion of an inline layout). */
+fun <N> reconcileNode(composer: Composer, block: N.() -> Unit) {
+    Updater<N>(composer).reconcile(block)
+}
+
+/** `Modifier.clickable(enabled, onClickLabel, onClick)` with the `$default` mask: bit 0 enabled, bit 1 the label. */
+fun clickable(m: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, defaults: Int): Modifier =
+    m.clickable(
+        enabled = if (defaults and 1 != 0) true else enabled,
+        onClickLabel = if (defaults and 2 != 0) null else label,
+        onClick = onClick,
+    )
+
+/** `Modifier.background(color, shape)`. */
+fun background(m: Modifier, color: Long, shape: Shape): Modifier = m.background(Color(color.toULong()), shape)
+
+fun secondary(colors: Colors): Long = colors.secondary.value.toLong()
+
+fun error(colors: Colors): Long = colors.error.value.toLong()
+
+fun copyAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+fun transparent(): Long = Color.Transparent.value.toLong()
+
+/**
+ * `KeyboardOptions(keyboardType = ..., imeAction = ...)` from their int values, with the `$default` mask
+ * of the constructor (bit 2 the keyboard type, bit 3 the IME action).
+ */
+fun keyboardOptions(keyboardType: Int, imeAction: Int, defaults: Int): KeyboardOptions =
+    KeyboardOptions(
+        keyboardType = if (defaults and 4 != 0) KeyboardType.Unspecified else keyboardTypes.getValue(keyboardType),
+        imeAction = if (defaults and 8 != 0) ImeAction.Unspecified else imeActions.getValue(imeAction),
+    )
+
+// KeyboardType and ImeAction wrap an int and hash as it.
+private val keyboardTypes = listOf(
+    KeyboardType.Unspecified, KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number, KeyboardType.Phone,
+    KeyboardType.Uri, KeyboardType.Email, KeyboardType.Password, KeyboardType.NumberPassword, KeyboardType.Decimal,
+).associateBy { it.hashCode() }
+
+private val imeActions = listOf(
+    ImeAction.None, ImeAction.Default, ImeAction.Go, ImeAction.Search, ImeAction.Send, ImeAction.Previous,
+    ImeAction.Next, ImeAction.Done,
+).associateBy { it.hashCode() }

@@ -15,9 +15,9 @@ public final class NodeUpdater {
         ComposeJava.setNode(setter, composer, value);
     }
 
-    /** The step after the key hash: {@code Updater.reconcile(ApplyOnDeactivatedNodeAssertion)}. */
+    /** The check an inline layout runs on its node after the key hash (ApplyOnDeactivatedNodeAssertion). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void reconcile(Composer composer) {
+    public static void applyKeyHash(Composer composer) {
         ComposeJava.reconcileNode(composer, (kotlin.jvm.functions.Function1) ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
     }
 }

@@ -162,7 +162,7 @@ public abstract class NewProjectScreenKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer boxedKeyHash = keyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
-            NodeUpdater.reconcile(composer);
+            NodeUpdater.applyKeyHash(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Locale.ROOT keeps the upper-casing the same whatever the device locale is.
             String upperCase = text.toUpperCase(Locale.ROOT);
