@@ -52,10 +52,6 @@ object Sizes {
     @JvmStatic fun width(m: Modifier, width: Float): Modifier = m.width(width.dp)
 }
 
-object Arrangements {
-    @JvmField val COLUMN_ARRANGEMENT: Arrangement.Vertical = Arrangement.Top
-    @JvmField val ROW_ARRANGEMENT: Arrangement.Horizontal = Arrangement.Start
-}
 
 object CollectionUtils2 {
     @JvmStatic fun paddingValues(m: Modifier, padding: PaddingValues): Modifier = m.padding(padding)
@@ -63,15 +59,6 @@ object CollectionUtils2 {
     @JvmStatic fun paddingAll(m: Modifier, all: Float): Modifier = m.padding(all.dp)
 }
 
-object ComposeSupport {
-    /** The safe drawing insets as padding (see [insetsPadding]). */
-    @JvmField val SAFE_INSETS: Modifier = Modifier.safeDrawingPadding()
-
-    @JvmStatic fun insetsPadding(m: Modifier, insets: Modifier): Modifier = m.then(insets)
-
-    @OptIn(InternalComposeApi::class)
-    @JvmStatic fun currentKeyHash(composer: androidx.compose.runtime.Composer): Int = composer.compositeKeyHashCode.hashCode()
-}
 
 object TopBarDefaults {
     /** Space before the title when there is no navigation icon. */
@@ -121,12 +108,6 @@ object NodeUpdates {
     @JvmStatic fun listIcon(): ImageVector = Icons.AutoMirrored.Filled.List
 }
 
-object Spacers {
-    @JvmStatic fun spacer(composer: androidx.compose.runtime.Composer, m: Modifier) = LayoutWidgets.spacer(composer, m)
-
-    /** A fixed square gap. */
-    @JvmStatic fun square(m: Modifier, size: Float): Modifier = m.size(size.dp)
-}
 
 /**
  * A drawer entry: [icon], [label] and, at the end, [text]; [selected] tints the row. [iconTint] and

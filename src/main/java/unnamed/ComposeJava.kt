@@ -150,11 +150,6 @@ fun scaffold(
 /** `ButtonDefaults.buttonColors(backgroundColor)`; the content colour follows the background. */
 @Composable
 fun buttonColors(backgroundColor: Long): ButtonColors = ButtonDefaults.buttonColors(backgroundColor = Color(backgroundColor.toULong()))
-/** `Updater.reconcile(block)` for a node block (the node assertion of an inline layout). */
-fun <N> reconcileNode(composer: Composer, block: N.() -> Unit) {
-    Updater<N>(composer).reconcile(block)
-}
-
 /** `Modifier.clickable(enabled, onClickLabel, onClick)` with the `$default` mask: bit 0 enabled, bit 1 the label. */
 fun clickable(m: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, defaults: Int): Modifier =
     m.clickable(

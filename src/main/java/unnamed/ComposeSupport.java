@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -7,6 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** Composable lambdas and equality for decompiled Java code. */
 public final class ComposeSupport {
+    /** The safe drawing insets as padding (see {@link #insetsPadding}). */
+    public static final Modifier SAFE_INSETS = WindowInsetsPadding_androidKt.safeDrawingPadding(Modifier.Companion);
+
+    public static Modifier insetsPadding(Modifier m, Modifier insets) {
+        return m.then(insets);
+    }
+
+    public static int currentKeyHash(Composer composer) {
+        return Long.hashCode(composer.getCompositeKeyHashCode());
+    }
+
     private ComposeSupport() {
     }
 
