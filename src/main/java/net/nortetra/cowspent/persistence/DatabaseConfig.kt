@@ -3,7 +3,6 @@ package net.nortetra.cowspent.persistence
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
-import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.Looper
 import android.preference.PreferenceManager
@@ -28,6 +27,7 @@ import net.nortetra.cowspent.model.DBAccountProject
 import net.nortetra.cowspent.model.DBProject
 import net.nortetra.cowspent.model.ProjectType
 import net.nortetra.cowspent.util.CospendClientUtil
+import unnamed.ConnectivityChecks
 import net.nortetra.cowspent.util.CospendClientUtil.LoginStatus
 import unnamed.SyncCallback
 import unnamed.SyncResultBroadcaster
@@ -59,7 +59,7 @@ class DatabaseConfig(@JvmField val context: Context, @JvmField val database: Cow
      * [overrideSync] syncs in offline mode too. Returns null, starting nothing, without network.
      */
     fun startSync(overrideSync: Boolean, projectFilter: Long, full: Boolean, project: () -> DBProject): Job? {
-        if (!isOnline(context) || !(overrideSync || SyncPreferences.isSyncEnabled(context))) return null
+        if (!ConnectivityChecks.isOnline(context) || !(overrideSync || SyncPreferences.isSyncEnabled(context))) return null
         return scope.launch {
             mutex.withLock {
                 val current = database.getProject(projectFilter) ?: project()
@@ -117,7 +117,7 @@ class DatabaseConfig(@JvmField val context: Context, @JvmField val database: Cow
      * /index.php/apps/cospend when it lacks it.
      */
     suspend fun joinRemoteProject(project: DBProject): LoginStatus {
-        if (!isOnline(context)) return LoginStatus.NO_NETWORK
+        if (!ConnectivityChecks.isOnline(context)) return LoginStatus.NO_NETWORK
         var url = (project.serverUrl ?: "").trim().trimEnd('/')
         if (project.type == ProjectType.COSPEND && !url.endsWith(COSPEND_PATH)) url += COSPEND_PATH
         project.serverUrl = url
@@ -189,12 +189,6 @@ class DatabaseConfig(@JvmField val context: Context, @JvmField val database: Cow
 
         /** Sync is on in the settings and a network is there. */
         @JvmStatic
-        fun canSync(context: Context): Boolean = SyncPreferences.isSyncEnabled(context) && isOnline(context)
-
-        @Suppress("DEPRECATION")
-        private fun isOnline(context: Context): Boolean {
-            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            return manager.activeNetworkInfo?.isConnected == true
-        }
+        fun canSync(context: Context): Boolean = SyncPreferences.isSyncEnabled(context) && ConnectivityChecks.isOnline(context)
     }
 }

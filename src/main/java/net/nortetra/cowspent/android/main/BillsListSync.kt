@@ -22,7 +22,7 @@ internal suspend fun BillsListViewActivity.synchronizeProjects(
     trigger: SyncTrigger,
     now: Long
 ) {
-    val allProjects = withContext(Dispatchers.Default) { loadRemoteProjects() }
+    val allProjects = withContext(Dispatchers.Default) { remoteProjects() }
     var projectsSynced = 0
     // Projects with sync disabled are dropped before either branch, so they are never synced here.
     val projects = allProjects.filter { !it.isSyncDisabled }.sortedWith(
@@ -31,7 +31,7 @@ internal suspend fun BillsListViewActivity.synchronizeProjects(
         )
     )
 
-    screenState.isRefreshing.value = true
+    viewModel.isRefreshing.value = true
 
     db.syncManager.syncListeners.apply {
         // Registers the listener at most once, since this runs on every sync and a duplicate would
@@ -48,7 +48,7 @@ internal suspend fun BillsListViewActivity.synchronizeProjects(
     if (!openPass) {
         val project = projects.find { it.id == selectedProjectId }
         val lastProjectSync = preferences.getLong("lastProjectSyncTimestamp_$selectedProjectId", 0)
-        val isTooOld = project?.let { isProjectIsalyTooOld(it) } ?: false
+        val isTooOld = project?.let { isProjectTooOld(it) } ?: false
         // A manual trigger or a too-old project always syncs; otherwise the per-project throttle
         // is 60 s, e.g. last sync at 1000 and now 50000 gives 49000 and no sync. A missing
         // timestamp defaults to 0, so the first sync always runs.
@@ -92,7 +92,7 @@ internal suspend fun BillsListViewActivity.synchronizeProjects(
 
         val remoteProjects = projects.filter { !it.isExcludedFromAccountSync }
         projectsSynced = remoteProjects.count { p ->
-            val pFullSync = isProjectIsalyTooOld(p)
+            val pFullSync = isProjectTooOld(p)
             val contentJob = db.syncManager.startSync(
                 overrideSync = false,
                 projectFilter = p.id,
@@ -117,6 +117,6 @@ internal suspend fun BillsListViewActivity.synchronizeProjects(
     // A started job leaves the indicator on; presumably the sync listener clears it, since nothing
     // here does.
     if (projectsSynced == 0) {
-        screenState.isRefreshing.value = false
+        viewModel.isRefreshing.value = false
     }
 }

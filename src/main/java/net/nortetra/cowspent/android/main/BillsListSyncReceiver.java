@@ -7,10 +7,13 @@ import android.content.SharedPreferences;
 
 import net.nortetra.cowspent.R;
 
-import unnamed.BillsListViewModel;
 import unnamed.DialogIcons;
-import unnamed.PreferenceAccess;
-import unnamed.yi1;
+import unnamed.SizeUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reacts to sync broadcasts for the bills list; actions with no matching case are ignored.
@@ -33,25 +36,25 @@ public final class BillsListSyncReceiver extends BroadcastReceiver {
             // The switch is on the hash code, so each case still checks the full string to rule
             // out a different action with the same hash.
             switch (action.hashCode()) {
-                case -1957917431:
+                case -417734653:
                     // Network state changes need no handling here
                     action.equals("net.nortetra.cowspent.broadcast.network_unavailable");
                     break;
-                case -1790756406:
+                case 1876456080:
                     if (action.equals("net.nortetra.cowspent.broadcast.token_mismatch")) {
                         // Shows a sync error dialog with a single close button; 4056 is passed
                         // unchanged to showDialog.
-                        BillsListViewModel.showDialog(activity.getViewModel(), activity.getString(R.string.dialog_sync_error_title), activity.getString(R.string.error_token_mismatch), DialogIcons.error(), activity.getString(R.string.simple_close), null, null, 4056);
+                        activity.getViewModel().showDialog(activity.getString(R.string.dialog_sync_error_title), activity.getString(R.string.error_token_mismatch), DialogIcons.error(), activity.getString(R.string.simple_close), null, null);
                         return;
                     }
                     return;
-                case 101379947:
+                case 2080612785:
                     if (action.equals("net.nortetra.cowspent.broadcast.sync_project")) {
                         activity.synchronize(BillsListViewActivity.SyncTrigger.PROJECT_OPEN);
                         return;
                     }
                     return;
-                case 604956747:
+                case -22798063:
                     if (action.equals("net.nortetra.cowspent.broadcast.avatar_updated")) {
                         // An id of 0 means no single member was named, so both lists are
                         // refreshed; otherwise only the bills are refreshed.
@@ -63,10 +66,10 @@ public final class BillsListSyncReceiver extends BroadcastReceiver {
                         return;
                     }
                     return;
-                case 614472130:
+                case -541465796:
                     action.equals("net.nortetra.cowspent.broadcast.network_available");
                     return;
-                case 1642637526:
+                case 1014882716:
                     // Projects are refreshed before bills.
                     if (action.equals("net.nortetra.cowspent.broadcast.project_synced")) {
                         activity.refreshProjects();
@@ -74,23 +77,23 @@ public final class BillsListSyncReceiver extends BroadcastReceiver {
                         return;
                     }
                     return;
-                case 1884954410:
+                case 1714933412:
                     if (action.equals("net.nortetra.cowspent.broadcast.broadcast_acc_proj_synced")) {
                         activity.refreshProjects();
                         // Preferences are read here, on the receiving thread, and passed into the
                         // coroutine.
-                        SharedPreferences preferences = PreferenceAccess.getDefault(activity.getApplicationContext());
-                        yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null, new BillsListViewActivity$mBroadcastReceiver$1$onReceive$2(preferences, activity, null), 3);
+                        SharedPreferences preferences = SizeUtils.defaultPreferences(activity.getApplicationContext());
+                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, c) -> RestoreProjectSelectionKt.restoreProjectSelection(activity, preferences, (Continuation) c));
                         return;
                     }
                     return;
-                case 1979318149:
+                case -775466369:
                     if (action.equals("net.nortetra.cowspent.broadcast.project_sync_failed")) {
                         String stringExtra = intent.getStringExtra("net.nortetra.cowspent.broadcast_error_message");
                         long longExtra = intent.getLongExtra("net.nortetra.cowspent.broadcast_project_id", 0);
-                        // A failure without a project id is dropped; the message may be null.
+                        // A failure without a project id is dropped; a missing message shows as empty.
                         if (longExtra != 0) {
-                            yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null, new BillsListViewActivity$mBroadcastReceiver$1$onReceive$1(longExtra, null, stringExtra, activity), 3);
+                            BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, c) -> ShowSyncErrorDialogKt.showSyncErrorDialog(activity, longExtra, stringExtra == null ? "" : stringExtra, (Continuation) c));
                             return;
                         }
                         return;

@@ -1,6 +1,8 @@
 package net.nortetra.cowspent.android.main
 
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.activity.ComponentActivity
@@ -10,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.activity.viewModels
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.snapshotFlow
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -24,12 +27,14 @@ import net.nortetra.cowspent.model.DBBill
 import net.nortetra.cowspent.model.DBCategory
 import net.nortetra.cowspent.model.DBMember
 import net.nortetra.cowspent.model.DBPaymentMode
+import net.nortetra.cowspent.model.DBProject
 import net.nortetra.cowspent.model.GroupedBill
 import net.nortetra.cowspent.persistence.CowspentDatabase
 import unnamed.BillsListScrollState
 import unnamed.BillsListViewModel
 import unnamed.DateHeader
 import unnamed.SizeUtils
+import unnamed.SyncCallback
 
 class BillsListViewActivity : ComponentActivity() {
 
@@ -45,6 +50,11 @@ class BillsListViewActivity : ComponentActivity() {
 
     lateinit var editBillLauncher: ActivityResultLauncher<Intent>
 
+    /** Clears the refresh indicator when a sync job ends. */
+    val syncListener = SyncCallback { viewModel.isRefreshing.value = false }
+
+    private val mBroadcastReceiver = BillsListSyncReceiver(this)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         db = CowspentDatabase.getInstance(applicationContext)
@@ -54,6 +64,11 @@ class BillsListViewActivity : ComponentActivity() {
             refreshLists(true)
             BillsListResultCallback(1, this).onActivityResult(result)
         }
+        val filter = IntentFilter()
+        for (action in BROADCAST_ACTIONS) {
+            filter.addAction("net.nortetra.cowspent.broadcast.$action")
+        }
+        ContextCompat.registerReceiver(this, mBroadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         setContent {
             MaterialTheme {
                 BillsListScreen(
@@ -69,7 +84,7 @@ class BillsListViewActivity : ComponentActivity() {
                     onProjectAdd = { BillsListAddProjectHandler(this, 0).invoke() },
                     onSettingsClicked = {},
                     onAccountSyncClicked = {},
-                    onRefresh = { refreshLists(true) }
+                    onRefresh = { refresh { synchronize(SyncTrigger.MANUAL) } }
                 )
             }
         }
@@ -77,7 +92,52 @@ class BillsListViewActivity : ComponentActivity() {
         lifecycleScope.launch {
             snapshotFlow { viewModel.searchQuery.value }.drop(1).collect { refreshBills() }
         }
-        selectProject(SizeUtils.defaultPreferences(applicationContext).getLong("selected_project", 0L))
+        val preferences = SizeUtils.defaultPreferences(applicationContext)
+        selectProject(preferences.getLong("selected_project", 0L))
+        lifecycleScope.launch { restoreProjectSelection(preferences) }
+        synchronize(SyncTrigger.PROJECT_OPEN)
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(mBroadcastReceiver)
+        super.onDestroy()
+    }
+
+    enum class SyncTrigger { MANUAL, PROJECT_OPEN }
+
+    /**
+     * Syncs the selected project (pull to refresh), or every project when the app opens. There is
+     * no account to sync apart from the projects themselves.
+     */
+    fun synchronize(trigger: SyncTrigger) {
+        lifecycleScope.launch {
+            val preferences = SizeUtils.defaultPreferences(applicationContext)
+            synchronizeProjects(
+                accountSyncDue = false,
+                openPass = trigger == SyncTrigger.PROJECT_OPEN,
+                preferences = preferences,
+                selectedProjectId = preferences.getLong("selected_project", 0L),
+                trigger = trigger,
+                now = System.currentTimeMillis()
+            )
+        }
+    }
+
+    /** The full-sync delay of the settings, in minutes (0: always). */
+    private fun fullSyncDelayMinutes(): Long =
+        SizeUtils.defaultPreferences(applicationContext).getInt(getString(R.string.pref_key_full_sync_delay), 1440).toLong()
+
+    /** A project never synced, or last synced longer ago than the full-sync delay, gets a full sync. */
+    fun isProjectTooOld(project: DBProject): Boolean {
+        val last = project.lastSyncedTimestamp ?: return true
+        return System.currentTimeMillis() / 1000 - last > fullSyncDelayMinutes() * 60
+    }
+
+    fun shouldDoFullSync(alwaysFull: Boolean, projectSyncReason: SyncTrigger, prefs: SharedPreferences, now: Long, selectedProjectId: Long): Boolean =
+        alwaysFull || now - prefs.getLong("lastFullSyncTimestamp_$selectedProjectId", 0L) > fullSyncDelayMinutes() * 60000
+
+    fun updateProjectList(projects: List<DBProject>) {
+        viewModel.drawerProjects.value = projects
     }
 
     /** Stores the selection, then reloads the drawer, the title and the bills. */
@@ -133,6 +193,11 @@ class BillsListViewActivity : ComponentActivity() {
     }
 
     companion object {
+        private val BROADCAST_ACTIONS = listOf(
+            "token_mismatch", "sync_project", "avatar_updated", "project_synced",
+            "broadcast_acc_proj_synced", "project_sync_failed", "network_available", "network_unavailable"
+        )
+
         @JvmField
         val TAG: String = BillsListViewActivity::class.java.simpleName
 
@@ -428,7 +493,11 @@ class BillsListViewActivity : ComponentActivity() {
     }
 }
 
-/** After a project was added from the new-project screen: the drawer lists it. */
+/** After a project was added from the new-project screen: the drawer lists it, and a joined one is synced. */
 internal suspend fun BillsListViewActivityAddProjectTask(activity: BillsListViewActivity, projectId: Long) {
     activity.setupDrawerProjects(projectId)
+    val project = withContext(Dispatchers.IO) { activity.db.getProject(projectId) } ?: return
+    if (!project.isLocal) {
+        activity.synchronize(BillsListViewActivity.SyncTrigger.MANUAL)
+    }
 }

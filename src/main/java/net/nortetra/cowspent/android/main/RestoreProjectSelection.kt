@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun BillsListViewActivity.restoreProjectSelection(prefs: SharedPreferences) {
     val loadedProjects = withContext(Dispatchers.IO) {
-        db.findAllProjects()
+        db.getProjects()
     }
 
     // 0 means no project has been saved yet.

@@ -15,12 +15,13 @@ import kotlinx.coroutines.withContext
 import net.nortetra.cowspent.R
 import net.nortetra.cowspent.model.ProjectType
 import net.nortetra.cowspent.persistence.CowspentDatabase
+import net.nortetra.cowspent.util.CospendClientUtil
 import unnamed.NewProjectModel
 
 /**
  * Creates a local project, or keeps a project of a server that the user joins. The created project's
- * id goes back under [EXTRA_CREATED_PROJECT], a joined one's under [EXTRA_ADDED_PROJECT]; the server
- * checks of a joined project come with sync. Leaving a form with changes asks first.
+ * id goes back under [EXTRA_CREATED_PROJECT], a joined one's under [EXTRA_ADDED_PROJECT] once the
+ * server accepted it. Leaving a form with changes asks first.
  */
 class NewProjectActivity : ComponentActivity() {
 
@@ -79,7 +80,17 @@ class NewProjectActivity : ComponentActivity() {
             model.errorMessage.value = getString(error)
             return
         }
-        save(EXTRA_ADDED_PROJECT)
+        lifecycleScope.launch {
+            val project = model.toProject()
+            // The server checks the project id and password before the project is kept.
+            val status = CowspentDatabase.getInstance(applicationContext).config.joinRemoteProject(project)
+            if (status != CospendClientUtil.LoginStatus.OK) {
+                model.errorMessage.value = getString(R.string.error_sync, getString(status.getStringRes()))
+                return@launch
+            }
+            setResult(RESULT_OK, Intent().putExtra(EXTRA_ADDED_PROJECT, project.id))
+            finish()
+        }
     }
 
     private fun save(extra: String) {
