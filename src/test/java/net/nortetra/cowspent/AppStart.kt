@@ -1,0 +1,245 @@
+package net.nortetra.cowspent
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowTrace
+
+/**
+ * Not a test: starts the app's launcher activity under Robolectric and follows a step file.
+ *   mvn -B -q test -Dtest=AppStart -Dsteps=steps.txt      (steps: see README.md, "Start")
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStart {
+    /** One thing on screen: a printed line, the texts that name it, and what to act on. */
+    private class Item(val line: String, val keys: List<String>, val field: Boolean, val node: SemanticsNode?, val view: View?)
+    private class Entry(val ctl: ActivityController<Activity>, val intent: Intent?, val requestCode: Int)
+
+    private val stack = ArrayList<Entry>()
+    private val act get() = stack.last().ctl.get()
+    private var toasts = 0
+
+    @Test fun run() {
+        val steps = File(System.getProperty("steps") ?: fail("no step file: add -Dsteps=FILE")).readLines()
+        val app = RuntimeEnvironment.getApplication()
+        ShadowChoreographer.setPaused(true)   // frames only as the clock moves (else animations never let idle() end)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName) ?: fail("no launcher activity in the manifest"), -1)
+        settle()
+        var failed = 0
+        try {
+            for (line in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
+                if (stack.isEmpty()) break
+                println("> $line")
+                val (cmd, arg) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
+                val error = when (cmd) {
+                    "screen" -> screen()
+                    "click" -> find(arg) { true }.let { if (it == null) "nothing shows \"$arg\"" else click(it) }
+                    "type" -> Regex("(.+?) =(?: (.*))?").matchEntire(arg).let { m -> if (m == null) "malformed: type LABEL = TEXT" else
+                        m.destructured.let { (label, text) -> find(label) { it.field }.let { if (it == null) "no text field \"$label\"" else type(it, text) } } }
+                    "scroll" -> scroll(arg)
+                    "back" -> back()
+                    else -> "unknown step (screen, click TEXT, type LABEL = TEXT, scroll TEXT, back)"
+                }
+                if (error != null) { failed++; println("! $error") }
+                settle()
+            }
+        } finally {
+            stack.reversed().forEachIndexed { i, e -> runCatching { if (i == 0) e.ctl.pause().stop(); e.ctl.destroy() } }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        if (failed > 0) fail("$failed step(s) failed")
+    }
+
+    private fun fail(message: String): Nothing = throw AssertionError(message).apply { stackTrace = arrayOf() }
+
+    // ---- activities ------------------------------------------------------------------------------
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent, requestCode: Int) {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+        if (info == null || info.packageName != app.packageName) return println("(started outside the app: $intent)")
+        val below = stack.lastOrNull()?.ctl?.pause()
+        val cls = javaClass.classLoader!!.loadClass(info.name) as Class<Activity>
+        stack += Entry(Robolectric.buildActivity(cls, intent).setup(), intent, requestCode)
+        below?.stop()
+        println("(activity ${info.name})")
+    }
+
+    /** Follows activity starts and finishes, as the system would. */
+    private fun activities() {
+        while (stack.isNotEmpty()) {
+            val top = stack.last()
+            val shadow = shadowOf(top.ctl.get())
+            val started = shadow.nextStartedActivityForResult
+            if (started != null) { shadow.nextStartedActivity; start(started.intent, started.requestCode); continue }
+            if (!top.ctl.get().isFinishing) return
+            stack.removeAt(stack.size - 1)
+            top.ctl.pause()
+            stack.lastOrNull()?.let { below ->
+                below.ctl.restart()
+                if (top.requestCode >= 0) shadowOf(below.ctl.get()).receiveResult(top.intent, shadow.resultCode, shadow.resultIntent)
+                below.ctl.resume()
+                println("(back to ${below.ctl.get().javaClass.name})")
+            } ?: println("(the app finished)")
+            top.ctl.stop().destroy()
+        }
+    }
+
+    /** Main looper, frames and background work, until the screen stays the same (at most ~2 s). */
+    private fun settle() {
+        var last: String? = null
+        var same = 0
+        for (i in 0 until 40) {   // Robolectric's clock is fake: count rounds of 50 ms
+            ShadowTrace.reset()   // else Compose's trace sections pile up in memory
+            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+            activities()
+            if (stack.isEmpty()) return
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount(); println("(toast \"${ShadowToast.getTextOfLatestToast()}\")")
+            }
+            val now = snapshot()
+            if (now == last && !busy() && ++same == 2) return
+            if (now != last) same = 0
+            last = now
+            Thread.sleep(50)
+        }
+    }
+
+    /** A coroutine worker thread (Dispatchers.IO / Default) is running a task. */
+    private fun busy() = Thread.getAllStackTraces().values.any { st -> st.any { it.methodName == "runSafely" } }
+
+    private fun snapshot() = act.javaClass.name + windows().flatMap { items(it) }.joinToString("\n") { it.line }
+
+    // ---- what the screen shows ---------------------------------------------------------------------
+    /** Windows of the current activity, bottom first: its own, then its dialogs and popups. */
+    private fun windows(): List<View> {
+        val wm = WindowManagerGlobal.getInstance()
+        return wm.viewRootNames.mapNotNull { wm.getRootView(it) }
+            .filter { it.isAttachedToWindow && it.isShown && owner(it).let { a -> a == null || a === act } }
+            .sortedBy { it !== act.window.decorView }
+    }
+
+    private fun owner(root: View): Activity? {
+        var c: Context? = (root.findViewById<View>(android.R.id.content) ?: root).context
+        while (c is ContextWrapper && c !is Activity) c = c.baseContext
+        return c as? Activity
+    }
+
+    private fun items(v: View): List<Item> = when {
+        !v.isShown -> emptyList()
+        v is ViewRootForTest -> nodes(v.semanticsOwner.unmergedRootSemanticsNode)
+        v is EditText -> listOf(Item(listOfNotNull("field", v.hint).joinToString(" ") + " = \"${v.text}\"", listOfNotNull(v.hint?.toString()), true, null, v))
+        v is TextView -> if (v.text.isNullOrEmpty()) emptyList() else listOf(Item("\"${v.text}\"", listOf(v.text.toString()), false, null, v))
+        v is ViewGroup -> (0 until v.childCount).flatMap { items(v.getChildAt(it)) }
+        else -> listOfNotNull(v.contentDescription?.let { Item("[$it]", listOf(it.toString()), false, null, v) })
+    }
+
+    private fun nodes(n: SemanticsNode): List<Item> {
+        val c = n.unmergedConfig
+        val shown = n.boundsInRoot.width > 0f && n.boundsInRoot.height > 0f   // clipped: 0 when scrolled away
+        val texts = c.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        val descs = c.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        c.getOrNull(SemanticsProperties.EditableText)?.let { value ->
+            val label = (texts + n.children.flatMap { nodes(it) }.flatMap { it.keys }).distinct()
+            return if (shown) listOf(Item((listOf("field") + label).joinToString(" ") + " = \"$value\"", label, true, n, null)) else emptyList()
+        }
+        val state = c.getOrNull(SemanticsProperties.ToggleableState)?.let { " (${c.getOrNull(SemanticsProperties.Role) ?: "toggle"} $it)" } ?: ""
+        val own = if (shown && (texts.size + descs.size > 0 || state.isNotEmpty()))
+            listOf(Item(texts.joinToString(" ") { "\"$it\"" } + descs.joinToString("") { " [$it]" } + state, texts + descs, false, n, null))
+        else emptyList()
+        return own + n.children.flatMap { nodes(it) }
+    }
+
+    private fun screen(): String? {
+        println("activity ${act.javaClass.name}")
+        windows().forEach { w ->
+            if (w !== act.window.decorView) println("  ${if (w.javaClass.simpleName == "DecorView") "dialog" else "popup"}:")
+            items(w).forEach { println((if (w === act.window.decorView) "  " else "    ") + it.line.trim()) }
+        }
+        return null
+    }
+
+    /** The top-most window's first item named [text] that [ok] accepts. */
+    private fun find(text: String, ok: (Item) -> Boolean) =
+        windows().reversed().firstNotNullOfOrNull { w -> items(w).firstOrNull { text in it.keys && ok(it) } }
+
+    // ---- actions -----------------------------------------------------------------------------------
+    private fun click(item: Item): String? {
+        item.view?.let { v -> return if (generateSequence(v) { it.parent as? View }.any { it.performClick() }) null else "not clickable" }
+        val action = generateSequence(item.node) { it.parent }.firstNotNullOfOrNull { it.unmergedConfig.getOrNull(SemanticsActions.OnClick) }
+        return if (action?.action?.invoke() == true) null else "not clickable"
+    }
+
+    private fun type(item: Item, text: String): String? {
+        (item.view as? EditText)?.let { it.requestFocus(); it.setText(text); return null }
+        val c = item.node!!.unmergedConfig
+        c.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+        settle()
+        return if (c.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) == true) null else "field takes no text"
+    }
+
+    private fun scroll(text: String): String? {
+        for (dir in listOf(1f, -1f)) {
+            var before = ""
+            for (i in 0 until 100) {
+                if (find(text) { true } != null) return null
+                val now = snapshot()
+                if (now == before) break
+                before = now
+                val all = composeRoot(windows().last())?.let { tree(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+                    .filter { SemanticsActions.ScrollBy in it.unmergedConfig && it.boundsInRoot.height > 0f }
+                val lists = all.filter { SemanticsProperties.VerticalScrollAxisRange in it.unmergedConfig }.ifEmpty { all }
+                if (lists.isEmpty()) return "nothing scrolls"
+                for (n in lists) {
+                    val vertical = SemanticsProperties.VerticalScrollAxisRange in n.unmergedConfig
+                    val d = dir * 0.7f * (if (vertical) n.size.height else n.size.width)
+                    n.unmergedConfig[SemanticsActions.ScrollBy].action?.invoke(if (vertical) 0f else d, if (vertical) d else 0f)
+                }
+                settle()
+            }
+        }
+        return "no \"$text\" after scrolling"
+    }
+
+    private fun tree(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { tree(it) }
+
+    private fun composeRoot(v: View): ViewRootForTest? =
+        v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
+    private fun back(): String? {
+        val top = windows().last()
+        when {
+            top !== act.window.decorView -> for (a in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) top.dispatchKeyEvent(KeyEvent(a, KeyEvent.KEYCODE_BACK))
+            act is ComponentActivity -> (act as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            else -> @Suppress("DEPRECATION") act.onBackPressed()
+        }
+        return null
+    }
+}
