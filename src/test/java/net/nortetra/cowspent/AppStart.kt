@@ -119,6 +119,7 @@ class AppStart {
         for (i in 0 until 40) {   // Robolectric's clock is fake: count rounds of 50 ms
             ShadowTrace.reset()   // else Compose's trace sections pile up in memory
             repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+            windows().forEach { layout(it) }
             activities()
             if (stack.isEmpty()) return
             if (ShadowToast.shownToastCount() > toasts) {
@@ -130,6 +131,11 @@ class AppStart {
             last = now
             Thread.sleep(50)
         }
+    }
+
+    /** Lays out what changed since the last frame (the paused frames don't run the view traversals). */
+    private fun layout(v: View) {
+        if (v is ViewRootForTest) v.measureAndLayoutForTest() else if (v is ViewGroup) (0 until v.childCount).forEach { layout(v.getChildAt(it)) }
     }
 
     /** A coroutine worker thread (Dispatchers.IO / Default) is running a task. */
@@ -154,27 +160,28 @@ class AppStart {
 
     private fun items(v: View): List<Item> = when {
         !v.isShown -> emptyList()
-        v is ViewRootForTest -> nodes(v.semanticsOwner.unmergedRootSemanticsNode)
+        v is ViewRootForTest -> nodes(v.semanticsOwner.unmergedRootSemanticsNode, v.view.width.toFloat(), v.view.height.toFloat())
         v is EditText -> listOf(Item(listOfNotNull("field", v.hint).joinToString(" ") + " = \"${v.text}\"", listOfNotNull(v.hint?.toString()), true, null, v))
         v is TextView -> if (v.text.isNullOrEmpty()) emptyList() else listOf(Item("\"${v.text}\"", listOf(v.text.toString()), false, null, v))
         v is ViewGroup -> (0 until v.childCount).flatMap { items(v.getChildAt(it)) }
         else -> listOfNotNull(v.contentDescription?.let { Item("[$it]", listOf(it.toString()), false, null, v) })
     }
 
-    private fun nodes(n: SemanticsNode): List<Item> {
+    private fun nodes(n: SemanticsNode, w: Float, h: Float): List<Item> {
         val c = n.unmergedConfig
-        val shown = n.boundsInRoot.width > 0f && n.boundsInRoot.height > 0f   // clipped: 0 when scrolled away
+        val b = n.boundsInRoot   // clipped: 0 when scrolled away; outside the root when slid away (a closed drawer)
+        val shown = b.width > 0f && b.height > 0f && b.right > 0f && b.bottom > 0f && b.left < w && b.top < h
         val texts = c.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
         val descs = c.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
         c.getOrNull(SemanticsProperties.EditableText)?.let { value ->
-            val label = (texts + n.children.flatMap { nodes(it) }.flatMap { it.keys }).distinct()
+            val label = (texts + n.children.flatMap { nodes(it, w, h) }.flatMap { it.keys }).distinct()
             return if (shown) listOf(Item((listOf("field") + label).joinToString(" ") + " = \"$value\"", label, true, n, null)) else emptyList()
         }
         val state = c.getOrNull(SemanticsProperties.ToggleableState)?.let { " (${c.getOrNull(SemanticsProperties.Role) ?: "toggle"} $it)" } ?: ""
         val own = if (shown && (texts.size + descs.size > 0 || state.isNotEmpty()))
             listOf(Item(texts.joinToString(" ") { "\"$it\"" } + descs.joinToString("") { " [$it]" } + state, texts + descs, false, n, null))
         else emptyList()
-        return own + n.children.flatMap { nodes(it) }
+        return own + n.children.flatMap { nodes(it, w, h) }
     }
 
     private fun screen(): String? {
