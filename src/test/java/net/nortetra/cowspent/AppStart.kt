@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -46,7 +47,8 @@ class AppStart {
     private var toasts = 0
 
     @Test fun run() {
-        val steps = File(System.getProperty("steps") ?: fail("no step file: add -Dsteps=FILE")).readLines()
+        // Read as they come, so that the steps can also be written to a pipe while the app runs.
+        val steps = File(System.getProperty("steps") ?: fail("no step file: add -Dsteps=FILE")).bufferedReader().lineSequence()
         val app = RuntimeEnvironment.getApplication()
         ShadowChoreographer.setPaused(true)   // frames only as the clock moves (else animations never let idle() end)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
@@ -65,7 +67,8 @@ class AppStart {
                         m.destructured.let { (label, text) -> find(label) { it.field }.let { if (it == null) "no text field \"$label\"" else type(it, text) } } }
                     "scroll" -> scroll(arg)
                     "back" -> back()
-                    else -> "unknown step (screen, click TEXT, type LABEL = TEXT, scroll TEXT, back)"
+                    "pull" -> pull()
+                    else -> "unknown step (screen, click TEXT, type LABEL = TEXT, scroll TEXT, pull, back)"
                 }
                 if (error != null) { failed++; println("! $error") }
                 settle()
@@ -239,6 +242,25 @@ class AppStart {
 
     private fun composeRoot(v: View): ViewRootForTest? =
         v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
+    /** A finger drawn down the screen from near its top: pull to refresh. */
+    private fun pull(): String? {
+        val root = act.window.decorView
+        val x = root.width / 2f
+        val from = root.height * 0.3f
+        var t = 0L
+        fun touch(action: Int, y: Float) {
+            val e = MotionEvent.obtain(0, t, action, x, y, 0)
+            root.dispatchTouchEvent(e)
+            e.recycle()
+            t += 16
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        touch(MotionEvent.ACTION_DOWN, from)
+        for (i in 1..20) touch(MotionEvent.ACTION_MOVE, from + i * root.height * 0.03f)
+        touch(MotionEvent.ACTION_UP, from + root.height * 0.6f)
+        return null
+    }
 
     private fun back(): String? {
         val top = windows().last()
