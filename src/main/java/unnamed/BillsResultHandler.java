@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.content.Intent;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
@@ -14,13 +19,13 @@ import net.nortetra.cowspent.R;
 import net.nortetra.cowspent.android.main.BillsListViewActivity;
 import net.nortetra.cowspent.persistence.CowspentDatabase;
 import net.nortetra.cowspent.persistence.SyncPreferences;
-import net.nortetra.cowspent.util.CospendClientUtil$LoginStatus;
+import net.nortetra.cowspent.util.CospendClientUtil;
 
 /**
  * Handles activity results for several launchers; type picks the branch: 0 settings, 1 project
  * edit, 2 delegated, anything else export.
  */
-public final class BillsResultHandler implements LaunchResultCallback {
+public final class BillsResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int type;
     public final BillsListViewActivity activity;
 
@@ -29,17 +34,17 @@ public final class BillsResultHandler implements LaunchResultCallback {
         this.activity = billsListViewActivity;
     }
 
-    @Override // unnamed.LaunchResultCallback
-    public final void onResult(Object obj) {
+    @Override
+    public final void onActivityResult(ActivityResult obj) {
         int i = this.type;
         final BillsListViewActivity billsListViewActivity = this.activity;
         switch (i) {
             case 0: {
-                final LaunchResult result = (LaunchResult) obj;
+                final ActivityResult result = (ActivityResult) obj;
                 String exportText = BillsListViewActivity.exportText;
                 // A resultCode of -1 is Activity.RESULT_OK; any other result leaves settings
                 // untouched.
-                if (result.resultCode == -1) {
+                if (result.getResultCode() == -1) {
                     billsListViewActivity.applySettings();
                     // The database is fetched again before use, and its null checks throw if it is
                     // still unset.
@@ -60,7 +65,7 @@ public final class BillsResultHandler implements LaunchResultCallback {
                     // Warns with a no-network message only when sync is enabled but not currently
                     // possible.
                     if (!cowspentDatabase2.syncHelper.isSyncPossible() && SyncPreferences.Companion.isSyncEnabled(billsListViewActivity.getApplicationContext())) {
-                        SizeUtils.showToast(billsListViewActivity, billsListViewActivity.getString(R.string.error_sync, billsListViewActivity.getString(CospendClientUtil$LoginStatus.NO_NETWORK.getStringRes())));
+                        SizeUtils.showMessage(billsListViewActivity, billsListViewActivity.getString(R.string.error_sync, billsListViewActivity.getString(CospendClientUtil.LoginStatus.NO_NETWORK.getStringRes())));
                         return;
                     }
                     return;
@@ -68,10 +73,10 @@ public final class BillsResultHandler implements LaunchResultCallback {
                 return;
             }
             case 1: {
-                final LaunchResult result = (LaunchResult) obj;
+                final ActivityResult result = (ActivityResult) obj;
                 String exportText = BillsListViewActivity.exportText;
-                Intent intent = result.data;
-                if (result.resultCode == -1 && intent != null) {
+                Intent intent = result.getData();
+                if (result.getResultCode() == -1 && intent != null) {
                     // A deleted project clears the selection by selecting id 0; an edited project
                     // id then replaces it, since both extras are checked in turn.
                     if (intent.getLongExtra("net.nortetra.cowspent.deleted_project", 0L) != 0) {
@@ -79,26 +84,26 @@ public final class BillsResultHandler implements LaunchResultCallback {
                     }
                     long longExtra = intent.getLongExtra("net.nortetra.cowspent.edited_project", 0L);
                     if (longExtra != 0) {
-                        billsListViewActivity.getViewModel().setSelection(null);
+                        billsListViewActivity.getViewModel().setSelectedId(null);
                         billsListViewActivity.selectProject(longExtra);
                     }
                 }
                 // The project list is refreshed even when the result was cancelled or carried no
                 // data.
-                billsListViewActivity.refreshProjectList();
+                billsListViewActivity.refreshProjects();
                 return;
             }
             case 2: {
-                LaunchResult result = (LaunchResult) obj;
+                ActivityResult result = (ActivityResult) obj;
                 String exportText = BillsListViewActivity.exportText;
                 billsListViewActivity.handleResult();
                 return;
             }
             default: {
-                LaunchResult result = (LaunchResult) obj;
+                ActivityResult result = (ActivityResult) obj;
                 String exportText = BillsListViewActivity.exportText;
-                Intent intent = result.data;
-                if (result.resultCode == -1 && intent != null) {
+                Intent intent = result.getData();
+                if (result.getResultCode() == -1 && intent != null) {
                     Uri data = intent.getData();
                     if (data != null) {
                         String content = BillsListViewActivity.exportText;
@@ -119,13 +124,13 @@ public final class BillsResultHandler implements LaunchResultCallback {
                                 String storageDir = Environment.getExternalStorageDirectory().toString();
                                 // Strips the external storage path from the last segment to show a
                                 // shorter name; with no segment the toast gets null.
-                                displayPath = Strings.replace(lastPathSegment, storageDir, "");
+                                displayPath = StringsKt.replace(lastPathSegment, storageDir, "", false);
                             }
-                            SizeUtils.showToast(billsListViewActivity, billsListViewActivity.getString(R.string.file_saved_success, displayPath));
+                            SizeUtils.showMessage(billsListViewActivity, billsListViewActivity.getString(R.string.file_saved_success, displayPath));
                             return;
                         } catch (IOException e) {
                             Log.e("Exception", "File write failed: " + e);
-                            SizeUtils.showToast(billsListViewActivity, e.toString());
+                            SizeUtils.showMessage(billsListViewActivity, e.toString());
                             return;
                         }
                     } else {

@@ -30,8 +30,10 @@ import net.nortetra.cowspent.model.DBPaymentMode
 import net.nortetra.cowspent.model.DBProject
 import net.nortetra.cowspent.model.GroupedBill
 import net.nortetra.cowspent.persistence.CowspentDatabase
+import net.nortetra.cowspent.persistence.SyncPreferences
 import unnamed.BillsListScrollState
 import unnamed.BillsListViewModel
+import unnamed.BillsResultHandler
 import unnamed.DateHeader
 import unnamed.SizeUtils
 import unnamed.SyncCallback
@@ -59,7 +61,7 @@ class BillsListViewActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         db = CowspentDatabase.getInstance(applicationContext)
         addProjectLauncher = registerForActivityResult(StartActivityForResult(), BillsListResultCallback(0, this))
-        newBillLauncher = registerForActivityResult(StartActivityForResult()) { refreshLists(true) }
+        newBillLauncher = registerForActivityResult(StartActivityForResult(), BillsResultHandler(this, 2))
         editBillLauncher = registerForActivityResult(StartActivityForResult()) { result ->
             refreshLists(true)
             BillsListResultCallback(1, this).onActivityResult(result)
@@ -96,6 +98,9 @@ class BillsListViewActivity : ComponentActivity() {
         selectProject(preferences.getLong("selected_project", 0L))
         lifecycleScope.launch { restoreProjectSelection(preferences) }
         synchronize(SyncTrigger.PROJECT_OPEN)
+        if (SyncPreferences.isSyncEnabled(applicationContext)) {
+            db.syncHelper.scheduleSync()
+        }
     }
 
     override fun onDestroy() {
@@ -176,6 +181,16 @@ class BillsListViewActivity : ComponentActivity() {
 
     fun refreshProjects() {
         lifecycleScope.launch { setupDrawerProjects(viewModel.selectedProjectId.value) }
+    }
+
+    /** A bill screen came back: the bills and the drawer reload. */
+    fun handleResult() {
+        refreshLists(true)
+    }
+
+    /** The settings changed: the screen reloads with them. */
+    fun applySettings() {
+        refreshLists(true)
     }
 
     fun hideLoadingIcon() {
