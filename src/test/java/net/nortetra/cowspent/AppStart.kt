@@ -45,6 +45,7 @@ class AppStart {
     private val stack = ArrayList<Entry>()
     private val act get() = stack.last().ctl.get()
     private var toasts = 0
+    private val fieldNames = HashMap<Int, List<String>>()
 
     @Test fun run() {
         // Read as they come, so that the steps can also be written to a pipe while the app runs.
@@ -177,7 +178,9 @@ class AppStart {
         val texts = c.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
         val descs = c.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
         c.getOrNull(SemanticsProperties.EditableText)?.let { value ->
+            // A placeholder hides once the field has text: the field keeps the name it was shown with.
             val label = (texts + n.children.flatMap { nodes(it, w, h) }.flatMap { it.keys }).distinct()
+                .ifEmpty { fieldNames[n.id].orEmpty() }.also { fieldNames[n.id] = it }
             return if (shown) listOf(Item((listOf("field") + label).joinToString(" ") + " = \"$value\"", label, true, n, null)) else emptyList()
         }
         val state = c.getOrNull(SemanticsProperties.ToggleableState)?.let { " (${c.getOrNull(SemanticsProperties.Role) ?: "toggle"} $it)" } ?: ""
