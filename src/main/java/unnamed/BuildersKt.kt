@@ -19,4 +19,8 @@ object BuildersKt {
         if (defaults and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
         block,
     )
+
+    /** Cache of the CenterFocusStrong icon that MemberManagementContent builds inline on first use. */
+    @JvmField
+    var centerFocusStrong: androidx.compose.ui.graphics.vector.ImageVector? = null
 }

@@ -7,4 +7,9 @@ object ColorUtils {
 
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = copyAlpha(alpha, color)
+
+    /** A colour (ARGB) picked from [name]: the same name always gets the same colour. */
+    @JvmStatic
+    fun colorFor(name: String): Int =
+        android.graphics.Color.HSVToColor(floatArrayOf(Math.floorMod(name.hashCode(), 360).toFloat(), 0.6f, 0.85f))
 }

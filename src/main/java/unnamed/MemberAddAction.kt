@@ -1,9 +1,35 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package unnamed
 
 import android.graphics.Color
 import android.text.Layout
 import android.widget.Toast
 
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.pullrefresh.PullRefreshState as RefreshState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.center
+import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.Path as IndicatorPath
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.DrawTransform as CanvasTransform
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.drawscope.rotate
+import androidx.compose.ui.text.AndroidParagraph
+import androidx.compose.ui.text.Paragraph
+import androidx.compose.ui.text.ParagraphInfo
+import androidx.compose.ui.text.android.HorizontalPositionCache
+import androidx.compose.ui.text.android.TextLayout
+import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Ref
 
 import net.nortetra.cowspent.R
@@ -16,7 +42,7 @@ import net.nortetra.cowspent.persistence.CowspentDatabase
  * Kind selects the behaviour: 0 draws a path, 1 adds a project member, 2 fills character bounds,
  * any other kind draws a refresh indicator.
  */
-class MemberAddAction : UnaryFunction {
+class MemberAddAction : (Any?) -> Any? {
     @JvmField val kind: Int
     @JvmField val packedValue: Long
     @JvmField val first: Any?
@@ -39,7 +65,7 @@ class MemberAddAction : UnaryFunction {
         this.third = third
     }
 
-    constructor(database: CowspentDatabase, projectId: Long, activity: MemberManagementActivity, showDialog: MutableState) {
+    constructor(database: CowspentDatabase, projectId: Long, activity: MemberManagementActivity, showDialog: MutableState<Boolean>) {
         kind = 1
         first = database
         packedValue = projectId
@@ -48,7 +74,7 @@ class MemberAddAction : UnaryFunction {
     }
 
     override fun invoke(value: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val third = third
         val second = second
         val first = first
@@ -62,12 +88,12 @@ class MemberAddAction : UnaryFunction {
                 scope.drawContent()
                 val left = rect.left
                 val top = rect.top
-                val canvasScope = scope.canvasDrawScope
+                val canvasScope = scope
                 (canvasScope.drawContext.transform as CanvasTransform).translate(left, top)
                 // The translation is undone in finally so later drawing is not shifted even if
                 // drawing throws.
                 try {
-                    DrawScope.drawPath(scope, ref.element as Path, color, 0L, 0.0f, style, 0, 890)
+                    scope.drawPath(ref.element as Path, ComposeColor(color.toULong()), style = style)
                 } finally {
                     (canvasScope.drawContext.transform as CanvasTransform).translate(-left, -top)
                 }
@@ -76,18 +102,18 @@ class MemberAddAction : UnaryFunction {
             1 -> {
                 val database = first as CowspentDatabase
                 val activity = second as MemberManagementActivity
-                val showDialog = third as MutableState
+                val showDialog = third as MutableState<Boolean>
                 val name = value as String
                 val projectId = packedValue
                 val members = database.findMembers(projectId, null)
-                val memberNames = ArrayList<Any?>(CollectionUtils.collectionSizeOrDefault(members))
+                val memberNames = ArrayList<Any?>(members.size)
                 val memberList = members as ArrayList<*>
                 val size = memberList.size
                 var i = 0
                 while (i < size) {
                     val member = memberList[i]
                     i++
-                    memberNames.add((member as DBMember).getName())
+                    memberNames.add((member as DBMember).name)
                 }
                 // Names are compared exactly, so differing case counts as a new member.
                 if (memberNames.contains(name)) {
@@ -103,12 +129,12 @@ class MemberAddAction : UnaryFunction {
                     database.insert(member)
                     // The project is saved again after the insert, presumably to record the change
                     // on the project.
-                    val project: DBProject? = database.findProject(member.getProjectId())
+                    val project: DBProject? = database.findProject(member.projectId)
                     if (project != null) {
                         database.updateProject(project)
                     }
                     activity.getViewModel().refresh(projectId)
-                    showDialog.setValue(false)
+                    showDialog.value = false
                 }
                 return unit
             }
@@ -125,7 +151,7 @@ class MemberAddAction : UnaryFunction {
                 // 5..15 gives 10..15.
                 val start = if (startIndex > TextRanges.getStart(range)) info.startIndex else TextRanges.getStart(range)
                 val end = if (endIndex >= TextRanges.getEnd(range)) TextRanges.getEnd(range) else endIndex
-                val localRange = RuntimeHelpers.packRange(info.toLocalIndex(start), info.toLocalIndex(end))
+                val localRange = TextRanges.pack(with(info) { start.toLocalIndex() }, with(info) { end.toLocalIndex() })
                 var arrayIndex = arrayStart.element
                 val textLayout = paragraph.d
                 val startOffset = TextRanges.getStart(localRange)
@@ -133,22 +159,22 @@ class MemberAddAction : UnaryFunction {
                 val layout: Layout = textLayout.layout
                 val length = layout.text.length
                 if (startOffset < 0) {
-                    Checks.fail("startOffset must be > 0")
+                    throw IllegalArgumentException("startOffset must be > 0")
                 }
                 if (startOffset >= length) {
-                    Checks.fail("startOffset must be less than text length")
+                    throw IllegalArgumentException("startOffset must be less than text length")
                 }
                 if (endOffset <= startOffset) {
-                    Checks.fail("endOffset must be greater than startOffset")
+                    throw IllegalArgumentException("endOffset must be greater than startOffset")
                 }
                 if (endOffset > length) {
-                    Checks.fail("endOffset must be smaller or equal to text length")
+                    throw IllegalArgumentException("endOffset must be smaller or equal to text length")
                 }
                 // Each character needs four floats: left, top, right, bottom. Five characters need
                 // 20 slots from arrayStart.
                 val requiredSize = (endOffset - startOffset) * 4
                 if (bounds.size - arrayIndex < requiredSize) {
-                    Checks.fail("array.size - arrayStart must be greater or equal than (endOffset - startOffset) * 4")
+                    throw IllegalArgumentException("array.size - arrayStart must be greater or equal than (endOffset - startOffset) * 4")
                 }
                 var line = textLayout.getLineForOffset(startOffset)
                 // endOffset is exclusive, so the last line is the one holding endOffset - 1.
@@ -210,18 +236,18 @@ class MemberAddAction : UnaryFunction {
                 // The cursor and offset move forward so the next paragraph writes after this one
                 // and sits below it.
                 arrayStart.element = arrayEnd
-                offsetY.element += paragraph.f
+                offsetY.element += paragraph.height
                 return unit
             }
             else -> {
                 val state = first as RefreshState
-                val alphaState = second as State
+                val alphaState = second as State<*>
                 val color = packedValue
                 val arrowPath = third as IndicatorPath
                 val scope = value as DrawScope
                 // Progress is the pull position relative to the threshold; the arc grows once
                 // progress passes 0.4. Example: at 1.0, percent is 0.6 times 5/3, which is 1.
-                val progress = state.getPosition() / state.thresholdState.getFloatValue()
+                val progress = state.position / state.threshold
                 val adjusted = Math.min(1.0f, progress) - 0.4f
                 var overshoot = 0.0f
                 val percent = Math.max(adjusted, 0.0f) * 5.0f / 3.0f
@@ -241,35 +267,86 @@ class MemberAddAction : UnaryFunction {
                 val arrow = ArrowValues()
                 arrow.rotation = endAngle
                 arrow.scale = scale
-                val alpha = (alphaState.getValue() as Number).toFloat()
-                val center = scope.getCenter()
-                val drawContext = scope.getDrawContext()
-                val previousSize = drawContext.getSize()
+                val alpha = (alphaState.value as Number).toFloat()
+                val center = scope.center
+                val drawContext = scope.drawContext
+                val previousSize = drawContext.size
                 // The canvas is saved so that the rotation can be undone in finally.
-                drawContext.getCanvas().save()
+                drawContext.canvas.save()
                 try {
                     (drawContext.transform as CanvasTransform).rotate(rotation, center)
-                    val arcRadius = scope.toPx(RefreshIndicator.ARC_RADIUS)
+                    val arcRadius = with(scope) { RefreshIndicator.ARC_RADIUS.toPx() }
                     val strokeWidth = RefreshIndicator.STROKE_WIDTH
                     // The radius reaches the middle of the stroke, so the stroke stays centred on
                     // the arc.
-                    val radius = scope.toPx(strokeWidth) / 2.0f + arcRadius
+                    val radius = with(scope) { strokeWidth.toPx() } / 2.0f + arcRadius
                     // The packed centre holds x in the high 32 bits and y in the low 32 bits.
                     val arcBounds = Rect(
-                        Float.fromBits((SizeUtils.center(scope.getSize()) shr 32).toInt()) - radius,
-                        Float.fromBits((SizeUtils.center(scope.getSize()) and 0xffffffffL).toInt()) - radius,
-                        Float.fromBits((SizeUtils.center(scope.getSize()) shr 32).toInt()) + radius,
-                        Float.fromBits((SizeUtils.center(scope.getSize()) and 0xffffffffL).toInt()) + radius
+                        scope.size.center.x - radius,
+                        scope.size.center.y - radius,
+                        scope.size.center.x + radius,
+                        scope.size.center.y + radius
                     )
-                    DrawScope.drawArc(
-                        scope, color, startAngle, endAngle - startAngle, arcBounds.getTopLeft(), arcBounds.getSize(),
-                        alpha, Stroke(scope.toPx(strokeWidth), 0.0f, 2, 0, 26), 768
+                    scope.drawArc(
+                        ComposeColor(color.toULong()), startAngle, endAngle - startAngle, false, arcBounds.topLeft, arcBounds.size,
+                        alpha, Stroke(with(scope) { strokeWidth.toPx() }, cap = StrokeCap.Square)
                     )
                     RefreshIndicator.drawArrow(scope, arrowPath, arcBounds, color, alpha, arrow)
                 } finally {
-                    DrawUtils.restore(drawContext, previousSize)
+                    drawContext.canvas.restore()
+                    drawContext.size = previousSize
                 }
                 return unit
+            }
+        }
+    }
+}
+
+/** AndroidParagraph's text layout, a private field of the served class. */
+private val Paragraph.d: TextLayout
+    get() = AndroidParagraph::class.java.getDeclaredField("layout").also { it.isAccessible = true }.get(this) as TextLayout
+
+/** The cache's primary/secondary, upstream/downstream positions by flags, as kind 2 reads them. */
+private fun HorizontalPositionCache.get(offset: Int, upstream: Boolean, cache: Boolean, primary: Boolean): Float =
+    if (primary) {
+        if (upstream) getPrimaryUpstream(offset) else getPrimaryDownstream(offset)
+    } else {
+        if (upstream) getSecondaryUpstream(offset) else getSecondaryDownstream(offset)
+    }
+
+/** Text ranges packed in a long: start in the high 32 bits, end in the low 32 bits. */
+private object TextRanges {
+    fun pack(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
+    fun getStart(range: Long): Int = (range shr 32).toInt()
+    fun getEnd(range: Long): Int = range.toInt()
+    fun getLength(range: Long): Int = getEnd(range) - getStart(range)
+}
+
+/** The pull-refresh arrow: its rotation (degrees) and scale. */
+private class ArrowValues {
+    var rotation = 0.0f
+    var scale = 0.0f
+}
+
+/** Sizes and the arrow of the pull-refresh indicator. */
+private object RefreshIndicator {
+    val ARC_RADIUS = 5.5.dp
+    val STROKE_WIDTH = 2.5.dp
+    private val ARROW_WIDTH = 10.dp
+    private val ARROW_HEIGHT = 5.dp
+
+    fun drawArrow(scope: DrawScope, arrow: IndicatorPath, bounds: Rect, color: Long, alpha: Float, values: ArrowValues) {
+        with(scope) {
+            arrow.reset()
+            arrow.moveTo(0.0f, 0.0f)
+            arrow.lineTo(ARROW_WIDTH.toPx() * values.scale, 0.0f)
+            arrow.lineTo(ARROW_WIDTH.toPx() * values.scale / 2.0f, ARROW_HEIGHT.toPx() * values.scale)
+            val radius = Math.min(bounds.width, bounds.height) / 2.0f
+            val inset = ARROW_WIDTH.toPx() * values.scale / 2.0f
+            arrow.translate(Offset(radius + bounds.center.x - inset, bounds.center.y + STROKE_WIDTH.toPx() / 2.0f))
+            arrow.close()
+            rotate(values.rotation) {
+                drawPath(arrow, ComposeColor(color.toULong()), alpha)
             }
         }
     }

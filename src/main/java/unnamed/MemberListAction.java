@@ -1,6 +1,17 @@
 package unnamed;
 
+import androidx.compose.material.MaterialThemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import net.nortetra.cowspent.android.project.member.MemberManagementActivity;
 import net.nortetra.cowspent.model.DBMember;
@@ -10,7 +21,7 @@ import net.nortetra.cowspent.persistence.CowspentDatabase;
  * Member screen actions; kind 0 wraps the theme, 1 builds the list and dialogs, others toggle a
  * member.
  */
-public final class MemberListAction implements ComposableFunction2 {
+public final class MemberListAction implements Function2<Object, Object, Object> {
     public final int kind;
     public final MemberManagementActivity activity;
     public final CowspentDatabase database;
@@ -29,7 +40,7 @@ public final class MemberListAction implements ComposableFunction2 {
         boolean z;
         switch (this.kind) {
             case 0:
-                ComposeScope composer = (ComposeScope) obj;
+                Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
                 // Low bits of the changed flags; value 2 means nothing changed, so skipping is
                 // allowed.
@@ -42,16 +53,16 @@ public final class MemberListAction implements ComposableFunction2 {
                 CowspentDatabase cowspentDatabase = this.database;
                 // When execution is not required, the whole group is skipped and previous output
                 // reused.
-                if (composer.shouldExecute(flags & 1, z)) {
+                if (ComposeJava.shouldExecute(composer, flags & 1, z)) {
                     // The key must stay stable so the remembered content lambda survives
                     // recomposition.
-                    AppTheme.INSTANCE.wrap(null, null, ComposableLambdas.remember(-205566588, new MemberListAction(memberManagementActivity, cowspentDatabase, this.projectId, 1), composer), composer, 3456, 3);
+                    MaterialThemeKt.MaterialTheme(null, null, null, (Function2) ComposeSupport.composableLambda(-205566588, new MemberListAction(memberManagementActivity, cowspentDatabase, this.projectId, 1), composer), composer, 3072, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                ComposeScope composer2 = (ComposeScope) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if ((intValue & 3) != 2) {
                     z = true;
@@ -60,42 +71,42 @@ public final class MemberListAction implements ComposableFunction2 {
                 }
                 MemberManagementActivity memberManagementActivity2 = this.activity;
                 CowspentDatabase cowspentDatabase2 = this.database;
-                if (composer2.shouldExecute(intValue & 1, z)) {
-                    EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+                if (ComposeJava.shouldExecute(composer2, intValue & 1, z)) {
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     // Remembered slots are read in a fixed order; each must be requested in the
                     // same sequence on every pass.
                     Object addDialogValue = composer2.rememberedValue();
                     if (addDialogValue == emptyMarker) {
                         // Add dialog starts hidden and survives recomposition.
-                        addDialogValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                        addDialogValue = StateFactory.mutableOf(Boolean.FALSE);
                         composer2.updateRememberedValue(addDialogValue);
                     }
-                    MutableValue addDialogVisible = (MutableValue) addDialogValue;
+                    MutableState addDialogVisible = (MutableState) addDialogValue;
                     Object editedValue = composer2.rememberedValue();
                     if (editedValue == emptyMarker) {
                         // Null means no member is being edited.
-                        editedValue = StateFactory.mutableStateOf(null);
+                        editedValue = StateFactory.mutableOf(null);
                         composer2.updateRememberedValue(editedValue);
                     }
-                    MutableValue editedMember = (MutableValue) editedValue;
+                    MutableState editedMember = (MutableState) editedValue;
                     List list = (List) memberManagementActivity2.getViewModel().members.getValue();
                     Object openAddValue = composer2.rememberedValue();
                     if (openAddValue == emptyMarker) {
                         openAddValue = new StateLambda(addDialogVisible, 19);
                         composer2.updateRememberedValue(openAddValue);
                     }
-                    ActionCallback actionCallback = (ActionCallback) openAddValue;
+                    Function0 actionCallback = (Function0) openAddValue;
                     Object selectValue = composer2.rememberedValue();
                     if (selectValue == emptyMarker) {
                         selectValue = new StateSetter(editedMember, 14);
                         composer2.updateRememberedValue(selectValue);
                     }
-                    Consumer consumer = (Consumer) selectValue;
+                    Function1 consumer = (Function1) selectValue;
                     // Uses the non-short-circuit or so every changed call runs and consumes its
                     // slot.
                     boolean changed = composer2.changed(cowspentDatabase2) | composer2.changed(memberManagementActivity2);
                     long j = this.projectId;
-                    boolean changedAll = changed | composer2.changedLong(j);
+                    boolean changedAll = changed | composer2.changed(j);
                     Object toggleValue = composer2.rememberedValue();
                     // Rebuilt when database, activity or project id changes, so it never uses
                     // stale values.
@@ -103,7 +114,7 @@ public final class MemberListAction implements ComposableFunction2 {
                         toggleValue = new MemberListAction(cowspentDatabase2, memberManagementActivity2, j);
                         composer2.updateRememberedValue(toggleValue);
                     }
-                    ComposableFunction2 composableFunction2 = (ComposableFunction2) toggleValue;
+                    Function2 composableFunction2 = (Function2) toggleValue;
                     boolean activityChanged = composer2.changed(memberManagementActivity2);
                     Object activityActionValue = composer2.rememberedValue();
                     // Recreated only when the activity instance changes.
@@ -111,7 +122,7 @@ public final class MemberListAction implements ComposableFunction2 {
                         activityActionValue = new ActivityLambda(8, memberManagementActivity2);
                         composer2.updateRememberedValue(activityActionValue);
                     }
-                    ListContent.memberList(list, actionCallback, consumer, composableFunction2, (ActionCallback) activityActionValue, composer2, 432);
+                    ListContent.memberList(list, actionCallback, consumer, composableFunction2, (Function0) activityActionValue, composer2, 432);
                     if (((Boolean) addDialogVisible.getValue()).booleanValue()) {
                         // Both branches open a group with a distinct key so slot positions stay
                         // consistent whether or not the dialog shows.
@@ -121,11 +132,11 @@ public final class MemberListAction implements ComposableFunction2 {
                             dismissAddValue = new StateLambda(addDialogVisible, 20);
                             composer2.updateRememberedValue(dismissAddValue);
                         }
-                        Dialogs.show((ActionCallback) dismissAddValue, new DialogSettings(3), ComposableLambdas.remember(-1016481390, new AddMemberContent(cowspentDatabase2, j, memberManagementActivity2, addDialogVisible), composer2), composer2, 438, 0);
-                        composer2.endGroup(false);
+                        AndroidDialog_androidKt.Dialog((Function0) dismissAddValue, new DialogProperties(true, true, false), (Function2) ComposeSupport.composableLambda(-1016481390, new MemberManagementContent(cowspentDatabase2, j, memberManagementActivity2, addDialogVisible), composer2), composer2, 438, 0);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(591618014);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     // A non-null edited member opens the edit dialog.
                     if (((DBMember) editedMember.getValue()) != null) {
@@ -138,11 +149,11 @@ public final class MemberListAction implements ComposableFunction2 {
                             dismissEditValue = new StateLambda(editedMember, 21);
                             composer2.updateRememberedValue(dismissEditValue);
                         }
-                        Dialogs.show((ActionCallback) dismissEditValue, new DialogSettings(3), ComposableLambdas.remember(1692445499, new EditMemberContent(j, editedMember, memberManagementActivity2, dBMember, cowspentDatabase2), composer2), composer2, 438, 0);
-                        composer2.endGroup(false);
+                        AndroidDialog_androidKt.Dialog((Function0) dismissEditValue, new DialogProperties(true, true, false), (Function2) ComposeSupport.composableLambda(1692445499, new EditMemberContent(j, editedMember, memberManagementActivity2, dBMember, cowspentDatabase2), composer2), composer2, 438, 0);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(592719134);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                 } else {
                     composer2.skipToGroupEnd();

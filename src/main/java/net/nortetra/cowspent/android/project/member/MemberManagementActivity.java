@@ -2,26 +2,30 @@ package net.nortetra.cowspent.android.project.member;
 
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+
 import net.nortetra.cowspent.persistence.CowspentDatabase;
 
 import unnamed.MemberListAction;
 import unnamed.ViewModelProducerLambda;
-import unnamed.o30;
-import unnamed.rg;
-import unnamed.sl;
-import unnamed.v92;
-import unnamed.yi0;
 
 /**
  * Screen listing the members of one project, chosen by the "project_id" extra; the database and
  * project id are handed to the composed content.
  */
-public final class MemberManagementActivity extends rg {
-    public final sl viewModel = new sl(v92.a(MemberManagementViewModel.class), new ViewModelProducerLambda(this, 1), new ViewModelProducerLambda(this, 0), new ViewModelProducerLambda(this, 2));
+public final class MemberManagementActivity extends ComponentActivity {
+    public final ViewModelLazy viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(MemberManagementViewModel.class), new ViewModelProducerLambda(this, 1), new ViewModelProducerLambda(this, 0), new ViewModelProducerLambda(this, 2));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        yi0.a(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         final long projectId = getIntent().getLongExtra("project_id", 0L);
         // Zero is the default when the extra is absent, so a launch without a project id closes
@@ -37,7 +41,7 @@ public final class MemberManagementActivity extends rg {
         // the members state.
         getViewModel().loadMembers(projectId);
 
-        o30.a(this, new androidx.compose.runtime.internal.a(892457131, true, new MemberListAction(this, database, projectId, 0)));
+        ComponentActivityKt.setContent(this, null, (Function2) new ComposableLambdaImpl(892457131, true, new MemberListAction(this, database, projectId, 0)));
     }
 
     public final MemberManagementViewModel getViewModel() {

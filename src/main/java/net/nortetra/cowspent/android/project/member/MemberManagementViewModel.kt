@@ -1,20 +1,24 @@
 package net.nortetra.cowspent.android.project.member
 
+import android.app.Application
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import net.nortetra.cowspent.model.DBMember
+import net.nortetra.cowspent.persistence.CowspentDatabase
 
-class MemberManagementViewModel : ViewModel() {
+class MemberManagementViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
-     * Both lateinit properties must be assigned before loadMembers runs, or reading them throws
-     * UninitializedPropertyAccessException.
+     * The members are read from the app's database; the member list of the project last passed to
+     * loadMembers starts empty, never null.
      */
-    lateinit var repository: MemberRepository
-    lateinit var members: MutableState<List<DBMember>>
+    @JvmField val repository: CowspentDatabase = CowspentDatabase.getInstance(application)
+    @JvmField val members: MutableState<List<DBMember>> = mutableStateOf(emptyList())
 
     fun loadMembers(projId: Long) {
         viewModelScope.launch {
@@ -27,4 +31,7 @@ class MemberManagementViewModel : ViewModel() {
             members.value = result
         }
     }
+
+    /** Another name for [loadMembers]. */
+    fun refresh(projId: Long) = loadMembers(projId)
 }
