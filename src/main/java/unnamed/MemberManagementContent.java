@@ -189,7 +189,7 @@ public final class MemberManagementContent implements Function2<Object, Object, 
                     // The icon is drawn at size 20 with the low-emphasis foreground tint.
                     IconComposable.Icon(iconVector, null, SizeModifiers.size(modifier, 20.0f), ColorResources_androidKt.colorResource(R.color.fg_default_low, composer_, 0), composer_, 432, 0);
                     Spacers.spacer(composer_, SizeModifiers.width(modifier, 12.0f));
-                    // Linear search for the first member whose id matches. It yields null when
+                    // Linear search for the first entry whose value is the member id. It yields null when
                     // none matches, including for an empty list.
                     Iterator it = members.iterator();
                     Object element;
@@ -199,11 +199,11 @@ public final class MemberManagementContent implements Function2<Object, Object, 
                             break;
                         }
                         element = it.next();
-                    } while (((MemberItem) element).id != this.memberId);
-                    MemberItem member = (MemberItem) element;
+                    } while (!Long.valueOf(this.memberId).equals(((ListEntry) element).value));
+                    ListEntry member = (ListEntry) element;
                     String name;
                     // A missing member or a null name shows as empty text.
-                    if (member == null || (name = member.name) == null) {
+                    if (member == null || (name = member.label) == null) {
                         name = "";
                     }
                     TextStyle textStyle = ((Typography) composer_.consume(TypographyKt.getLocalTypography())).getBody1();
