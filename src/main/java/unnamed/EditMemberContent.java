@@ -56,7 +56,7 @@ public final class EditMemberContent implements Function2<Object, Object, Object
         Integer green = color == null ? null : android.graphics.Color.green(color);
         Integer blue = color == null ? null : android.graphics.Color.blue(color);
         database.updateMember(member, name, weight, null, red, green, blue);
-        DBProject project = database.findProject(projectId);
+        DBProject project = database.getProject(projectId);
         if (project != null) {
             database.updateProject(project);
         }

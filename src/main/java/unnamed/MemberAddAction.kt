@@ -105,7 +105,7 @@ class MemberAddAction : (Any?) -> Any? {
                 val showDialog = third as MutableState<Boolean>
                 val name = value as String
                 val projectId = packedValue
-                val members = database.findMembers(projectId, null)
+                val members = database.getMembers(projectId, null)
                 val memberNames = ArrayList<Any?>(members.size)
                 val memberList = members as ArrayList<*>
                 val size = memberList.size
@@ -129,11 +129,11 @@ class MemberAddAction : (Any?) -> Any? {
                     database.insert(member)
                     // The project is saved again after the insert, presumably to record the change
                     // on the project.
-                    val project: DBProject? = database.findProject(member.projectId)
+                    val project: DBProject? = database.getProject(member.projectId)
                     if (project != null) {
                         database.updateProject(project)
                     }
-                    activity.getViewModel().refresh(projectId)
+                    activity.getViewModel().loadMembers(projectId)
                     showDialog.value = false
                 }
                 return unit

@@ -79,9 +79,6 @@ class CowspentDatabase private constructor(context: Context) :
         queryList(readableDatabase, "PROJECTS", PROJECT_COLUMNS, "ID = ?", arrayOf(projectId.toString()), null, ::getProjectFromCursor)
             .firstOrNull()
 
-    /** Another name for [getProject]. */
-    fun findProject(projectId: Long): DBProject? = getProject(projectId)
-
     fun getProjects(): List<DBProject> =
         queryList(readableDatabase, "PROJECTS", PROJECT_COLUMNS, null, null, null, ::getProjectFromCursor)
 
@@ -169,9 +166,6 @@ class CowspentDatabase private constructor(context: Context) :
         } else {
             queryMembers("PROJECTID = ? AND ACTIVATED = ?", arrayOf(projectId.toString(), if (activated) "1" else "0"), null)
         }
-
-    /** Another name for [getMembers]. */
-    fun findMembers(projectId: Long, activated: Boolean?): List<DBMember> = getMembers(projectId, activated)
 
     fun queryMembers(selection: String?, selectionArgs: Array<String>?, orderBy: String?): List<DBMember> =
         queryList(readableDatabase, "MEMBERS", MEMBER_COLUMNS, selection, selectionArgs, orderBy) { c ->

@@ -31,7 +31,4 @@ class MemberManagementViewModel(application: Application) : AndroidViewModel(app
             members.value = result
         }
     }
-
-    /** Another name for [loadMembers]. */
-    fun refresh(projId: Long) = loadMembers(projId)
 }
