@@ -8,4 +8,9 @@ class DBCurrency(
     var name: String?,
     var exchangeRate: Double,
     var state: Int
-)
+) {
+    /** The currency's code as shown in the list: its name. */
+    fun getCode(): String? = name
+
+    fun d(): Long = projectId
+}

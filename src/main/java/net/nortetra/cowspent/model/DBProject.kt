@@ -42,4 +42,11 @@ class DBProject(
     fun canShare(): Boolean = !isLocal
 
     fun isReadOnly(): Boolean = accessLevel != -1 && accessLevel < 2
+
+    /** Other names callers use: the main currency's name, the project's name, its type. */
+    fun c(): String? = currencyName
+
+    fun j(): String = name
+
+    fun q(): ProjectType = type
 }

@@ -32,6 +32,12 @@ class CowspentDatabase private constructor(context: Context) :
     @JvmField
     val syncHelper = config
 
+    @JvmField
+    val serverSyncHelper = config
+
+    @JvmField
+    val context = config
+
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL(
             "CREATE TABLE PROJECTS (ID INTEGER PRIMARY KEY AUTOINCREMENT, REMOTEID TEXT, PASSWORD TEXT, " +
@@ -116,6 +122,8 @@ class CowspentDatabase private constructor(context: Context) :
             writableDatabase.update("PROJECTS", values, "ID = ?", arrayOf(projectId.toString()))
         }
     }
+
+    fun updateProjectFields(projectId: Long, currencyName: String?) = updateProject(projectId, currencyName = currencyName)
 
     /** Deletes a project with its members, bills, owers, categories, payment modes and currencies. */
     fun deleteProject(projectId: Long) {

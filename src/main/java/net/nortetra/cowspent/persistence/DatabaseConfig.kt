@@ -53,6 +53,29 @@ class DatabaseConfig(@JvmField val context: Context, @JvmField val database: Cow
 
     fun isSyncPossible(): Boolean = canSync(context)
 
+    fun isNetworkAvailable(): Boolean = ConnectivityChecks.isOnline(context)
+
+    /**
+     * Sends a project's [name] and main currency's name to its server, off the main thread; [callback]
+     * hears the outcome on the main thread. Without network nothing is sent.
+     */
+    fun syncProject(projectId: Long, name: String?, newCurrencyName: String?, callback: IResponseCallback<*>?) {
+        if (!isNetworkAvailable()) return
+        scope.launch {
+            val project = database.getProject(projectId) ?: return@launch
+            val status = CowspentServerSyncHelper(this@DatabaseConfig, project).credentialsOrNull()?.let {
+                ProjectServerApi(null).editRemoteProject(it, name, null, null, newCurrencyName).status()
+            } ?: LoginStatus.SSO_TOKEN_MISMATCH
+            mainHandler.post {
+                if (status == LoginStatus.OK) {
+                    callback?.onSuccess()
+                } else {
+                    callback?.onError(context.getString(R.string.error_sync, context.getString(status.getStringRes())))
+                }
+            }
+        }
+    }
+
     /**
      * Syncs the project [project] gives, whose id is [projectFilter], read again from the database
      * when the job runs; [full] pulls every bill, not only those changed since the last sync.

@@ -52,11 +52,17 @@ class ProjectServerApi(val cospendVersion: String?) {
     fun getProjectInfo(project: DBProject): ApiResult =
         ApiResult(request(ProjectCredentials.of(project) ?: error("Project ${project.id} is not on a server"), "GET", ""), LoginStatus.OK)
 
-    /** Renames the project, sets its password (when not null) and contact e-mail ([userName]). */
-    fun editRemoteProject(credentials: ProjectCredentials, name: String?, password: String?, userName: String?): ApiResult {
+    /**
+     * Renames the project, sets its password (when not null), contact e-mail ([userName]) and, on a
+     * COSPEND server, its main currency's name.
+     */
+    fun editRemoteProject(
+        credentials: ProjectCredentials, name: String?, password: String?, userName: String?, currencyName: String? = null
+    ): ApiResult {
         val form = ArrayList<Pair<String, String>>()
         name?.let { form.add("name" to it) }
         userName?.let { form.add("contact_email" to it) }
+        currencyName?.let { form.add("currencyname" to it) }
         form.add("password" to (password ?: credentials.password))
         return try {
             ApiResult(request(credentials, "PUT", "", form), LoginStatus.OK)

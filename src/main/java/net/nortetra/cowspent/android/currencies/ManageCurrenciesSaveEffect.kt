@@ -1,9 +1,10 @@
 package net.nortetra.cowspent.android.currencies
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds
 
-private class ManageCurrenciesSaveEffect(private val viewModel: ManageCurrenciesViewModel, private val onSaveMain: () -> Unit) {
+class ManageCurrenciesSaveEffect(private val viewModel: ManageCurrenciesViewModel, private val onSaveMain: () -> Unit) {
     suspend fun invokeSuspend() {
         // An empty query never saves; otherwise saving waits 500 ms, and a cancelled effect skips
         // it.
@@ -12,4 +13,7 @@ private class ManageCurrenciesSaveEffect(private val viewModel: ManageCurrencies
             onSaveMain()
         }
     }
+
+    /** The body of the screen's LaunchedEffect keyed on the query. */
+    fun effect(): suspend CoroutineScope.() -> Unit = { invokeSuspend() }
 }

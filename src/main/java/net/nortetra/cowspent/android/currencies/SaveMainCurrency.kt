@@ -2,6 +2,7 @@ package net.nortetra.cowspent.android.currencies
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import net.nortetra.cowspent.persistence.IResponseCallback
 import net.nortetra.cowspent.model.ProjectType
 
 /**
