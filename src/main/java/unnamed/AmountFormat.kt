@@ -11,6 +11,10 @@ object AmountFormat {
     @JvmField
     val numberFormat: NumberFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.ROOT))
 
+    /** An exchange rate, with up to four decimals. */
+    @JvmStatic
+    fun rate(value: Double): String = DecimalFormat("0.####", DecimalFormatSymbols(Locale.ROOT)).format(value)
+
     @JvmStatic
     fun round(amount: Double): Double = Math.round(amount * 100.0) / 100.0
 }

@@ -86,6 +86,8 @@ fun surface(colors: Colors): Long = colors.surface.value.toLong()
 
 fun onSurface(colors: Colors): Long = colors.onSurface.value.toLong()
 
+fun onBackground(colors: Colors): Long = colors.onBackground.value.toLong()
+
 /** The packed value of a boxed `Color` (a composition local's value, for instance). */
 fun colorValue(color: Any): Long = (color as Color).value.toLong()
 

@@ -1,20 +1,43 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material.Colors;
+import androidx.compose.material.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import net.nortetra.cowspent.android.currencies.ManageCurrenciesViewModel;
 import net.nortetra.cowspent.model.DBCurrency;
 import net.nortetra.cowspent.model.DBMember;
 
-public final class CurrencyListItemLambda implements FourArgFunction {
+public final class CurrencyListItemLambda implements Function4<Object, Object, Object, Object, Object> {
     public final int kind;
     public final List items;
     public final Object data;
     public final Object extra;
-    public final Consumer callback;
+    public final Function1 callback;
 
-    public CurrencyListItemLambda(List list, Map map, Long l, Consumer consumer) {
+    public CurrencyListItemLambda(List list, Map map, Long l, Function1 consumer) {
         this.kind = 1;
         this.items = list;
         this.data = map;
@@ -22,7 +45,7 @@ public final class CurrencyListItemLambda implements FourArgFunction {
         this.callback = consumer;
     }
 
-    public CurrencyListItemLambda(List list, ManageCurrenciesViewModel manageCurrenciesViewModel, Consumer consumer, Consumer consumer2) {
+    public CurrencyListItemLambda(List list, ManageCurrenciesViewModel manageCurrenciesViewModel, Function1 consumer, Function1 consumer2) {
         this.kind = 2;
         this.items = list;
         this.data = manageCurrenciesViewModel;
@@ -37,12 +60,12 @@ public final class CurrencyListItemLambda implements FourArgFunction {
         List items = this.items;
         int i = 2;
         Object data = this.data;
-        Consumer callback = this.callback;
-        EmptyMarker empty = ComposerConstants.empty;
+        Function1 callback = this.callback;
+        Object empty = Composer.Companion.getEmpty();
         Object extra = this.extra;
         switch (kind) {
             case 0: {
-                Scope scope = (Scope) obj;
+                LazyItemScope scope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -54,117 +77,117 @@ public final class CurrencyListItemLambda implements FourArgFunction {
                     dirty = intValue2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    dirty |= composer.changedInt(intValue) ? 32 : 16;
+                    dirty |= composer.changed(intValue) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (ComposeJava.shouldExecute(composer, dirty & 1, (dirty & 147) != 146)) {
                     CharSequence charSequence = (CharSequence) items.get(intValue);
                     composer.startReplaceGroup(117260176);
-                    ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, UiConstants.alignStart, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap = composer.currentCompositionLocalMap();
-                    NoOpModifier companion = NoOpModifier.INSTANCE;
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int keyHash = ComposeSupport.currentKeyHash(composer);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier companion = Modifier.Companion;
                     Modifier columnModifier = ModifierMaterializer.materialize(composer, companion);
                     composer.startReusableNode();
-                    boolean inserting = composer.inserting;
-                    NodeFactory factory = androidx.compose.ui.node.b.L0;
+                    boolean inserting = composer.getInserting();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
-                    NodeUpdates.set(setMeasurePolicy, composer, columnPolicy);
-                    NodeSetter setLocalMap = UiConstants.setLocalMap;
-                    NodeUpdates.set(setLocalMap, composer, localMap);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(setLocalMap, composer, localMap);
                     Integer boxedKeyHash = keyHash;
-                    NodeSetter setKeyHash = UiConstants.setKeyHash;
-                    NodeUpdates.set(setKeyHash, composer, boxedKeyHash);
-                    NodeUpdates.commit(composer);
-                    NodeSetter setModifier = UiConstants.setModifier;
-                    NodeUpdates.set(setModifier, composer, columnModifier);
-                    FillModifier fill = Defaults.fillMaxWidth;
-                    boolean changed = composer.changed(callback) | ((dirty & 0x70 ^ 0x30) > 32 && composer.changedInt(intValue) || (dirty & 0x30) == 32);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(setKeyHash, composer, boxedKeyHash);
+                    NodeUpdater.applyKeyHash(composer);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(setModifier, composer, columnModifier);
+                    Modifier fill = SizeModifiers.fillMaxWidth;
+                    boolean changed = composer.changed(callback) | ((dirty & 0x70 ^ 0x30) > 32 && composer.changed(intValue) || (dirty & 0x30) == 32);
                     Object onClick = composer.rememberedValue();
                     if (changed || onClick == empty) {
                         onClick = new IndexSelectAction(intValue, callback);
                         composer.updateRememberedValue(onClick);
                     }
-                    Modifier rowModifier = CollectionUtils2.padding(ClickableModifiers.clickable(fill, false, null, (ActionCallback) onClick, 15), 0.0f, 16.0f, 1);
-                    VerticalAlignment centerVertically = UiConstants.centerVertically;
-                    RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                    Modifier rowModifier = UiUtils.paddingAxes(ComposeJava.clickable(fill, false, null, (Function0) onClick, 15), 0.0f, 16.0f, 1);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+                    int rowKeyHash = ComposeSupport.currentKeyHash(composer);
+                    CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedRow = ModifierMaterializer.materialize(composer, rowModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(setMeasurePolicy, composer, rowPolicy);
-                    NodeUpdates.set(setLocalMap, composer, rowLocalMap);
-                    KeyHashUpdater.update(rowKeyHash, composer, setKeyHash, composer);
-                    NodeUpdates.set(setModifier, composer, materializedRow);
+                    NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                    NodeUpdater.set(setLocalMap, composer, rowLocalMap);
+                    KeyHashes.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                    NodeUpdater.set(setModifier, composer, materializedRow);
                     if (icons == null || intValue >= icons.size()) {
                         composer.startReplaceGroup(1352214968);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1351666237);
-                        IconViews.icon((IconImage) icons.get(intValue), null, Defaults.size(companion, 24.0f), ColorUtils.withAlpha(0.7f, ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).primary()), composer, 432, 0);
-                        ViewUtils.spacer(composer, Defaults.width(companion, 16.0f));
-                        composer.end(false);
+                        CurrenciesParts.icon((ImageVector) icons.get(intValue), null, SizeModifiers.size(companion, 24.0f), ColorUtils.withAlpha(0.7f, ComposeJava.primary((Colors) composer.consume(ThemeLocals.LOCAL_COLORS))), composer, 432);
+                        Spacers.spacer(composer, SizeModifiers.width(companion, 16.0f));
+                        composer.endReplaceGroup();
                     }
                     String text = charSequence.toString();
                     // "title|detail" entries are shown as two texts on one row
                     if (StringHelpers.contains(text, "|")) {
                         composer.startReplaceGroup(1352440090);
                         List parts = StringHelpers.split(text, new String[]{"|"});
-                        RowPolicy splitPolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, composer, 54);
-                        int splitKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap splitLocalMap = composer.currentCompositionLocalMap();
+                        MeasurePolicy splitPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
+                        int splitKeyHash = ComposeSupport.currentKeyHash(composer);
+                        CompositionLocalMap splitLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier splitModifier = ModifierMaterializer.materialize(composer, fill);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(setMeasurePolicy, composer, splitPolicy);
-                        NodeUpdates.set(setLocalMap, composer, splitLocalMap);
-                        KeyHashUpdater.update(splitKeyHash, composer, setKeyHash, composer);
-                        NodeUpdates.set(setModifier, composer, splitModifier);
+                        NodeUpdater.set(setMeasurePolicy, composer, splitPolicy);
+                        NodeUpdater.set(setLocalMap, composer, splitLocalMap);
+                        KeyHashes.setKeyHash(splitKeyHash, composer, setKeyHash, composer);
+                        NodeUpdater.set(setModifier, composer, splitModifier);
                         String title = StringHelpers.trim((String) parts.get(0)).toString();
-                        TypographyLocal typographyLocal = TypographyLocals.localTypography;
-                        TextStyle bodyLarge = ((Typography) composer.consume(typographyLocal)).bodyLarge;
-                        TextViews.text(title, null, 0L, 0L, FontWeights.medium, 0L, null, null, 0L, 0, false, 0, 0, bodyLarge, composer, 196608, 0, 65502);
+                        ProvidableCompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
+                        TextStyle bodyLarge = ((Typography) composer.consume(typographyLocal)).getBody1();
+                        MaterialText.text(title, null, 0L, 0L, FontWeight.Companion.getMedium(), 0L, null, null, 0L, 0, false, 0, 0, bodyLarge, composer, 196608, 0, 65502);
                         String detail = StringHelpers.trim((String) parts.get(1)).toString();
-                        TextStyle bodyMedium = ((Typography) composer.consume(typographyLocal)).bodyMedium;
-                        TextViews.text(detail, null, ColorUtils.withAlpha(0.6f, ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).onSurface()), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyMedium, composer, 0, 0, 65530);
-                        composer.end(true);
-                        composer.end(false);
+                        TextStyle bodyMedium = ((Typography) composer.consume(typographyLocal)).getBody2();
+                        MaterialText.text(detail, null, ColorUtils.withAlpha(0.6f, ComposeJava.onSurface((Colors) composer.consume(ThemeLocals.LOCAL_COLORS))), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyMedium, composer, 0, 0, 65530);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1353745221);
-                        TextViews.text(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.localTypography)).bodyLarge, composer, 0, 0, 65534);
-                        composer.end(false);
+                        MaterialText.text(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBody1(), composer, 0, 0, 65534);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(true);
+                    composer.endNode();
                     if (intValue < ((List) data).size() - 1) {
                         composer.startReplaceGroup(-1152797375);
-                        CoroutineUtils.divider(null, ColorUtils.withAlpha(0.08f, ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).onSurface()), 0.0f, composer, 0, 13);
-                        composer.end(false);
+                        CurrenciesParts.divider(ColorUtils.withAlpha(0.08f, ComposeJava.onSurface((Colors) composer.consume(ThemeLocals.LOCAL_COLORS))), composer, 0);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1152648420);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                Scope scope = (Scope) obj;
+                LazyItemScope scope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -175,9 +198,9 @@ public final class CurrencyListItemLambda implements FourArgFunction {
                     dirty = intValue2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    dirty |= composer.changedInt(intValue) ? 32 : 16;
+                    dirty |= composer.changed(intValue) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (ComposeJava.shouldExecute(composer, dirty & 1, (dirty & 147) != 146)) {
                     DBMember dBMember = (DBMember) items.get(intValue);
                     composer.startReplaceGroup(1498242757);
                     Double balance = (Double) ((Map) data).get(dBMember.getId());
@@ -188,22 +211,22 @@ public final class CurrencyListItemLambda implements FourArgFunction {
                     boolean changed = composer.changed(callback) | composer.changedInstance(dBMember);
                     Object onClick = composer.rememberedValue();
                     if (changed || onClick == empty) {
-                        onClick = new MemberSelectAction(callback, dBMember, 1);
+                        onClick = (Function0) () -> callback.invoke(dBMember);
                         composer.updateRememberedValue(onClick);
                     }
-                    CoroutineExceptionHandlers.memberRow(dBMember, doubleValue, selected, (ActionCallback) onClick, composer, 8);
-                    composer.end(false);
+                    CoroutineExceptionHandlers.memberRow(dBMember, doubleValue, selected, (Function0) onClick, composer, 8);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                Scope scope = (Scope) obj;
+                LazyItemScope scope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
-                Consumer otherCallback = (Consumer) extra;
+                Function1 otherCallback = (Function1) extra;
                 ManageCurrenciesViewModel viewModel = (ManageCurrenciesViewModel) data;
                 int dirty;
                 if ((intValue2 & 6) == 0) {
@@ -212,9 +235,9 @@ public final class CurrencyListItemLambda implements FourArgFunction {
                     dirty = intValue2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    dirty |= composer.changedInt(intValue) ? 32 : 16;
+                    dirty |= composer.changed(intValue) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (ComposeJava.shouldExecute(composer, dirty & 1, (dirty & 147) != 146)) {
                     DBCurrency dBCurrency = (DBCurrency) items.get(intValue);
                     composer.startReplaceGroup(-1415303001);
                     String query = viewModel.getQuery();
@@ -227,15 +250,15 @@ public final class CurrencyListItemLambda implements FourArgFunction {
                         onSelect = new CurrencySelectAction(callback, dBCurrency, 0);
                         composer.updateRememberedValue(onSelect);
                     }
-                    ActionCallback actionCallback = (ActionCallback) onSelect;
+                    Function0 actionCallback = (Function0) onSelect;
                     boolean otherChanged = composer.changed(otherCallback) | composer.changedInstance(dBCurrency);
                     Object onOther = composer.rememberedValue();
                     if (otherChanged || onOther == empty) {
                         onOther = new CurrencySelectAction(otherCallback, dBCurrency, 1);
                         composer.updateRememberedValue(onOther);
                     }
-                    ListViews.currencyRow(dBCurrency, query, selected, actionCallback, (ActionCallback) onOther, composer, 8);
-                    composer.end(false);
+                    ListViews.currencyRow(dBCurrency, query, selected, actionCallback, (Function0) onOther, composer, 8);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -244,7 +267,7 @@ public final class CurrencyListItemLambda implements FourArgFunction {
         }
     }
 
-    public CurrencyListItemLambda(List list, Consumer consumer, List list2, List list3) {
+    public CurrencyListItemLambda(List list, Function1 consumer, List list2, List list3) {
         this.kind = 0;
         this.items = list;
         this.callback = consumer;

@@ -1,5 +1,24 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import net.nortetra.cowspent.android.bill_edit.BillEditSections;
 import net.nortetra.cowspent.model.DBCurrency;
 
@@ -7,18 +26,18 @@ import net.nortetra.cowspent.model.DBCurrency;
  * Composable lambda with two shapes chosen by constructor: kind 0 draws one currency rate row,
  * kind 1 renders the general bill fields.
  */
-public final class CurrencyRateRow implements xt0 {
+public final class CurrencyRateRow implements Function2<Composer, Integer, Object> {
     public final int kind;
     public final Object subject;
     public final boolean addRow;
-    public final st0 primaryAction;
-    public final st0 secondaryAction;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
     public final Object extra;
 
     /**
      * The trailing int is ignored; this constructor always yields kind 1.
      */
-    public CurrencyRateRow(BillEditState uiState, boolean addRow, st0 localGetExchangeRate, st0 getAddCurrency, nq0 modifier, int i) {
+    public CurrencyRateRow(BillEditState uiState, boolean addRow, Function0 localGetExchangeRate, Function0 getAddCurrency, FocusRequester modifier, int i) {
         kind = 1;
         this.subject = uiState;
         this.addRow = addRow;
@@ -28,126 +47,126 @@ public final class CurrencyRateRow implements xt0 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        d23 unit = d23.a;
+    public final Object invoke(Composer obj, Integer obj2) {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 String backCurrencyCode = (String) subject;
                 DBCurrency frontCurrency = (DBCurrency) extra;
-                vu0 composer = (vu0) obj;
+                Composer composer = obj;
                 int intValue = (Integer) obj2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposeJava.shouldExecute(composer, intValue & 1, (intValue & 3) != 2)) {
                     // The whole row is clickable through primaryAction, padded 16 horizontally and
                     // 12 vertically.
-                    rn1 paddingModifier = k10.T(u9.g(bl2.a, false, null, primaryAction, 15), 16.0F, 12.0F);
-                    vn alignment = ej0.e0;
-                    qj arrangement = u51.e;
-                    md2 rowMd = ld2.a(arrangement, alignment, composer, 48);
-                    int rowCompositeId = Long.hashCode(composer.T);
-                    k02 rowCompositeLocals = composer.m();
-                    rn1 rowModifier = z82.B(composer, paddingModifier);
-                    k40.l.getClass();
+                    Modifier paddingModifier = UiUtils.paddingBoth(ComposeJava.clickable(SizeModifiers.fillMaxWidth, false, null, primaryAction, 15), 16.0F, 12.0F);
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                    Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+                    MeasurePolicy rowMd = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 48);
+                    int rowCompositeId = ComposeSupport.currentKeyHash(composer);
+                    CompositionLocalMap rowCompositeLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ModifierMaterializer.materialize(composer, paddingModifier);
+                    ComposeUiNode.Companion.getClass();
                     // Emits a row layout node, creating it on first insertion and reusing it
                     // otherwise; the setters below must run in this order for each node.
-                    composer.c0();
-                    boolean inserting = composer.S;
-                    z51 nodeFactory = androidx.compose.ui.node.b.L0;
+                    composer.startReusableNode();
+                    boolean inserting = composer.getInserting();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
-                        composer.l(nodeFactory);
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    c40 setMeasurePolicy = ej0.p0;
-                    gs0.A(setMeasurePolicy, composer, rowMd);
-                    c40 setLocals = ej0.o0;
-                    gs0.A(setLocals, composer, rowCompositeLocals);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(setMeasurePolicy, composer, rowMd);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(setLocals, composer, rowCompositeLocals);
                     Integer compositeId = rowCompositeId;
-                    c40 setCompositeId = ej0.q0;
-                    gs0.A(setCompositeId, composer, compositeId);
-                    gs0.z(composer);
-                    c40 setModifier = ej0.n0;
-                    gs0.A(setModifier, composer, rowModifier);
+                    Function2 setCompositeId = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(setCompositeId, composer, compositeId);
+                    NodeUpdater.applyKeyHash(composer);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(setModifier, composer, rowModifier);
                     // The inner row takes all width left over after the trailing icon button.
-                    eb1 weightModifier = new eb1(1.0F, true);
-                    md2 innerMd = ld2.a(arrangement, alignment, composer, 48);
-                    int innerCompositeId = Long.hashCode(composer.T);
-                    k02 innerCompositeLocals = composer.m();
-                    rn1 innerModifier = z82.B(composer, weightModifier);
-                    composer.c0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
+                    MeasurePolicy innerMd = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 48);
+                    int innerCompositeId = ComposeSupport.currentKeyHash(composer);
+                    CompositionLocalMap innerCompositeLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier innerModifier = ModifierMaterializer.materialize(composer, weightModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    gs0.A(setMeasurePolicy, composer, innerMd);
-                    gs0.A(setLocals, composer, innerCompositeLocals);
-                    m80.x(innerCompositeId, composer, setCompositeId, composer);
-                    gs0.A(setModifier, composer, innerModifier);
-                    sx2 prefixStyle = px0.A(composer).j;
-                    bx2.b("1 ", null, p10.b(0.6F, px0.v(composer).d()), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, prefixStyle, composer, 6, 0, 65530);
+                    NodeUpdater.set(setMeasurePolicy, composer, innerMd);
+                    NodeUpdater.set(setLocals, composer, innerCompositeLocals);
+                    KeyHashes.setKeyHash(innerCompositeId, composer, setCompositeId, composer);
+                    NodeUpdater.set(setModifier, composer, innerModifier);
+                    TextStyle prefixStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBody2();
+                    MaterialText.text("1 ", null, ComposeJava.copyAlpha(0.6F, ComposeJava.onSurface(MaterialTheme.INSTANCE.getColors(composer, 6))), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, prefixStyle, composer, 6, 0, 65530);
                     // A blank back currency code is shown as "$".
                     String backCode = backCurrencyCode.length() == 0 ? "$" : backCurrencyCode;
-                    sx2 codeStyle = px0.A(composer).i;
-                    xr0 codeWeight = xr0.Z;
-                    bx2.b(backCode, null, 0L, 0L, codeWeight, 0L, null, null, 0L, 0, false, 0, 0, codeStyle, composer, 196608, 0, 65502);
-                    sx2 equalsStyle = px0.A(composer).f;
+                    TextStyle codeStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBody1();
+                    FontWeight codeWeight = FontWeight.Companion.getBold();
+                    MaterialText.text(backCode, null, 0L, 0L, codeWeight, 0L, null, null, 0L, 0, false, 0, 0, codeStyle, composer, 196608, 0, 65502);
+                    TextStyle equalsStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getH6();
                     boolean addRow = this.addRow;
                     long rateColor;
                     // Every Z group opened for a colour is closed by the following q(false),
                     // keeping branches balanced.
                     if (addRow) {
-                        composer.Z(-1826477916);
-                        rateColor = px0.v(composer).f();
+                        composer.startReplaceGroup(-1826477916);
+                        rateColor = ComposeJava.primary(MaterialTheme.INSTANCE.getColors(composer, 6));
                     } else {
-                        composer.Z(-1826476766);
-                        rateColor = px0.v(composer).e();
+                        composer.startReplaceGroup(-1826476766);
+                        rateColor = ComposeJava.onBackground(MaterialTheme.INSTANCE.getColors(composer, 6));
                     }
-                    composer.q(false);
-                    bx2.b(" = ", k10.U(on1.a, 8.0F, 0.0F, 2), rateColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, equalsStyle, composer, 54, 0, 65528);
+                    composer.endReplaceGroup();
+                    MaterialText.text(" = ", UiUtils.paddingAxes(Modifier.Companion, 8.0F, 0.0F, 2), rateColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, equalsStyle, composer, 54, 0, 65528);
                     double rateValue = frontCurrency.getExchangeRate();
                     // Shows the inverse of the stored rate, so a stored 0.5 displays as 2; a zero
                     // rate displays as 0 instead of dividing by zero.
-                    String rateText = gs0.k(rateValue != 0.0 ? 1.0 / rateValue : 0.0);
-                    sx2 rateStyle = px0.A(composer).i;
-                    xr0 rateWeight = xr0.a0;
+                    String rateText = AmountFormat.rate(rateValue != 0.0 ? 1.0 / rateValue : 0.0);
+                    TextStyle rateStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBody1();
+                    FontWeight rateWeight = FontWeight.Companion.getExtraBold();
                     long textValueColor;
                     if (addRow) {
-                        composer.Z(-1826463708);
-                        textValueColor = px0.v(composer).f();
+                        composer.startReplaceGroup(-1826463708);
+                        textValueColor = ComposeJava.primary(MaterialTheme.INSTANCE.getColors(composer, 6));
                     } else {
-                        composer.Z(-1826462556);
-                        textValueColor = px0.v(composer).d();
+                        composer.startReplaceGroup(-1826462556);
+                        textValueColor = ComposeJava.onSurface(MaterialTheme.INSTANCE.getColors(composer, 6));
                     }
-                    composer.q(false);
-                    bx2.b(rateText, null, textValueColor, 0L, rateWeight, 0L, null, null, 0L, 0, false, 0, 0, rateStyle, composer, 196608, 0, 65498);
+                    composer.endReplaceGroup();
+                    MaterialText.text(rateText, null, textValueColor, 0L, rateWeight, 0L, null, null, 0L, 0, false, 0, 0, rateStyle, composer, 196608, 0, 65498);
                     String frontCode = frontCurrency.getCode();
                     // A null front code leaves just the leading space.
                     String frontLabel = " ".concat(frontCode == null ? "" : frontCode);
-                    sx2 frontStyle = px0.A(composer).i;
-                    bx2.b(frontLabel, null, p10.b(0.6F, px0.v(composer).d()), 0L, codeWeight, 0L, null, null, 0L, 0, false, 0, 0, frontStyle, composer, 196608, 0, 65498);
+                    TextStyle frontStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBody1();
+                    MaterialText.text(frontLabel, null, ComposeJava.copyAlpha(0.6F, ComposeJava.onSurface(MaterialTheme.INSTANCE.getColors(composer, 6))), 0L, codeWeight, 0L, null, null, 0L, 0, false, 0, 0, frontStyle, composer, 196608, 0, 65498);
                     // Closes the inner row, then the button, then the outer row.
-                    composer.q(true);
+                    composer.endNode();
                     // The trailing button runs secondaryAction.
-                    fu0.a(secondaryAction, null, false, l3.m, composer, 24576, 14);
-                    composer.q(true);
+                    UiKit.iconButton(secondaryAction, null, false, CurrenciesParts.deleteIconContent, composer, 24576, 14);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 BillEditState uiState = (BillEditState) subject;
-                nq0 modifier = (nq0) extra;
-                vu0 composer2 = (vu0) obj;
+                FocusRequester modifier = (FocusRequester) extra;
+                Composer composer2 = obj;
                 ((Integer) obj2).getClass();
-                int changed = qu0.D(24585);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(24585);
                 BillEditSections.generalFields(uiState, this.addRow, primaryAction, secondaryAction, modifier, composer2, changed);
                 return unit;
             }
         }
     }
 
-    public CurrencyRateRow(st0 getCurrency, st0 getRate, String backCurrencyCode, boolean addRow, DBCurrency frontCurrency) {
+    public CurrencyRateRow(Function0 getCurrency, Function0 getRate, String backCurrencyCode, boolean addRow, DBCurrency frontCurrency) {
         kind = 0;
         this.primaryAction = getCurrency;
         this.secondaryAction = getRate;

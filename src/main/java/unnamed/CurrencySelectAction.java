@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import net.nortetra.cowspent.model.DBCurrency;
 
 /**
  * Hands the captured currency to the consumer; both kinds currently behave the same.
  */
-public final class CurrencySelectAction implements ActionCallback {
+public final class CurrencySelectAction implements Function0<Object> {
 
     public final int kind;
-    public final Consumer consumer;
+    public final Function1 consumer;
     public final DBCurrency currency;
 
-    public CurrencySelectAction(Consumer consumer, DBCurrency dBCurrency, int i) {
+    public CurrencySelectAction(Function1 consumer, DBCurrency dBCurrency, int i) {
         this.kind = i;
         this.consumer = consumer;
         this.currency = dBCurrency;
@@ -24,10 +28,10 @@ public final class CurrencySelectAction implements ActionCallback {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.consumer.accept(this.currency);
+                this.consumer.invoke(this.currency);
                 return Unit.INSTANCE;
             default:
-                this.consumer.accept(this.currency);
+                this.consumer.invoke(this.currency);
                 return Unit.INSTANCE;
         }
     }

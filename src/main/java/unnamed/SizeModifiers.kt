@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
@@ -11,6 +12,9 @@ import androidx.compose.ui.unit.dp
 object SizeModifiers {
     @JvmField
     val fillMaxWidth: Modifier = Modifier.fillMaxWidth()
+
+    @JvmField
+    val fillMaxSize: Modifier = Modifier.fillMaxSize()
 
     @JvmStatic
     fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)

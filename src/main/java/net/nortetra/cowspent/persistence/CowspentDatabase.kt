@@ -397,11 +397,11 @@ class CowspentDatabase private constructor(context: Context) :
         writableDatabase.update("CURRENCIES", values, "ID = ?", arrayOf(currencyId.toString()))
     }
 
-    /** Sets the sync state of a currency (2 edited, 3 deleted). */
+    /** Sets the sync state of a currency (2 edited, 3 deleted); one not yet on the server stays added when edited. */
     fun sync(state: Int, currencyId: Long) {
         val values = ContentValues()
         values.put("STATE", state)
-        writableDatabase.update("CURRENCIES", values, "ID = ?", arrayOf(currencyId.toString()))
+        writableDatabase.update("CURRENCIES", values, if (state == 2) "ID = ? AND STATE != 1" else "ID = ?", arrayOf(currencyId.toString()))
     }
 
     private fun projectValues(project: DBProject): ContentValues {

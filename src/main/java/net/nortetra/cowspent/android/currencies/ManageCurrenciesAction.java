@@ -1,18 +1,19 @@
 package net.nortetra.cowspent.android.currencies;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import net.nortetra.cowspent.R;
 import net.nortetra.cowspent.model.DBProject;
 import net.nortetra.cowspent.model.ProjectType;
 import net.nortetra.cowspent.persistence.CowspentDatabase;
 
-import unnamed.ActionCallback;
 import unnamed.BuildersKt;
 import unnamed.CoroutineExceptionHandlers;
 import unnamed.MainCurrencyHolder;
 import unnamed.SizeUtils;
-import unnamed.Unit;
 
-public final class ManageCurrenciesAction implements ActionCallback {
+public final class ManageCurrenciesAction implements Function0<Object> {
     public final ManageCurrenciesActivity activity;
     public final int mode;
 
@@ -22,7 +23,7 @@ public final class ManageCurrenciesAction implements ActionCallback {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         ManageCurrenciesActivity manageCurrenciesActivity = this.activity;
         switch (this.mode) {
@@ -50,7 +51,7 @@ public final class ManageCurrenciesAction implements ActionCallback {
                 MainCurrencyHolder mainCurrencyHolder = manageCurrenciesActivity.mainCurrencyHolder;
                 mainCurrencyHolder.getClass();
                 String query = viewModel.getQuery();
-                BuildersKt.launch(CoroutineExceptionHandlers.viewModelScope(viewModel), null, null, new ManageCurrenciesViewModel$saveMainCurrency$1(viewModel, query, mainCurrencyHolder, null), 3);
+                BuildersKt.launch(CoroutineExceptionHandlers.viewModelScope(viewModel), null, null, viewModel.saveMainCurrencyTask(query, mainCurrencyHolder), 3);
                 return unit;
             default:
                 int i = ManageCurrenciesActivity.$stable;
@@ -68,7 +69,7 @@ public final class ManageCurrenciesAction implements ActionCallback {
                 double rate = parsedRate != 0.0d ? 1.0d / parsedRate : d;
                 String str2 = (String) viewModel2.name.getValue();
                 Long l = (Long) viewModel2.selectedCurrency.getValue();
-                BuildersKt.launch(CoroutineExceptionHandlers.viewModelScope(viewModel2), null, null, new ManageCurrenciesViewModel$addCurrency$1(rate, null, l, str2, viewModel2), 3);
+                BuildersKt.launch(CoroutineExceptionHandlers.viewModelScope(viewModel2), null, null, viewModel2.addCurrencyTask(rate, l, str2), 3);
                 return unit;
         }
     }
