@@ -11,7 +11,10 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import net.nortetra.cowspent.FreshDatabase
 import net.nortetra.cowspent.model.DBCurrency
 import net.nortetra.cowspent.model.DBProject
@@ -28,6 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import org.json.JSONObject
+import stubs.server.ProjectServer
 
 /** A tall screen, so that the saved rates' list has room under the forms. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +118,39 @@ class ManageCurrenciesActivityTest {
             }
             rule.waitUntil(5000) { ShadowToast.getTextOfLatestToast() == "Main currency saved" }
         }
+    }
+
+    /** A COSPEND project's main currency goes to its server too. */
+    @Test
+    fun pushesTheMainCurrencyOfACospendProject() {
+        val server = ProjectServer(0)
+        try {
+            val api = server.url() + "/index.php/apps/cospend/api/projects"
+            send("POST", api, "id=trip&name=Trip&password=secret")
+            runBlocking { db.config.joinRemoteProject(server.url(), "trip", "secret", ProjectType.COSPEND) }
+            projectId = db.getProjects().single { it.type == ProjectType.COSPEND }.id
+            launch().use {
+                rule.onNodeWithText("Main currency").performTextInput("CHF")
+                rule.waitUntil(5000) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                    JSONObject(send("GET", "$api/trip/secret", null)).optString("currencyname") == "CHF"
+                }
+                assertEquals("CHF", db.getProject(projectId)!!.currencyName)
+                rule.waitUntil(5000) { ShadowToast.getTextOfLatestToast() == "Main currency saved" }
+            }
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun send(method: String, url: String, form: String?): String {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        if (form != null) {
+            connection.doOutput = true
+            connection.outputStream.use { it.write(form.toByteArray()) }
+        }
+        return connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
     }
 
     /** The list shows added, then edited, then synced rates; deleted ones are gone. */
