@@ -32,6 +32,12 @@ class CowspentDatabase private constructor(context: Context) :
     @JvmField
     val syncHelper = config
 
+    @JvmField
+    val serverSyncHelper = config
+
+    @JvmField
+    val context = config
+
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL(
             "CREATE TABLE PROJECTS (ID INTEGER PRIMARY KEY AUTOINCREMENT, REMOTEID TEXT, PASSWORD TEXT, " +
@@ -116,6 +122,8 @@ class CowspentDatabase private constructor(context: Context) :
             writableDatabase.update("PROJECTS", values, "ID = ?", arrayOf(projectId.toString()))
         }
     }
+
+    fun updateProjectFields(projectId: Long, currencyName: String?) = updateProject(projectId, currencyName = currencyName)
 
     /** Deletes a project with its members, bills, owers, categories, payment modes and currencies. */
     fun deleteProject(projectId: Long) {
@@ -389,11 +397,11 @@ class CowspentDatabase private constructor(context: Context) :
         writableDatabase.update("CURRENCIES", values, "ID = ?", arrayOf(currencyId.toString()))
     }
 
-    /** Sets the sync state of a currency (2 edited, 3 deleted). */
+    /** Sets the sync state of a currency (2 edited, 3 deleted); one not yet on the server stays added when edited. */
     fun sync(state: Int, currencyId: Long) {
         val values = ContentValues()
         values.put("STATE", state)
-        writableDatabase.update("CURRENCIES", values, "ID = ?", arrayOf(currencyId.toString()))
+        writableDatabase.update("CURRENCIES", values, if (state == 2) "ID = ? AND STATE != 1" else "ID = ?", arrayOf(currencyId.toString()))
     }
 
     private fun projectValues(project: DBProject): ContentValues {

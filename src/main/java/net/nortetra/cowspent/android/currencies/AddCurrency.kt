@@ -22,9 +22,9 @@ internal suspend fun ManageCurrenciesViewModel.addCurrency(
             // a new currency starts in state 1
             val new = DBCurrency(0, 0, currencyId, currencyName, exchangeRate, 1)
             database.insertCurrency(new)
-            // The project is looked up by new.d() and rewritten after the insert, if that lookup
+            // The project is looked up by new.projectId and rewritten after the insert, if that lookup
             // finds one.
-            database.getProject(new.d())?.let { database.updateProject(it) }
+            database.getProject(new.projectId)?.let { database.updateProject(it) }
         }
     }
     // Form state is reset on the caller's context only after the database work above has finished.

@@ -8,6 +8,6 @@ internal suspend fun ManageCurrenciesViewModel.loadCurrencies() {
         database.getProject(currencyId)
     }
     // A stored literal "null" string and a missing project both leave the query empty.
-    query.value = project?.c()?.takeIf {it != "null"}.orEmpty()
+    query.value = project?.currencyName?.takeIf {it != "null"}.orEmpty()
     updateCurrenciesList()
 }

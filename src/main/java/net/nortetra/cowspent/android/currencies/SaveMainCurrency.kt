@@ -2,6 +2,7 @@ package net.nortetra.cowspent.android.currencies
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import net.nortetra.cowspent.persistence.IResponseCallback
 import net.nortetra.cowspent.model.ProjectType
 
 /**
@@ -23,12 +24,12 @@ internal suspend fun ManageCurrenciesViewModel.saveMainCurrency(
             database.updateProject(project)
             // Only Cospend projects are pushed to the server; other project types change locally
             // only.
-            if (project.q() == ProjectType.COSPEND) {
+            if (project.type == ProjectType.COSPEND) {
                 // syncProject is called on the main dispatcher, with the same callback passed in.
                 withContext(Dispatchers.Main) {
                     database.context.syncProject(
                         projectId = currencyId,
-                        name = project.j(),
+                        name = project.name,
                         newCurrencyName = newMainCurrencyName,
                         callback = callback
                     )
