@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import net.nortetra.cowspent.R;
 import net.nortetra.cowspent.android.project.edit.EditProjectActivity;
 import net.nortetra.cowspent.android.project.edit.EditProjectViewModel;
@@ -11,7 +15,7 @@ import net.nortetra.cowspent.persistence.DatabaseConfig;
  * Deferred action for the project editor, where the id chooses the behaviour: 0 syncs the project,
  * 1 asks for confirmation, and any other id closes the screen.
  */
-public final class EditProjectAction implements st0 {
+public final class EditProjectAction implements Function0<Object> {
   public final int actionId;
   public final EditProjectActivity activity;
 
@@ -22,9 +26,9 @@ public final class EditProjectAction implements st0 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     int action = this.actionId;
-      d23 unit = d23.a;
+      Unit unit = Unit.INSTANCE;
       final EditProjectActivity activity = this.activity;
       switch (action) {
           case 0 -> {
@@ -32,13 +36,13 @@ public final class EditProjectAction implements st0 {
               if (db == null) {
                   // Reports the unset property by name; the throw is never reached and only
                   // satisfies flow analysis.
-                  v51.S("db");
+                  Intrinsics.throwUninitializedPropertyAccessException("db");
                   throw null;
               }
               DatabaseConfig dbc = db.databaseConfig;
               DBProject project = activity.project;
               if (project == null) {
-                  v51.S("project");
+                  Intrinsics.throwUninitializedPropertyAccessException("project");
                   throw null;
               }
               // A false result from sync is reported to the user as a lack of network.

@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
+
+import kotlin.jvm.functions.Function0;
+
 import net.nortetra.cowspent.android.project.edit.EditProjectActivity;
 
 /**
  * Supplier that picks one of three activity getters by kind; any kind above 1 uses the third.
  */
-public final class ProjectEditFieldSupplier implements st0 {
+public final class ProjectEditFieldSupplier implements Function0<Object> {
     public final int kind;
     public final EditProjectActivity activity;
 
@@ -15,15 +19,15 @@ public final class ProjectEditFieldSupplier implements st0 {
     }
 
     @Override
-    public final Object a() {
-        n30 owner = this.activity;
+    public final Object invoke() {
+        ComponentActivity owner = this.activity;
         switch (this.kind) {
             case 0:
-                return owner.i();
+                return owner.getDefaultViewModelProviderFactory();
             case 1:
-                return owner.d();
+                return owner.getViewModelStore();
             default:
-                return owner.h();
+                return owner.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import net.nortetra.cowspent.android.project.edit.EditProjectViewModel;
 
-public final class ProjectFieldSetter implements Consumer {
+public final class ProjectFieldSetter implements Function1<Object, Object> {
 
     public final int kind;
     public final EditProjectViewModel model;
@@ -16,7 +19,7 @@ public final class ProjectFieldSetter implements Consumer {
      * The string must be non-null; the kind picks which model field receives it.
      */
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
         switch (this.kind) {
             case 0:
@@ -26,15 +29,15 @@ public final class ProjectFieldSetter implements Consumer {
                 return Unit.INSTANCE;
             case 1:
                 str.getClass();
-                this.model.serverUrl.setValue(str);
+                this.model.email.setValue(str);
                 return Unit.INSTANCE;
             case 2:
                 str.getClass();
-                this.model.projectId.setValue(str);
+                this.model.password.setValue(str);
                 return Unit.INSTANCE;
             default:
                 str.getClass();
-                this.model.password.setValue(str);
+                this.model.passwordConfirm.setValue(str);
                 return Unit.INSTANCE;
         }
     }

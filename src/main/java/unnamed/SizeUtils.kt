@@ -13,5 +13,8 @@ object SizeUtils {
     }
 
     @JvmStatic
+    fun showToast(context: Context, message: String) = showMessage(context, message)
+
+    @JvmStatic
     fun defaultPreferences(context: Context): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
 }

@@ -22,7 +22,7 @@ import net.nortetra.cowspent.model.ProjectType
 class CowspentDatabase private constructor(context: Context) :
     SQLiteOpenHelper(context, "cowspent.db", null, 1) {
 
-    /** The sync of the remote projects; syncManager and syncHelper are other names for it. */
+    /** The sync of the remote projects; syncManager, syncHelper and databaseConfig are other names for it. */
     @JvmField
     val config = DatabaseConfig(context, this)
 
@@ -31,6 +31,9 @@ class CowspentDatabase private constructor(context: Context) :
 
     @JvmField
     val syncHelper = config
+
+    @JvmField
+    val databaseConfig = config
 
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL(

@@ -99,6 +99,49 @@ class DatabaseConfig(@JvmField val context: Context, @JvmField val database: Cow
         syncAccount()
     }
 
+    /**
+     * Syncs one project, asked for by the user (in offline mode too); [callback] runs on the main
+     * thread when the sync has ended. Returns false, starting nothing, without network.
+     */
+    fun sync(projectId: Long, callback: () -> Unit): Boolean {
+        val project = database.getProject(projectId) ?: return false
+        val job = startSync(true, projectId, false) { project } ?: return false
+        job.invokeOnCompletion { mainHandler.post { callback() } }
+        return true
+    }
+
+    /**
+     * Sends a remote project's new [name], contact [email] and [password] (null keeps it) to its
+     * server, signing in with the password stored now; the server's OK rewrites the local row and
+     * runs [callback] on the main thread, a refusal is broadcast as a failed sync of the project.
+     * Returns false, sending nothing, without network.
+     */
+    fun updateRemoteProject(
+        projectId: Long, name: String?, email: String?, password: String?, serverId: String? = null, lastUpdate: Long? = null,
+        callback: () -> Unit
+    ): Boolean {
+        if (!ConnectivityChecks.isOnline(context)) return false
+        val project = database.getProject(projectId) ?: return false
+        scope.launch {
+            mutex.withLock {
+                val helper = CowspentServerSyncHelper(this@DatabaseConfig, project)
+                helper.editRemoteProject(EditRemoteProjectTask(helper, project, serverId, name, password, email, lastUpdate) { _, error ->
+                    if (error.isEmpty()) {
+                        mainHandler.post { callback() }
+                    } else {
+                        send(
+                            Intent(BROADCAST + "project_sync_failed")
+                                .putExtra("net.nortetra.cowspent.broadcast_error_message", error.trim())
+                                .putExtra("net.nortetra.cowspent.broadcast_project_id", projectId)
+                        )
+                    }
+                })
+            }
+            notifyListeners()
+        }
+        return true
+    }
+
     /** Plans the background sync of every remote project, hourly while a network is there. */
     fun scheduleSync() {
         if (!WorkManager.isInitialized()) {
@@ -180,6 +223,16 @@ class DatabaseConfig(@JvmField val context: Context, @JvmField val database: Cow
          */
         @JvmStatic
         fun projectKey(remoteId: String, serverUrl: String): String = "$remoteId@${serverUrl.trimEnd('/').removeSuffix(COSPEND_PATH)}"
+
+        /** [updateRemoteProject] with the defaults of [defaults]' bits (16 serverId, 32 lastUpdate). */
+        @JvmStatic
+        fun updateRemoteProjectWithDefaults(
+            config: DatabaseConfig, projectId: Long, name: String?, email: String?, password: String?, serverId: String?,
+            lastUpdate: Long?, callback: () -> Unit, defaults: Int
+        ): Boolean = config.updateRemoteProject(
+            projectId, name, email, password, if (defaults and 16 != 0) null else serverId,
+            if (defaults and 32 != 0) null else lastUpdate, callback
+        )
 
         @JvmStatic
         fun build(remoteId: String, serverUrl: String): String = projectKey(remoteId, serverUrl)

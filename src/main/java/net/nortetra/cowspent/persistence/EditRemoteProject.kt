@@ -52,7 +52,8 @@ internal suspend fun CowspentServerSyncHelper.editRemoteProject(task: EditRemote
                 task.serverId,
                 task.name,
                 task.password,
-                lastUpdate = task.lastUpdate)
+                lastUpdate = task.lastUpdate,
+                email = task.userName)
         }
         errorMessage
     }

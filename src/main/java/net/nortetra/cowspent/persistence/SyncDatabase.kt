@@ -93,14 +93,15 @@ fun CowspentDatabase.deleteCurrency(currencyId: Long) {
     writableDatabase.delete("CURRENCIES", "ID = ?", arrayOf(currencyId.toString()))
 }
 
-/** Sets a project's remote id, name, password and last sync time; a null leaves a field as it is. */
+/** Sets a project's remote id, name, password, last sync time and e-mail; a null leaves a field as it is. */
 fun CowspentDatabase.Companion.updateProject(
     db: CowspentDatabase,
     projectId: Long,
     remoteId: String?,
     name: String?,
     password: String?,
-    lastUpdate: Long? = null
+    lastUpdate: Long? = null,
+    email: String? = null
 ) {
-    db.updateProject(projectId, name = name, password = password, remoteId = remoteId, lastSyncedTimestamp = lastUpdate)
+    db.updateProject(projectId, name = name, password = password, remoteId = remoteId, lastSyncedTimestamp = lastUpdate, email = email)
 }

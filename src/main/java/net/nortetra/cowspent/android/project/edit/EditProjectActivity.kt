@@ -5,31 +5,46 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.nortetra.cowspent.model.DBProject
 import net.nortetra.cowspent.persistence.CowspentDatabase
+import unnamed.EditProjectAction
+import unnamed.ProjectEditFieldSupplier
 
 class EditProjectActivity : ComponentActivity() {
 
     companion object {
-        private const val ZERO = 0
+        const val ZERO = 0
     }
 
-    private lateinit var project: DBProject
-    private lateinit var db: CowspentDatabase
+    lateinit var project: DBProject
+    lateinit var db: CowspentDatabase
     
-    private val viewModel: EditProjectViewModel by viewModels()
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: EditProjectViewModel by ViewModelLazy(
+        EditProjectViewModel::class,
+        ProjectEditFieldSupplier(this, 1) as () -> ViewModelStore,
+        ProjectEditFieldSupplier(this, 0) as () -> ViewModelProvider.Factory,
+        ProjectEditFieldSupplier(this, 2) as () -> CreationExtras,
+    )
     
-    private val cancelHandler: () -> Unit = {
+    @JvmField
+    val cancelHandler: () -> Unit = {
         finish()
     }
     
-    private val resultHandler: () -> Unit = {
-        onSave()
+    /** Run when the server has taken the edit of a remote project. */
+    @JvmField
+    val resultHandler: () -> Unit = {
+        returnEditedProject(project.id)
     }
     
     protected override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,7 +61,7 @@ class EditProjectActivity : ComponentActivity() {
             lifecycleScope.launch {
                 project = withContext(Dispatchers.IO) {
                     db.getProject(projectId)
-                }
+                } ?: return@launch finish()
                 // A stored literal "null" name is shown as an empty field rather than as the text
                 // "null".
                 viewModel.projectName.value = if (project.name == "null") "" else project.name
@@ -54,14 +69,14 @@ class EditProjectActivity : ComponentActivity() {
                 viewModel.password.value = project.password
                 // A null email and a stored "null" string both show as an empty field.
                 viewModel.email.value = project.email.let { if (it == null || it == "null") "" else it }
-                viewModel.isSaving.value = project.isSaving
+                viewModel.isSaving.value = project.isLocal
 
                 // The form is only set once the project has loaded, so the handlers that read
                 // `project` cannot run before it is assigned.
                 setContent {
                     ProjectEditForm(
                         viewModel,
-                        resultHandler,
+                        ::onSave,
                         cancelHandler
                     )
                 }
@@ -71,52 +86,42 @@ class EditProjectActivity : ComponentActivity() {
         }
     }
 
+    /** Checks the form and saves it (SaveProjectAction). */
     private fun onSave() {
-        val newName = viewModel.projectName.value
-        val newEmail = viewModel.email.value
-        val currentPwd = viewModel.userName.value
-        val targetPwd = viewModel.password.value
-        // When the two password fields match, name, email and password are all written before the
-        // result is returned.
-        if (currentPwd == targetPwd) {
-            lifecycleScope.launch {
-                withContext(Dispatchers.IO) {
-                    db.updateProject(
-                        project.id,
-                        newName,
-                        newEmail,
-                        targetPwd,
-                        type = project.type
-                    )
-                }
-                returnEditedProject(project.id)
-            }
-        } else {
-            // Stores the current password without closing the screen
-            lifecycleScope.launch {
-                withContext(Dispatchers.IO) {
-                    db.updateProject(
-                        project.id,
-                        password = currentPwd,
-                        type = project.type
-                    )
-                }
-            }
-            // This write runs as its own coroutine and is the one that returns the result, so the
-            // screen only closes after it finishes on the IO dispatcher.
-            lifecycleScope.launch {
-                withContext(Dispatchers.IO) {
-                    db.updateProject(
-                        project.id,
-                        password = currentPwd,
-                        type = project.type
-                    )
-                }
-                returnEditedProject(project.id)
-            }
-        }
+        SaveProjectAction(this).invoke()
     }
-    
+
+    /** Writes name, e-mail and password of a local project, then returns it. */
+    fun saveLocal(newName: String, newEmail: String, password: String): suspend CoroutineScope.() -> Unit = {
+        withContext(Dispatchers.IO) {
+            db.updateProject(
+                project.id,
+                newName,
+                newEmail,
+                password,
+                type = project.type
+            )
+        }
+        returnEditedProject(project.id)
+    }
+
+    /**
+     * Stores the password this device signs in with, at once (no dispatch), so the server request
+     * that follows signs in with it.
+     */
+    fun storePassword(currentPwd: String): suspend CoroutineScope.() -> Unit = {
+        db.updateProject(project.id, password = currentPwd, type = project.type)
+    }
+
+    /** Only the password this device signs in with changed: store it, then offer to sync with it. */
+    fun storePasswordAndAskSync(currentPwd: String): suspend CoroutineScope.() -> Unit = {
+        withContext(Dispatchers.IO) {
+            db.updateProject(project.id, password = currentPwd, type = project.type)
+        }
+        project.password = currentPwd
+        EditProjectAction(this@EditProjectActivity, 1).invoke()
+    }
+
     // Hands the edited project's id back to the caller and closes the screen
     private fun returnEditedProject(projectId: Long) {
         val intent = Intent()

@@ -1,21 +1,26 @@
 package net.nortetra.cowspent.android.project.edit;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModel;
+
 import unnamed.DialogState;
-import unnamed.cz1;
-import unnamed.q63;
-import unnamed.tw0;
+import unnamed.StateFactory;
 
 /**
  * Holds the edit form as observable state; every field starts empty, with isSaving false and no
  * error.
  */
-public final class EditProjectViewModel extends q63 {
-    public final cz1 projectName = tw0.B("");
-    public final cz1 userName = tw0.B("");
-    public final cz1 password = tw0.B("");
-    public final cz1 email = tw0.B("");
-    public final cz1 isSaving = tw0.B(Boolean.FALSE);
-    public final cz1 error = tw0.B(null);
+public final class EditProjectViewModel extends ViewModel {
+    public final MutableState projectName = StateFactory.mutableStateOf("");
+    public final MutableState userName = StateFactory.mutableStateOf("");
+    public final MutableState password = StateFactory.mutableStateOf("");
+    public final MutableState email = StateFactory.mutableStateOf("");
+    public final MutableState isSaving = StateFactory.mutableStateOf(Boolean.FALSE);
+    public final MutableState error = StateFactory.mutableStateOf(null);
+    /** The password this device signs in with; the form calls it the confirmation field. */
+    public final MutableState passwordConfirm = userName;
+    /** Set for a local project, which has no e-mail or password fields; the activity fills it as isSaving. */
+    public final MutableState localOnly = isSaving;
 
     public final String getEmail() {
         return (String) this.email.getValue();

@@ -1,22 +1,22 @@
 package net.nortetra.cowspent.android.project.edit;
 
-import java.text.NumberFormat;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import net.nortetra.cowspent.R;
 import net.nortetra.cowspent.model.DBProject;
 import net.nortetra.cowspent.persistence.CowspentDatabase;
 import net.nortetra.cowspent.persistence.DatabaseConfig;
 
-import unnamed.Formats;
+import unnamed.BuildersKt;
 import unnamed.SizeUtils;
-import unnamed.c41;
-import unnamed.d23;
-import unnamed.qp2;
-import unnamed.st0;
-import unnamed.v51;
-import unnamed.yi1;
 
-public final class SaveProjectAction implements st0 {
+public final class SaveProjectAction implements Function0<Object> {
     public final EditProjectActivity activity;
 
     public SaveProjectAction(EditProjectActivity editProjectActivity) {
@@ -28,17 +28,16 @@ public final class SaveProjectAction implements st0 {
      * otherwise it shows a "no change" message.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int zero = EditProjectActivity.ZERO;
         EditProjectActivity editProjectActivity = this.activity;
         EditProjectViewModel viewModel = editProjectActivity.getViewModel();
-        boolean isBlank = qp2.V((String) viewModel.projectName.getValue());
+        boolean isBlank = StringsKt.isBlank((String) viewModel.projectName.getValue());
         EditProjectViewModel.ValidationError validationError = null;
         if (isBlank) {
             validationError = EditProjectViewModel.ValidationError.EMPTY_NAME;
         } else if (viewModel.getEmail().length() > 0) {
             String email = viewModel.getEmail();
-            NumberFormat numberFormat = Formats.numberFormat;
             if (email == null ? true : !android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                 validationError = EditProjectViewModel.ValidationError.INVALID_EMAIL;
             }
@@ -47,13 +46,12 @@ public final class SaveProjectAction implements st0 {
             switch (validationError) {
                 case EMPTY_NAME:
                     SizeUtils.showMessage(editProjectActivity, editProjectActivity.getString(R.string.error_invalid_project_name));
-                    return d23.a;
+                    return Unit.INSTANCE;
                 case INVALID_EMAIL:
                     SizeUtils.showMessage(editProjectActivity, editProjectActivity.getString(R.string.error_invalid_email));
-                    return d23.a;
+                    return Unit.INSTANCE;
                 default:
-                    c41.h();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
             }
         }
         EditProjectViewModel formModel = editProjectActivity.getViewModel();
@@ -61,15 +59,15 @@ public final class SaveProjectAction implements st0 {
         // The project is set before saving is possible; a missing one ends in an
         // uninitialized-property error.
         if (savedProject == null) {
-            v51.S("project");
+            Intrinsics.throwUninitializedPropertyAccessException("project");
             throw null;
         }
-        boolean nameUnchanged = v51.b((String) formModel.projectName.getValue(), savedProject.getName());
+        boolean nameUnchanged = Intrinsics.areEqual((String) formModel.projectName.getValue(), savedProject.getName());
         // an empty e-mail field counts as unchanged when the project has no e-mail
-        boolean emailChanged = !v51.b(formModel.getEmail(), savedProject.getEmail()) && (formModel.getEmail().length() != 0 || savedProject.getEmail() != null);
-        boolean passwordUnchanged = v51.b((String) formModel.password.getValue(), savedProject.getPassword());
+        boolean emailChanged = !Intrinsics.areEqual(formModel.getEmail(), savedProject.getEmail()) && (formModel.getEmail().length() != 0 || savedProject.getEmail() != null);
+        boolean passwordUnchanged = Intrinsics.areEqual((String) formModel.password.getValue(), savedProject.getPassword());
         // userName is compared against the stored password, not a stored user name.
-        boolean userNameUnchanged = v51.b((String) formModel.userName.getValue(), savedProject.getPassword());
+        boolean userNameUnchanged = Intrinsics.areEqual((String) formModel.userName.getValue(), savedProject.getPassword());
         boolean passwordChanged = true ^ passwordUnchanged;
         if (!nameUnchanged || emailChanged || !passwordUnchanged || !userNameUnchanged) {
             String userName = (String) editProjectActivity.getViewModel().userName.getValue();
@@ -80,35 +78,35 @@ public final class SaveProjectAction implements st0 {
             String newEmail = editProjectActivity.getViewModel().getEmail();
             DBProject projectToSave = editProjectActivity.project;
             if (projectToSave == null) {
-                v51.S("project");
+                Intrinsics.throwUninitializedPropertyAccessException("project");
                 throw null;
             }
             // Local projects are saved in one coroutine on the activity's lifecycle scope with
             // every field.
             if (projectToSave.isLocal()) {
-                yi1.z(androidx.lifecycle.a.a(editProjectActivity), null, null, new EditProjectActivity$onSave$1(editProjectActivity, projectName, newEmail, credential, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editProjectActivity), null, null, editProjectActivity.saveLocal(projectName, newEmail, credential), 3);
             } else if (nameUnchanged && !emailChanged && passwordUnchanged) {
-                yi1.z(androidx.lifecycle.a.a(editProjectActivity), null, null, new EditProjectActivity$onSave$3(editProjectActivity, userName, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editProjectActivity), null, null, editProjectActivity.storePasswordAndAskSync(userName), 3);
             } else {
                 if (!userNameUnchanged) {
                     DBProject projectToRename = editProjectActivity.project;
                     if (projectToRename == null) {
-                        v51.S("project");
+                        Intrinsics.throwUninitializedPropertyAccessException("project");
                         throw null;
                     }
-                    // The local name is updated right away, before the remote call.
-                    projectToRename.setName(userName);
-                    yi1.z(androidx.lifecycle.a.a(editProjectActivity), null, null, new EditProjectActivity$onSave$2(editProjectActivity, userName, null), 3);
+                    // The password this device signs in with is updated right away, before the remote call.
+                    projectToRename.setPassword(userName);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editProjectActivity), null, null, editProjectActivity.storePassword(userName), 3);
                 }
                 CowspentDatabase cowspentDatabase = editProjectActivity.db;
                 if (cowspentDatabase == null) {
-                    v51.S("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 DatabaseConfig databaseConfig = cowspentDatabase.config;
                 DBProject projectToUpdate = editProjectActivity.project;
                 if (projectToUpdate == null) {
-                    v51.S("project");
+                    Intrinsics.throwUninitializedPropertyAccessException("project");
                     throw null;
                 }
                 long id = projectToUpdate.getId();
@@ -124,6 +122,6 @@ public final class SaveProjectAction implements st0 {
         } else {
             SizeUtils.showMessage(editProjectActivity, editProjectActivity.getString(R.string.project_edition_no_change));
         }
-        return d23.a;
+        return Unit.INSTANCE;
     }
 }
