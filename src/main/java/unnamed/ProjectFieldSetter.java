@@ -16,7 +16,8 @@ public final class ProjectFieldSetter implements Function1<Object, Object> {
     }
 
     /**
-     * The string must be non-null; the kind picks which model field receives it.
+     * The string must be non-null; the kind picks which model field receives it (0 name, 1 e-mail,
+     * 2 password, 3 the password this device signs in with).
      */
     @Override
     public final Object invoke(Object obj) {
