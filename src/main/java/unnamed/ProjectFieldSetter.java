@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import net.nortetra.cowspent.android.project.edit.EditProjectViewModel;
 
-public final class ProjectFieldSetter implements Consumer {
+public final class ProjectFieldSetter implements Function1<Object, Object> {
 
     public final int kind;
     public final EditProjectViewModel model;
@@ -13,10 +16,11 @@ public final class ProjectFieldSetter implements Consumer {
     }
 
     /**
-     * The string must be non-null; the kind picks which model field receives it.
+     * The string must be non-null; the kind picks which model field receives it (0 name, 1 e-mail,
+     * 2 password, 3 the password this device signs in with).
      */
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
         switch (this.kind) {
             case 0:
@@ -26,15 +30,15 @@ public final class ProjectFieldSetter implements Consumer {
                 return Unit.INSTANCE;
             case 1:
                 str.getClass();
-                this.model.serverUrl.setValue(str);
+                this.model.email.setValue(str);
                 return Unit.INSTANCE;
             case 2:
                 str.getClass();
-                this.model.projectId.setValue(str);
+                this.model.password.setValue(str);
                 return Unit.INSTANCE;
             default:
                 str.getClass();
-                this.model.password.setValue(str);
+                this.model.passwordConfirm.setValue(str);
                 return Unit.INSTANCE;
         }
     }
