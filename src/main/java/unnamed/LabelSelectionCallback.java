@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import net.nortetra.cowspent.model.DBCategory;
 import net.nortetra.cowspent.model.DBPaymentMode;
 
-public final class LabelSelectionCallback implements Consumer {
+public final class LabelSelectionCallback implements Function1<Object, Unit> {
 
     public final int mode;
     public final MutableState selection;
@@ -16,7 +21,7 @@ public final class LabelSelectionCallback implements Consumer {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Unit invoke(Object value) {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
         MutableState visible = this.visible;

@@ -14,6 +14,7 @@ import net.nortetra.cowspent.model.DBMember
 import net.nortetra.cowspent.model.DBPaymentMode
 import net.nortetra.cowspent.model.DBProject
 import net.nortetra.cowspent.model.ProjectType
+import unnamed.DefaultCategories
 
 /**
  * The app's SQLite database: projects and what they hold. Rows of members, bills, categories,
@@ -21,6 +22,8 @@ import net.nortetra.cowspent.model.ProjectType
  */
 class CowspentDatabase private constructor(context: Context) :
     SQLiteOpenHelper(context, "cowspent.db", null, 1) {
+
+    private val appContext: Context = context
 
     /** The sync of the remote projects; syncManager and syncHelper are other names for it. */
     @JvmField
@@ -78,6 +81,8 @@ class CowspentDatabase private constructor(context: Context) :
     fun getProject(projectId: Long): DBProject? =
         queryList(readableDatabase, "PROJECTS", PROJECT_COLUMNS, "ID = ?", arrayOf(projectId.toString()), null, ::getProjectFromCursor)
             .firstOrNull()
+
+    fun getProjectById(projectId: Long): DBProject? = getProject(projectId)
 
     fun getProjects(): List<DBProject> =
         queryList(readableDatabase, "PROJECTS", PROJECT_COLUMNS, null, null, null, ::getProjectFromCursor)
@@ -303,6 +308,24 @@ class CowspentDatabase private constructor(context: Context) :
     fun getCategories(projectId: Long, includeDeleted: Boolean = false): List<DBCategory> =
         queryCategories(labelSelection(includeDeleted), arrayOf(projectId.toString()))
 
+    fun queryCategoriesByProject(projectId: Long, includeDeleted: Boolean): List<DBCategory> =
+        getCategories(projectId, includeDeleted)
+
+    /**
+     * Adds the default categories a project of [type] lacks (matched by remote id, deleted ones
+     * included, so a deleted default stays deleted): all of them for a local project, only the
+     * reimbursement one for a project on a server, whose other categories come from the server.
+     */
+    fun prepareCategories(projectId: Long, type: ProjectType) {
+        val present = getCategories(projectId, true).map { it.remoteId }.toSet()
+        DefaultCategories.forProject(appContext, projectId)
+            .filter { type == ProjectType.LOCAL || it.remoteId == DefaultCategories.REIMBURSEMENT_ID }
+            .filter { it.remoteId !in present }
+            .forEach { insertCategory(it) }
+    }
+
+    fun refreshCategories(projectId: Long, type: ProjectType) = prepareCategories(projectId, type)
+
     fun queryCategories(selection: String?, selectionArgs: Array<String>?): List<DBCategory> =
         queryList(readableDatabase, "CATEGORIES", LABEL_COLUMNS, selection, selectionArgs, null) { c ->
             DBCategory(c.getLong(0), c.getLong(1), c.getLong(2), c.getString(3), c.getString(4), c.getString(5), c.getInt(6))
@@ -323,6 +346,9 @@ class CowspentDatabase private constructor(context: Context) :
     /** Payment modes of a project; deleted ones (state 3) only with [includeDeleted]. */
     fun getPaymentModes(projectId: Long, includeDeleted: Boolean = false): List<DBPaymentMode> =
         queryPaymentModes(labelSelection(includeDeleted), arrayOf(projectId.toString()))
+
+    fun queryPaymentModesByProject(projectId: Long, includeDeleted: Boolean): List<DBPaymentMode> =
+        getPaymentModes(projectId, includeDeleted)
 
     fun queryPaymentModes(selection: String?, selectionArgs: Array<String>?): List<DBPaymentMode> =
         queryList(readableDatabase, "PAYMENTMODES", LABEL_COLUMNS, selection, selectionArgs, null) { c ->

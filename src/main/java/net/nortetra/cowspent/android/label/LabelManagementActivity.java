@@ -2,26 +2,28 @@ package net.nortetra.cowspent.android.label;
 
 import android.os.Bundle;
 
-import unnamed.ActivityContent;
-import unnamed.BaseActivity;
-import unnamed.ClassReferences;
-import unnamed.EdgeToEdgeSupport;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.jvm.JvmClassMappingKt;
+
 import unnamed.LabelManagementContent;
 import unnamed.LabelViewModelProducer;
-import unnamed.LazyViewModel;
 
 /**
  * Screen for managing the labels of one project, which must be passed as the long extra
  * "EXTRA_PROJECT_ID".
  */
-public final class LabelManagementActivity extends BaseActivity {
+public final class LabelManagementActivity extends ComponentActivity {
     private static final long NO_PROJECT_ID = 0L;
-    public final LazyViewModel viewModel = new LazyViewModel(ClassReferences.of(LabelManagementViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(LabelManagementViewModel.class),
             new LabelViewModelProducer(this, 1), new LabelViewModelProducer(this, 0), new LabelViewModelProducer(this, 2));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        EdgeToEdgeSupport.enable(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
 
         long projectId = getIntent().getLongExtra("EXTRA_PROJECT_ID", NO_PROJECT_ID);
@@ -34,7 +36,7 @@ public final class LabelManagementActivity extends BaseActivity {
 
         ((LabelManagementViewModel) viewModel.getValue()).loadLabels(projectId);
 
-        ActivityContent.set(this, new androidx.compose.runtime.internal.ComposableLambdaImpl(1324615736, true,
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(1324615736, true,
                 new LabelManagementContent(this, 0)));
     }
 }

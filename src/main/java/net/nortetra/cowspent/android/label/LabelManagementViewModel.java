@@ -2,27 +2,30 @@ package net.nortetra.cowspent.android.label;
 
 import android.app.Application;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import net.nortetra.cowspent.persistence.CowspentDatabase;
 
-import unnamed.BaseApplicationViewModel;
-import unnamed.CoroutineExceptionHandlers;
 import unnamed.LongStateHolder;
 import unnamed.StateHolders;
-import unnamed.ValueStateHolder;
-import unnamed.yi1;
 
 /**
  * Holds the label list, the current selection and an error message for one project; all start
  * empty or null until loadLabels runs.
  */
-public final class LabelManagementViewModel extends BaseApplicationViewModel {
+public final class LabelManagementViewModel extends AndroidViewModel {
     public final CowspentDatabase db;
     public final LongStateHolder projectId;
-    public final ValueStateHolder labels;
-    public final ValueStateHolder selectedLabels;
-    public final ValueStateHolder errorMessage;
+    public final MutableState<Object> labels;
+    public final MutableState<Object> selectedLabels;
+    public final MutableState<Object> errorMessage;
 
     public LabelManagementViewModel(Application application) {
         super(application);
@@ -39,7 +42,7 @@ public final class LabelManagementViewModel extends BaseApplicationViewModel {
      */
     public final void loadLabels(long projectId) {
         this.projectId.setValue(projectId);
-        yi1.z(CoroutineExceptionHandlers.scopeOf(this), null, null,
-                new LabelManagementViewModel$loadLabels$1(this, projectId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> LoadLabelsCoroutineKt.loadLabelsCoroutine(this, projectId, continuation));
     }
 }

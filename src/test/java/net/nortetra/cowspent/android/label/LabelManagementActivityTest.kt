@@ -1,0 +1,144 @@
+package net.nortetra.cowspent.android.label
+
+import android.content.Intent
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import net.nortetra.cowspent.FreshDatabase
+import net.nortetra.cowspent.model.DBCategory
+import net.nortetra.cowspent.model.DBPaymentMode
+import net.nortetra.cowspent.model.DBProject
+import net.nortetra.cowspent.model.ProjectType
+import net.nortetra.cowspent.persistence.CowspentDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LabelManagementActivityTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private lateinit var db: CowspentDatabase
+    private var localId = 0L
+    private var remoteId = 0L
+
+    @Before
+    fun projects() {
+        FreshDatabase.reset()
+        db = CowspentDatabase.getInstance(ApplicationProvider.getApplicationContext())
+        localId = db.addProject(DBProject(0, "home", "", "Home", "", null, ProjectType.LOCAL))
+        remoteId = db.addProject(DBProject(0, "trip", "", "Trip", "https://example.org", null, ProjectType.COSPEND))
+    }
+
+    private fun screen(projectId: Long): Intent =
+        Intent(ApplicationProvider.getApplicationContext(), LabelManagementActivity::class.java)
+            .putExtra("EXTRA_PROJECT_ID", projectId)
+
+    private fun waitFor(condition: () -> Boolean) = rule.waitUntil(5000, condition)
+
+    private fun shown(text: String) = rule.waitUntil(5000) {
+        rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun category(projectId: Long, name: String): DBCategory? =
+        db.getCategories(projectId, true).firstOrNull { it.name == name }
+
+    @Test
+    fun aLocalProjectShowsItsDefaultCategories() {
+        ActivityScenario.launch<LabelManagementActivity>(screen(localId)).use {
+            shown("Groceries")
+            rule.onNodeWithText("Reimbursement").assertExists()
+        }
+        assertEquals(9, db.getCategories(localId).size)
+    }
+
+    @Test
+    fun aNewCategoryIsAddedAsAdded() {
+        ActivityScenario.launch<LabelManagementActivity>(screen(localId)).use {
+            shown("Groceries")
+            rule.onNodeWithContentDescription("Add a category").performClick()
+            rule.onNode(hasSetTextAction() and hasText("Name")).performTextInput("Books")
+            rule.onNode(hasSetTextAction() and hasText("Icon")).performTextInput("B")
+            rule.onNode(hasSetTextAction() and hasText("Colour")).performTextReplacement("#112233")
+            rule.onNodeWithText("Save").performClick()
+            shown("Books")
+        }
+        val books = category(localId, "Books")!!
+        assertEquals(1, books.state)
+        assertEquals("B", books.icon)
+        assertEquals("#112233", books.color)
+    }
+
+    @Test
+    fun editingASyncedCategoryMarksItEdited() {
+        db.insertCategory(DBCategory(0, 5, remoteId, "Food", "F", "#FF0000", 0))
+        ActivityScenario.launch<LabelManagementActivity>(screen(remoteId)).use {
+            shown("Food")
+            rule.onNodeWithText("Food").performClick()
+            rule.onNode(hasSetTextAction() and hasText("Food")).performTextReplacement("Meals")
+            rule.onNodeWithText("Save").performClick()
+            shown("Meals")
+        }
+        val meals = category(remoteId, "Meals")!!
+        assertEquals(2, meals.state)
+        assertEquals("#FF0000", meals.color)
+    }
+
+    @Test
+    fun deletingRemovesANewLabelAndMarksASyncedOne() {
+        db.insertPaymentMode(DBPaymentMode(0, 3, remoteId, "Card", "C", "#00FF00", 0))
+        db.insertPaymentMode(DBPaymentMode(0, 0, remoteId, "Cash", "$", "#0000FF", 1))
+        ActivityScenario.launch<LabelManagementActivity>(screen(remoteId)).use {
+            shown("Cash")
+            rule.onNodeWithContentDescription("Delete Card").performClick()
+            rule.onNodeWithContentDescription("Delete Cash").performClick()
+            waitFor { rule.onAllNodes(hasText("Card")).fetchSemanticsNodes().isEmpty() }
+            waitFor { rule.onAllNodes(hasText("Cash")).fetchSemanticsNodes().isEmpty() }
+        }
+        val modes = db.getPaymentModes(remoteId, true)
+        assertEquals(listOf("Card"), modes.map { it.name })
+        assertEquals(3, modes[0].state)
+    }
+
+    @Test
+    fun withoutAProjectTheScreenCloses() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LabelManagementActivity::class.java)
+        ActivityScenario.launch<LabelManagementActivity>(intent).use { scenario ->
+            assertEquals(Lifecycle.State.DESTROYED, scenario.state)
+        }
+    }
+
+    // The rules the screen rests on.
+
+    @Test
+    fun aServerProjectGetsOnlyTheReimbursementCategory() {
+        db.refreshCategories(remoteId, ProjectType.COSPEND)
+        db.refreshCategories(remoteId, ProjectType.COSPEND)
+        val categories = db.getCategories(remoteId)
+        assertEquals(listOf(-11L), categories.map { it.remoteId })
+        assertEquals(0, categories[0].state)
+    }
+
+    @Test
+    fun aDeletedDefaultCategoryIsNotAddedAgain() {
+        db.prepareCategories(localId, ProjectType.LOCAL)
+        val groceries = category(localId, "Groceries")!!
+        db.updateCategoryRecord(groceries.id, null, null, null, 3)
+        db.prepareCategories(localId, ProjectType.LOCAL)
+        assertTrue(db.getCategories(localId).none { it.name == "Groceries" })
+        assertEquals(9, db.getCategories(localId, true).size)
+    }
+}
