@@ -31,6 +31,7 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -39,6 +40,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import net.nortetra.cowspent.R
+import net.nortetra.cowspent.android.helper.ColorPickerKt
 import net.nortetra.cowspent.model.DBCategory
 import net.nortetra.cowspent.model.DBPaymentMode
 import unnamed.LabelSelectionCallback
@@ -137,7 +139,7 @@ private fun labelColor(hex: String?): Color =
     }
 
 /**
- * The editor of one label: name, icon (an emoji) and colour ("#RRGGBB"). Saving adds a new label
+ * The editor of one label: name, icon (an emoji) and colour ("#RRGGBB", from the colour picker). Saving adds a new label
  * (id 0) or updates the label; it needs a name.
  */
 @Composable
@@ -160,16 +162,19 @@ private fun LabelEditor(viewModel: LabelManagementViewModel, label: Any, onDismi
         onDismissRequest = onDismiss,
         title = { Text(title) },
         text = {
-            Column {
+            Column(Modifier.verticalScroll(rememberScrollState())) {
                 OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.label_name)) }, singleLine = true)
                 Spacer(Modifier.height(8.dp))
                 OutlinedTextField(icon.value, { icon.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.label_icon)) }, singleLine = true)
                 Spacer(Modifier.height(8.dp))
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    OutlinedTextField(color.value, { color.value = it }, Modifier.weight(1f), label = { Text(stringResource(R.string.label_color)) }, singleLine = true)
-                    Spacer(Modifier.width(8.dp))
-                    Box(Modifier.size(32.dp).background(labelColor(color.value), CircleShape))
+                Spacer(Modifier.height(8.dp))
+                Text(stringResource(R.string.label_color), style = MaterialTheme.typography.caption)
+                val initial = try {
+                    AndroidColor.parseColor(color.value)
+                } catch (e: Exception) {
+                    AndroidColor.parseColor(NEW_LABEL_COLOR)
                 }
+                ColorPickerKt.ColorPicker(initial, { argb: Int -> color.value = String.format("#%06X", 0xFFFFFF and argb) }, currentComposer, 0)
             }
         },
         confirmButton = {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineStart;
 import net.nortetra.cowspent.persistence.CowspentDatabase;
 
 import unnamed.LongStateHolder;
-import unnamed.StateHolders;
+import unnamed.StateFactory;
 
 /**
  * Holds the label list, the current selection and an error message for one project; all start
@@ -31,9 +31,9 @@ public final class LabelManagementViewModel extends AndroidViewModel {
         super(application);
         this.db = CowspentDatabase.Companion.getInstance(application);
         this.projectId = new LongStateHolder(0L);
-        this.labels = StateHolders.create(EmptyList.INSTANCE);
-        this.selectedLabels = StateHolders.create(EmptyList.INSTANCE);
-        this.errorMessage = StateHolders.create(null);
+        this.labels = StateFactory.mutableOf(EmptyList.INSTANCE);
+        this.selectedLabels = StateFactory.mutableOf(EmptyList.INSTANCE);
+        this.errorMessage = StateFactory.mutableOf(null);
     }
 
     /**

@@ -72,7 +72,7 @@ class LabelManagementActivityTest {
             rule.onNodeWithContentDescription("Add a category").performClick()
             rule.onNode(hasSetTextAction() and hasText("Name")).performTextInput("Books")
             rule.onNode(hasSetTextAction() and hasText("Icon")).performTextInput("B")
-            rule.onNode(hasSetTextAction() and hasText("Colour")).performTextReplacement("#112233")
+            rule.onNode(hasSetTextAction() and hasText("9E9E9E")).performTextReplacement("112233")
             rule.onNodeWithText("Save").performClick()
             shown("Books")
         }
