@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
@@ -60,7 +61,7 @@ fun LabelManagementScreen(activity: LabelManagementActivity) {
     val onCategory = remember { LabelSelectionCallback(selection as MutableState<*>, visible, 0) }
     val onPaymentMode = remember { LabelSelectionCallback(selection as MutableState<*>, visible, 1) }
     MaterialTheme {
-        Scaffold(topBar = {
+        Scaffold(Modifier.safeDrawingPadding(), topBar = {
             TopAppBar(
                 title = { Text(stringResource(R.string.action_labels)) },
                 navigationIcon = {
