@@ -14,6 +14,7 @@ import net.nortetra.cowspent.model.DBMember
 import net.nortetra.cowspent.model.DBPaymentMode
 import net.nortetra.cowspent.model.DBProject
 import net.nortetra.cowspent.model.ProjectType
+import unnamed.DefaultCategories
 
 /**
  * The app's SQLite database: projects and what they hold. Rows of members, bills, categories,
@@ -21,6 +22,8 @@ import net.nortetra.cowspent.model.ProjectType
  */
 class CowspentDatabase private constructor(context: Context) :
     SQLiteOpenHelper(context, "cowspent.db", null, 1) {
+
+    private val appContext: Context = context
 
     /** The sync of the remote projects; syncManager, syncHelper and databaseConfig are other names for it. */
     @JvmField
@@ -313,6 +316,19 @@ class CowspentDatabase private constructor(context: Context) :
     /** Categories of a project; deleted ones (state 3) only with [includeDeleted]. */
     fun getCategories(projectId: Long, includeDeleted: Boolean = false): List<DBCategory> =
         queryCategories(labelSelection(includeDeleted), arrayOf(projectId.toString()))
+
+    /**
+     * Adds the default categories a project of [type] lacks (matched by remote id, deleted ones
+     * included, so a deleted default stays deleted): all of them for a local project, only the
+     * reimbursement one for a project on a server, whose other categories come from the server.
+     */
+    fun prepareCategories(projectId: Long, type: ProjectType) {
+        val present = getCategories(projectId, true).map { it.remoteId }.toSet()
+        DefaultCategories.forProject(appContext, projectId)
+            .filter { type == ProjectType.LOCAL || it.remoteId == DefaultCategories.REIMBURSEMENT_ID }
+            .filter { it.remoteId !in present }
+            .forEach { insertCategory(it) }
+    }
 
     fun queryCategories(selection: String?, selectionArgs: Array<String>?): List<DBCategory> =
         queryList(readableDatabase, "CATEGORIES", LABEL_COLUMNS, selection, selectionArgs, null) { c ->

@@ -7,7 +7,7 @@ internal fun LabelManagementViewModel.addCategoryInsertCoroutine(name: String, i
     val category = DBCategory(0, 0, projectId.get(), name, icon, color, 1)
     db.insertCategory(category)
     // Re-reading the project by the category's id lets updateProject run; skipped if missing.
-    val project = db.getProjectById(category.projectId)
+    val project = db.getProject(category.projectId)
     if (project != null) {
         db.updateProject(project)
     }

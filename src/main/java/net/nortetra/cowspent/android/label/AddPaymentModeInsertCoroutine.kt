@@ -7,7 +7,7 @@ internal fun LabelManagementViewModel.addPaymentModeInsertCoroutine(name: String
     val mode = DBPaymentMode(0, 0, projectId.get(), name, icon, color, 1)
     db.insertPaymentMode(mode)
     // Re-reading the project lets updateProject run; skipped when the project is missing.
-    val project = db.getProjectById(mode.projectId)
+    val project = db.getProject(mode.projectId)
     if (project != null) {
         db.updateProject(project)
     }

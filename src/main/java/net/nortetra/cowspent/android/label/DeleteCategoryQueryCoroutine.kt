@@ -11,7 +11,7 @@ internal fun LabelManagementViewModel.deleteCategoryQueryCoroutine(id: Long) {
             db.updateCategoryRecord(id, null, null, null, 3)
         }
         // The project is saved in both branches, after removal or flagging.
-        val project = db.getProjectById(category.projectId)
+        val project = db.getProject(category.projectId)
         if (project != null) {
             db.updateProject(project)
         }

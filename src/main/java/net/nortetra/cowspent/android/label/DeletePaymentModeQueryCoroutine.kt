@@ -11,7 +11,7 @@ internal fun LabelManagementViewModel.deletePaymentModeQueryCoroutine(id: Long) 
             db.updatePaymentModeRecord(id, null, null, null, 3)
         }
         // The project is saved in both branches, after removal or flagging.
-        val project = db.getProjectById(mode.projectId)
+        val project = db.getProject(mode.projectId)
         if (project != null) {
             db.updateProject(project)
         }

@@ -4,5 +4,5 @@ import net.nortetra.cowspent.model.DBCategory
 
 internal fun LabelManagementViewModel.loadLabelsCategoriesCoroutine(projId: Long): List<DBCategory> {
     // Passes false as the second query argument for categories.
-    return db.queryCategoriesByProject(projId, false)
+    return db.getCategories(projId, false)
 }

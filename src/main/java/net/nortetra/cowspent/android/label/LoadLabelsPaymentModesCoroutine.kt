@@ -4,5 +4,5 @@ import net.nortetra.cowspent.model.DBPaymentMode
 
 internal fun LabelManagementViewModel.loadLabelsPaymentModesCoroutine(projId: Long): List<DBPaymentMode> {
     // Passes false as the second query argument for payment modes.
-    return db.queryPaymentModesByProject(projId, false)
+    return db.getPaymentModes(projId, false)
 }

@@ -4,5 +4,5 @@ import net.nortetra.cowspent.model.DBProject
 
 internal fun LabelManagementViewModel.loadLabelsProjectCoroutine(projId: Long): DBProject? {
     // Returns null when no project has this id.
-    return db.getProjectById(projId)
+    return db.getProject(projId)
 }

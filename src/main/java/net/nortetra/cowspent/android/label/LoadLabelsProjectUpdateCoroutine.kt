@@ -4,5 +4,5 @@ import net.nortetra.cowspent.model.DBProject
 
 internal fun LabelManagementViewModel.loadLabelsProjectUpdateCoroutine(projId: Long, project: DBProject) {
     // Refreshes the project's categories using the project's type.
-    db.refreshCategories(projId, project.type)
+    db.prepareCategories(projId, project.type)
 }

@@ -6,5 +6,5 @@ internal fun LabelManagementViewModel.updateCategoryInsertCoroutine(category: DB
     // State 1 stays 1; any other state becomes 2, for example 3 becomes 2.
     val type = if (category.state == 1) 1 else 2
     db.updateCategoryRecord(category.id, name, icon, color, type, null)
-    db.getProjectById(category.projectId)?.let { db.updateProject(it) }
+    db.getProject(category.projectId)?.let { db.updateProject(it) }
 }

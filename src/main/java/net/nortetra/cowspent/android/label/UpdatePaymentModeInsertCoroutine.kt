@@ -6,5 +6,5 @@ internal fun LabelManagementViewModel.updatePaymentModeInsertCoroutine(mode: DBP
     // State 1 stays 1; any other state becomes 2, for example 3 becomes 2.
     val type = if (mode.state == 1) 1 else 2
     db.updatePaymentModeRecord(mode.id, name, icon, color, type, null)
-    db.getProjectById(mode.projectId)?.let { db.updateProject(it) }
+    db.getProject(mode.projectId)?.let { db.updateProject(it) }
 }
