@@ -189,3 +189,6 @@ private val imeActions = listOf(
     ImeAction.None, ImeAction.Default, ImeAction.Go, ImeAction.Search, ImeAction.Send, ImeAction.Previous,
     ImeAction.Next, ImeAction.Done,
 ).associateBy { it.hashCode() }
+
+/** `Modifier.padding(horizontal, vertical)`. */
+fun padding(m: Modifier, horizontal: Float, vertical: Float): Modifier = m.padding(horizontal.dp, vertical.dp)

@@ -1,36 +1,41 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import net.nortetra.cowspent.android.settings.PreferencesActivity;
 
 /**
  * Callback that stores the received Integer into the state; every kind does the same store.
  */
-public final class IntValueSetter implements tt0 {
+public final class IntValueSetter implements Function1 {
     public final int kind;
-    public final zy1 state;
+    public final MutableIntState state;
 
-    public IntValueSetter(int i, zy1 state) {
+    public IntValueSetter(int i, MutableIntState state) {
         this.kind = i;
         this.state = state;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
-        d23 unit = d23.a;
-        zy1 state = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableIntState state = this.state;
         int value = (Integer) obj;
         switch (kind) {
             case 0:
-                state.h(value);
+                state.setIntValue(value);
                 return unit;
             case 1: {
                 int defaultCode = PreferencesActivity.DEFAULT_CODE;
-                state.h(value);
+                state.setIntValue(value);
                 return unit;
             }
             default:
-                state.h(value);
+                state.setIntValue(value);
                 return unit;
         }
     }

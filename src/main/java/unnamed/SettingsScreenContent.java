@@ -3,11 +3,34 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.collections.EmptyList;
 import kotlin.collections.builders.MapBuilder;
 
@@ -18,56 +41,60 @@ import net.nortetra.cowspent.android.settings.SettingsItems;
  * Compose body of the settings screen: appearance, network and other sections, each preference
  * bound to a state holder and a preferences key.
  */
-public final class SettingsScreenContent implements yt0 {
+public final class SettingsScreenContent implements Function3 {
     public final String systemThemeValue;
     public final String lightThemeValue;
     public final String darkThemeValue;
-    public final cq1 themeState;
+    public final MutableState themeState;
     public final SharedPreferences sharedPreferences;
     public final String preferenceKey;
-    public final tt0 onThemeChanged;
-    public final cq1 colorModeState;
+    public final Function1 onThemeChanged;
+    public final MutableState colorModeState;
     public final String colorSystemKey;
     public final String colorServerKey;
     public final String colorManualKey;
     public final Context context;
-    public final tt0 onColorModeChanged;
-    public final zy1 customColorState;
+    public final Function1 onColorModeChanged;
+    public final MutableIntState customColorState;
     public final String customColorKey;
-    public final cq1 offlineModeState;
+    public final MutableState offlineModeState;
     public final String offlineModeKey;
-    public final st0 onAccountClick;
-    public final tt0 onRestoreProjects;
-    public final cq1 extraFeaturesState;
+    public final Function0 onAccountClick;
+    public final Function1 onRestoreProjects;
+    public final MutableState extraFeaturesState;
     public final String extraFeaturesKey;
-    public final cq1 showArchivedState;
+    public final MutableState showArchivedState;
     public final String showArchivedKey;
-    public final cq1 fillFromLastState;
+    public final MutableState fillFromLastState;
     public final String fillFromLastKey;
-    public final cq1 includeDeactivatedState;
+    public final MutableState includeDeactivatedState;
     public final String includeDeactivatedKey;
     public final List syncDelayOptions;
     public final List syncDelayValues;
-    public final zy1 syncDelayState;
+    public final MutableIntState syncDelayState;
     public final String syncDelayKey;
-    public final st0 onAboutClick;
+    public final Function0 onAboutClick;
     public final boolean serverColorAvailable;
-    public final cq1 deletedProjectsState;
-    public final cq1 deletedProjectsFlag;
+    public final MutableState deletedProjectsState;
+    public final MutableState deletedProjectsFlag;
+    // The icons, built on first use.
+    private static ImageVector nightIcon;
+    private static ImageVector accountIconCache;
+    private static ImageVector restoreIconCache;
 
     public SettingsScreenContent(String systemThemeValue, String lightThemeValue, String darkThemeValue,
-            cq1 themeState, SharedPreferences sharedPreferences, String preferenceKey,
-            tt0 onThemeChanged, cq1 colorModeState,
+            MutableState themeState, SharedPreferences sharedPreferences, String preferenceKey,
+            Function1 onThemeChanged, MutableState colorModeState,
             String colorSystemKey, String colorServerKey, String colorManualKey, Context context,
-            tt0 onColorModeChanged, zy1 customColorState, String customColorKey,
-            cq1 offlineModeState, String offlineModeKey, st0 onAccountClick,
-            tt0 onRestoreProjects,
-            cq1 extraFeaturesState, String extraFeaturesKey, cq1 showArchivedState,
-            String showArchivedKey, cq1 fillFromLastState, String fillFromLastKey,
-            cq1 includeDeactivatedState, String includeDeactivatedKey, List syncDelayOptions,
-            List syncDelayValues, zy1 syncDelayState,
-            String syncDelayKey, st0 onAboutClick, boolean serverColorAvailable,
-            cq1 deletedProjectsState, cq1 deletedProjectsFlag) {
+            Function1 onColorModeChanged, MutableIntState customColorState, String customColorKey,
+            MutableState offlineModeState, String offlineModeKey, Function0 onAccountClick,
+            Function1 onRestoreProjects,
+            MutableState extraFeaturesState, String extraFeaturesKey, MutableState showArchivedState,
+            String showArchivedKey, MutableState fillFromLastState, String fillFromLastKey,
+            MutableState includeDeactivatedState, String includeDeactivatedKey, List syncDelayOptions,
+            List syncDelayValues, MutableIntState syncDelayState,
+            String syncDelayKey, Function0 onAboutClick, boolean serverColorAvailable,
+            MutableState deletedProjectsState, MutableState deletedProjectsFlag) {
         this.systemThemeValue = systemThemeValue;
         this.lightThemeValue = lightThemeValue;
         this.darkThemeValue = darkThemeValue;
@@ -106,372 +133,372 @@ public final class SettingsScreenContent implements yt0 {
     }
 
     @Override
-    public final Object g(Object o, Object o2, Object o3) {
-        cy1 columnScope = (cy1) o;
-        vu0 composer = (vu0) o2;
+    public final Object invoke(Object o, Object o2, Object o3) {
+        PaddingValues columnScope = (PaddingValues) o;
+        Composer composer = (Composer) o2;
         int changed = (Integer) o3;
         // When the caller has not settled the scope's change bits, ask the composer whether the
         // column scope changed and record 4 (changed) or 2 (unchanged).
         if ((changed & 6) == 0) {
-            changed |= composer.g(columnScope) ? 4 : 2;
+            changed |= composer.changed(columnScope) ? 4 : 2;
         }
         // Skip the whole body when nothing relevant changed and skipping is allowed; the else
         // branch calls skip instead of emitting.
-        if (composer.R(changed & 1, (changed & 19) != 18)) {
-            rn1 modifier = id0.D(k10.R(on1.a, columnScope).e(bl2.c), id0.C(composer), true);
-            i20 maxIntrinsicWidthMeasureBlock = g20.a(u51.g, ej0.f0, composer, 0);
+        if (ComposeJava.shouldExecute(composer, changed & 1, (changed & 19) != 18)) {
+            Modifier modifier = ScrollKt.verticalScroll(PaddingKt.padding(Modifier.Companion, columnScope).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            MeasurePolicy maxIntrinsicWidthMeasureBlock = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             // The composite key hash is stored on the node below so it can be restored together
             // with the local scope.
-            int hashCode = Long.hashCode(composer.T);
-            k02 localScope = composer.m();
-            rn1 materialized = z82.B(composer, modifier);
-            composer.c0();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            composer.startReusableNode();
             // Inserting creates a new layout node; otherwise the existing node is reused and only
             // its properties are updated.
-            if (composer.S) {
-                composer.l(androidx.compose.ui.node.b.L0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.l0();
+                composer.useNode();
             }
             // Measure policy, local scope, key hash and modifier are written in this order onto
             // the node just opened; the closing q(true) at the end pairs with it.
-            gs0.A(ej0.p0, composer, maxIntrinsicWidthMeasureBlock);
-            gs0.A(ej0.o0, composer, localScope);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, maxIntrinsicWidthMeasureBlock);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localScope);
             Integer hashValue = Integer.valueOf(hashCode);
-            gs0.A(ej0.q0, composer, hashValue);
-            gs0.z(composer);
-            gs0.A(ej0.n0, composer, materialized);
-            SettingsItems.sectionHeader(fu0.A(R.string.settings_appearance, composer), composer, 0);
-            String nightModeTitle = fu0.A(R.string.settings_night_mode, composer);
-            p11 nightModeIcon = u51.i0;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+            NodeUpdater.applyKeyHash(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            SettingsItems.sectionHeader(UiKit.stringResource(R.string.settings_appearance, composer), composer, 0);
+            String nightModeTitle = UiKit.stringResource(R.string.settings_night_mode, composer);
+            ImageVector nightModeIcon = nightIcon;
             // The night icon is built once and cached in a static field, so later compositions
             // reuse the same vector.
             if (nightModeIcon == null) {
-                o11 builderNightIcon = new o11("Filled.Brightness2", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                EmptyList emptyList = w43.a;
-                bn2 solidColor = new bn2(p10.b);
+                ImageVector.Builder builderNightIcon = ComposeJava.imageVectorBuilder("Filled.Brightness2", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                List emptyList = EmptyList.INSTANCE;
+                SolidColor solidColor = ComposeJava.solidColor(ComposeJava.black());
                 ArrayList list = new ArrayList<>(32);
-                list.add(new pz1(10.0f, 2.0f));
-                list.add(new uz1(-1.82f, 0.0f, -3.53f, 0.5f, -5.0f, 1.35f));
-                list.add(new mz1(7.99f, 5.08f, 10.0f, 8.3f, 10.0f, 12.0f));
-                list.add(new zz1(-2.01f, 6.92f, -5.0f, 8.65f));
-                list.add(new mz1(6.47f, 21.5f, 8.18f, 22.0f, 10.0f, 22.0f));
-                list.add(new uz1(5.52f, 0.0f, 10.0f, -4.48f, 10.0f, -10.0f));
-                list.add(new rz1(15.52f, 2.0f, 10.0f, 2.0f));
-                list.add(lz1.c);
-                o11.a(builderNightIcon, list, solidColor);
-                nightModeIcon = builderNightIcon.b();
-                u51.i0 = nightModeIcon;
+                list.add(new PathNode.MoveTo(10.0f, 2.0f));
+                list.add(new PathNode.RelativeCurveTo(-1.82f, 0.0f, -3.53f, 0.5f, -5.0f, 1.35f));
+                list.add(new PathNode.CurveTo(7.99f, 5.08f, 10.0f, 8.3f, 10.0f, 12.0f));
+                list.add(new PathNode.RelativeReflectiveCurveTo(-2.01f, 6.92f, -5.0f, 8.65f));
+                list.add(new PathNode.CurveTo(6.47f, 21.5f, 8.18f, 22.0f, 10.0f, 22.0f));
+                list.add(new PathNode.RelativeCurveTo(5.52f, 0.0f, 10.0f, -4.48f, 10.0f, -10.0f));
+                list.add(new PathNode.ReflectiveCurveTo(15.52f, 2.0f, 10.0f, 2.0f));
+                list.add(PathNode.Close.INSTANCE);
+                ComposeJava.addPath(builderNightIcon, list, solidColor);
+                nightModeIcon = builderNightIcon.build();
+                nightIcon = nightModeIcon;
             }
-            cq1 themeStateValue = themeState;
+            MutableState themeStateValue = themeState;
             String theme = (String) themeStateValue.getValue();
             // Keys are the stored theme values and values are the localized labels shown in the
             // list.
             Pair<String, String>[] pairArr = new Pair[3];
-            String systemLabel = fu0.A(R.string.pref_value_theme_system, composer);
+            String systemLabel = UiKit.stringResource(R.string.pref_value_theme_system, composer);
             pairArr[0] = new Pair<>(systemThemeValue, systemLabel);
-            String lightLabel = fu0.A(R.string.pref_value_theme_light, composer);
+            String lightLabel = UiKit.stringResource(R.string.pref_value_theme_light, composer);
             pairArr[1] = new Pair<>(lightThemeValue, lightLabel);
-            String darkLabel = fu0.A(R.string.pref_value_theme_dark, composer);
+            String darkLabel = UiKit.stringResource(R.string.pref_value_theme_dark, composer);
             pairArr[2] = new Pair<>(darkThemeValue, darkLabel);
-            Map map = kotlin.collections.b.M(pairArr);
+            Map map = kotlin.collections.MapsKt.mapOf(pairArr);
             // Each input the saver captures is compared with its last value; any change, or no
             // remembered slot yet, replaces the remembered callback.
-            boolean changed1 = composer.g(themeStateValue) | composer.i(sharedPreferences);
+            boolean changed1 = composer.changed(themeStateValue) | composer.changedInstance(sharedPreferences);
             SharedPreferences preferences = sharedPreferences;
-            boolean changed2 = changed1 | composer.g(preferenceKey);
+            boolean changed2 = changed1 | composer.changed(preferenceKey);
             String prefKey = preferenceKey;
-            boolean changed3 = changed2 | composer.g(onThemeChanged);
-            tt0 onTheme = onThemeChanged;
-            Object rememberedTheme = composer.O();
-            Object empty = q40.a;
+            boolean changed3 = changed2 | composer.changed(onThemeChanged);
+            Function1 onTheme = onThemeChanged;
+            Object rememberedTheme = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // q40.a marks an empty remembered slot, so a first composition always creates the
             // callback.
             if (changed3 || rememberedTheme == empty) {
                 PreferenceSaver themeCallback = new PreferenceSaver(preferences, onTheme, themeStateValue, prefKey, 10);
-                composer.i0(themeCallback);
+                composer.updateRememberedValue(themeCallback);
                 rememberedTheme = themeCallback;
             }
-            SettingsItems.listPreference(nightModeTitle, nightModeIcon, theme, map, (tt0) rememberedTheme, composer, 0);
+            SettingsItems.listPreference(nightModeTitle, nightModeIcon, theme, map, (Function1) rememberedTheme, composer, 0);
             // Group markers keep the slot table aligned across compositions; each branch opens and
             // closes its own group even when it emits nothing.
-            composer.Z(877711019);
+            composer.startReplaceGroup(877711019);
             // The color mode options are always "system" and "manual"; "server" is added in
             // between only when a server color is available.
             MapBuilder mapBuilder = new MapBuilder();
-            mapBuilder.put("system", fu0.A(R.string.pref_value_color_system, composer));
+            mapBuilder.put("system", UiKit.stringResource(R.string.pref_value_color_system, composer));
             if (serverColorAvailable) {
-                composer.Z(870789683);
-                mapBuilder.put("server", fu0.A(R.string.pref_value_color_server, composer));
-                composer.q(false);
+                composer.startReplaceGroup(870789683);
+                mapBuilder.put("server", UiKit.stringResource(R.string.pref_value_color_server, composer));
+                composer.endReplaceGroup();
             } else {
-                composer.Z(870888666);
-                composer.q(false);
+                composer.startReplaceGroup(870888666);
+                composer.endReplaceGroup();
             }
-            mapBuilder.put("manual", fu0.A(R.string.pref_value_color_manual, composer));
+            mapBuilder.put("manual", UiKit.stringResource(R.string.pref_value_color_manual, composer));
             // The map is frozen before it is passed to the list preference.
-            MapBuilder builder = mapBuilder.h();
-            composer.q(false);
-            String colorModeTitle = fu0.A(R.string.settings_color_mode, composer);
-            p11 colorIcon = px0.w();
-            cq1 colorState = colorModeState;
+            Map builder = mapBuilder.build();
+            composer.endReplaceGroup();
+            String colorModeTitle = UiKit.stringResource(R.string.settings_color_mode, composer);
+            ImageVector colorIcon = SettingsKit.paletteIcon();
+            MutableState colorState = colorModeState;
             String colorValue = (String) colorState.getValue();
-            boolean changed4 = composer.g(colorState) | composer.i(sharedPreferences);
-            changed4 |= composer.g(colorSystemKey);
-            changed4 |= composer.g(colorServerKey);
-            changed4 |= composer.g(colorManualKey);
-            changed4 |= composer.i(context);
-            tt0 onColorMode = onColorModeChanged;
-            changed4 |= composer.g(onColorModeChanged);
-            Object rememberedColor = composer.O();
+            boolean changed4 = composer.changed(colorState) | composer.changedInstance(sharedPreferences);
+            changed4 |= composer.changed(colorSystemKey);
+            changed4 |= composer.changed(colorServerKey);
+            changed4 |= composer.changed(colorManualKey);
+            changed4 |= composer.changedInstance(context);
+            Function1 onColorMode = onColorModeChanged;
+            changed4 |= composer.changed(onColorModeChanged);
+            Object rememberedColor = composer.rememberedValue();
             if (changed4 || rememberedColor == empty) {
                 ColorModeSaver saver = new ColorModeSaver(preferences, context, onColorMode, colorState, colorSystemKey, colorServerKey, colorManualKey);
-                composer.i0(saver);
+                composer.updateRememberedValue(saver);
                 rememberedColor = saver;
             }
-            SettingsItems.listPreference(colorModeTitle, colorIcon, colorValue, builder, (tt0) rememberedColor, composer, 0);
+            SettingsItems.listPreference(colorModeTitle, colorIcon, colorValue, builder, (Function1) rememberedColor, composer, 0);
             // The custom color picker is shown only while the color mode is "manual", so selecting
             // another mode removes it on the next composition.
-            if (v51.b((String) colorState.getValue(), "manual")) {
-                composer.Z(1440537459);
-                String customColorTitle = fu0.A(R.string.settings_color_custom, composer);
-                String customColorSummary = fu0.A(R.string.settings_color_custom, composer);
-                p11 customColorIcon = px0.w();
-                zy1 customState = customColorState;
-                int customValue = customState.g();
-                boolean changed5 = composer.g(customState) | composer.i(sharedPreferences);
-                changed5 |= composer.g(customColorKey);
-                changed5 |= composer.g(onColorModeChanged);
-                Object rememberedCustom = composer.O();
+            if (ComposeSupport.areEqual((String) colorState.getValue(), "manual")) {
+                composer.startReplaceGroup(1440537459);
+                String customColorTitle = UiKit.stringResource(R.string.settings_color_custom, composer);
+                String customColorSummary = UiKit.stringResource(R.string.settings_color_custom_summary, composer);
+                ImageVector customColorIcon = SettingsKit.paletteIcon();
+                MutableIntState customState = customColorState;
+                int customValue = customState.getIntValue();
+                boolean changed5 = composer.changed(customState) | composer.changedInstance(sharedPreferences);
+                changed5 |= composer.changed(customColorKey);
+                changed5 |= composer.changed(onColorModeChanged);
+                Object rememberedCustom = composer.rememberedValue();
                 if (changed5 || rememberedCustom == empty) {
                     // The custom color change also runs the color mode callback, so the colors are
                     // recomputed after a new value is picked.
                     rememberedCustom = new PreferenceSaver(preferences, onColorMode, customState, customColorKey, 8);
-                    composer.i0(rememberedCustom);
+                    composer.updateRememberedValue(rememberedCustom);
                 }
-                SettingsItems.colorPreference(customColorTitle, customColorSummary, customColorIcon, customValue, (tt0) rememberedCustom, composer, 0);
-                composer.q(false);
+                SettingsItems.colorPreference(customColorTitle, customColorSummary, customColorIcon, customValue, (Function1) rememberedCustom, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1441105410);
-                composer.q(false);
+                composer.startReplaceGroup(1441105410);
+                composer.endReplaceGroup();
             }
-            SettingsItems.sectionHeader(fu0.A(R.string.settings_network, composer), composer, 0);
-            String offlineModeTitle = fu0.A(R.string.settings_offline_mode, composer);
-            String offlineModeSummary = fu0.A(R.string.settings_offline_mode_summary, composer);
-            p11 offlineModeIcon = rx0.o();
-            cq1 offlineState = offlineModeState;
+            SettingsItems.sectionHeader(UiKit.stringResource(R.string.settings_network, composer), composer, 0);
+            String offlineModeTitle = UiKit.stringResource(R.string.settings_offline_mode, composer);
+            String offlineModeSummary = UiKit.stringResource(R.string.settings_offline_mode_summary, composer);
+            ImageVector offlineModeIcon = SettingsKit.syncIcon();
+            MutableState offlineState = offlineModeState;
             boolean offlineValue = (Boolean) offlineState.getValue();
-            boolean changed6 = composer.g(offlineState) | composer.i(sharedPreferences);
-            changed6 |= composer.g(offlineModeKey);
-            Object rememberedOffline = composer.O();
+            boolean changed6 = composer.changed(offlineState) | composer.changedInstance(sharedPreferences);
+            changed6 |= composer.changed(offlineModeKey);
+            Object rememberedOffline = composer.rememberedValue();
             if (changed6 || rememberedOffline == empty) {
-                rememberedOffline = new OfflineModeSaver(preferences, offlineState, offlineModeKey, 0);
-                composer.i0(rememberedOffline);
+                rememberedOffline = new PreferenceSaver(preferences, offlineState, offlineModeKey, 0);
+                composer.updateRememberedValue(rememberedOffline);
             }
-            SettingsItems.switchPreference(offlineModeTitle, offlineModeSummary, offlineModeIcon, offlineValue, (tt0) rememberedOffline, composer, 0, 0);
-            String accountTitle = fu0.A(R.string.title_account, composer);
-            p11 accountIcon = id0.s;
+            SettingsItems.switchPreference(offlineModeTitle, offlineModeSummary, offlineModeIcon, offlineValue, (Function1) rememberedOffline, composer, 0, 0);
+            String accountTitle = UiKit.stringResource(R.string.title_account, composer);
+            ImageVector accountIcon = accountIconCache;
             // The account icon is cached statically like the night icon and built only on first
             // use.
             if (accountIcon == null) {
-                o11 builderPersonIcon = new o11("Filled.AccountCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                EmptyList emptyList = w43.a;
-                bn2 solidColor = new bn2(p10.b);
-                pf1 pathBuilder = m80.f(12.0f, 2.0f);
-                pathBuilder.c(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-                pathBuilder.k(4.48f, 10.0f, 10.0f, 10.0f);
-                pathBuilder.k(10.0f, -4.48f, 10.0f, -10.0f);
-                pathBuilder.j(17.52f, 2.0f, 12.0f, 2.0f);
-                pathBuilder.b();
-                pathBuilder.i(12.0f, 6.0f);
-                pathBuilder.d(1.93f, 0.0f, 3.5f, 1.57f, 3.5f, 3.5f);
-                pathBuilder.j(13.93f, 13.0f, 12.0f, 13.0f);
-                pathBuilder.k(-3.5f, -1.57f, -3.5f, -3.5f);
-                pathBuilder.j(10.07f, 6.0f, 12.0f, 6.0f);
-                pathBuilder.b();
-                pathBuilder.i(12.0f, 20.0f);
-                pathBuilder.d(-2.03f, 0.0f, -4.43f, -0.82f, -6.14f, -2.88f);
-                pathBuilder.c(7.55f, 15.8f, 9.68f, 15.0f, 12.0f, 15.0f);
-                pathBuilder.k(4.45f, 0.8f, 6.14f, 2.12f);
-                pathBuilder.c(16.43f, 19.18f, 14.03f, 20.0f, 12.0f, 20.0f);
-                pathBuilder.b();
-                o11.a(builderPersonIcon, pathBuilder.a, solidColor);
-                accountIcon = builderPersonIcon.b();
-                id0.s = accountIcon;
+                ImageVector.Builder builderPersonIcon = ComposeJava.imageVectorBuilder("Filled.AccountCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                List emptyList = EmptyList.INSTANCE;
+                SolidColor solidColor = ComposeJava.solidColor(ComposeJava.black());
+                PathBuilder pathBuilder = ComposeHelpers.pathStartingAt(12.0f, 2.0f);
+                pathBuilder.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                pathBuilder.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
+                pathBuilder.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
+                pathBuilder.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f);
+                pathBuilder.close();
+                pathBuilder.moveTo(12.0f, 6.0f);
+                pathBuilder.curveToRelative(1.93f, 0.0f, 3.5f, 1.57f, 3.5f, 3.5f);
+                pathBuilder.reflectiveCurveTo(13.93f, 13.0f, 12.0f, 13.0f);
+                pathBuilder.reflectiveCurveToRelative(-3.5f, -1.57f, -3.5f, -3.5f);
+                pathBuilder.reflectiveCurveTo(10.07f, 6.0f, 12.0f, 6.0f);
+                pathBuilder.close();
+                pathBuilder.moveTo(12.0f, 20.0f);
+                pathBuilder.curveToRelative(-2.03f, 0.0f, -4.43f, -0.82f, -6.14f, -2.88f);
+                pathBuilder.curveTo(7.55f, 15.8f, 9.68f, 15.0f, 12.0f, 15.0f);
+                pathBuilder.reflectiveCurveToRelative(4.45f, 0.8f, 6.14f, 2.12f);
+                pathBuilder.curveTo(16.43f, 19.18f, 14.03f, 20.0f, 12.0f, 20.0f);
+                pathBuilder.close();
+                ComposeJava.addPath(builderPersonIcon, pathBuilder.getNodes(), solidColor);
+                accountIcon = builderPersonIcon.build();
+                accountIconCache = accountIcon;
             }
             SettingsItems.clickablePreference(accountTitle, null, accountIcon, onAccountClick, composer, 0, 2);
-            cq1 deletedState = deletedProjectsState;
+            MutableState deletedState = deletedProjectsState;
             // The restore entry appears only when the deleted projects list is not empty; its
             // summary uses the count both to choose the plural form and as an argument.
             boolean deletedEmpty = ((List) deletedState.getValue()).isEmpty();
-            cq1 deletedFlag = deletedProjectsFlag;
+            MutableState deletedFlag = deletedProjectsFlag;
             if (!deletedEmpty) {
-                composer.Z(1442061605);
-                String restoreTitle = fu0.A(R.string.settings_restore_deleted_projects, composer);
+                composer.startReplaceGroup(1442061605);
+                String restoreTitle = UiKit.stringResource(R.string.settings_restore_deleted_projects, composer);
                 // The count is read from the list state for each use, so the plural form and the
                 // number come from the same value.
-                String restoreSummary = fu0.v(R.plurals.settings_restore_deleted_projects_summary, ((List) deletedState.getValue()).size(),
+                String restoreSummary = PluralStrings.get(R.plurals.settings_restore_deleted_projects_summary, ((List) deletedState.getValue()).size(),
                         new Object[]{((List) deletedState.getValue()).size()}, composer);
-                p11 restoreIcon = fu0.e;
+                ImageVector restoreIcon = restoreIconCache;
                 if (restoreIcon == null) {
-                    o11 builderRestore = new o11("Filled.Restore",
+                    ImageVector.Builder builderRestore = ComposeJava.imageVectorBuilder("Filled.Restore",
                             24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    EmptyList emptyList = w43.a;
-                    bn2 solidColor = new bn2(p10.b);
-                    pf1 pathBuilder = m80.f(13.0f, 3.0f);
-                    pathBuilder.d(-4.97f, 0.0f, -9.0f, 4.03f, -9.0f, 9.0f);
-                    pathBuilder.g(1.0f, 12.0f);
-                    pathBuilder.h(3.89f, 3.89f);
-                    pathBuilder.h(0.07f, 0.14f);
-                    pathBuilder.g(9.0f, 12.0f);
-                    pathBuilder.g(6.0f, 12.0f);
-                    pathBuilder.d(0.0f, -3.87f, 3.13f, -7.0f, 7.0f, -7.0f);
-                    pathBuilder.k(7.0f, 3.13f, 7.0f, 7.0f);
-                    pathBuilder.k(-3.13f, 7.0f, -7.0f, 7.0f);
-                    pathBuilder.d(-1.93f, 0.0f, -3.68f, -0.79f, -4.94f, -2.06f);
-                    pathBuilder.h(-1.42f, 1.42f);
-                    pathBuilder.c(8.27f, 19.99f, 10.51f, 21.0f, 13.0f, 21.0f);
-                    pathBuilder.d(4.97f, 0.0f, 9.0f, -4.03f, 9.0f, -9.0f);
-                    pathBuilder.k(-4.03f, -9.0f, -9.0f, -9.0f);
-                    pathBuilder.b();
-                    pathBuilder.i(12.0f, 8.0f);
-                    pathBuilder.m(5.0f);
-                    pathBuilder.h(4.28f, 2.54f);
-                    pathBuilder.h(0.72f, -1.21f);
-                    pathBuilder.h(-3.5f, -2.08f);
-                    pathBuilder.g(13.5f, 8.0f);
-                    pathBuilder.g(12.0f, 8.0f);
-                    pathBuilder.b();
-                    o11.a(builderRestore, pathBuilder.a, solidColor);
-                    restoreIcon = builderRestore.b();
-                    fu0.e = restoreIcon;
+                    List emptyList = EmptyList.INSTANCE;
+                    SolidColor solidColor = ComposeJava.solidColor(ComposeJava.black());
+                    PathBuilder pathBuilder = ComposeHelpers.pathStartingAt(13.0f, 3.0f);
+                    pathBuilder.curveToRelative(-4.97f, 0.0f, -9.0f, 4.03f, -9.0f, 9.0f);
+                    pathBuilder.lineTo(1.0f, 12.0f);
+                    pathBuilder.lineToRelative(3.89f, 3.89f);
+                    pathBuilder.lineToRelative(0.07f, 0.14f);
+                    pathBuilder.lineTo(9.0f, 12.0f);
+                    pathBuilder.lineTo(6.0f, 12.0f);
+                    pathBuilder.curveToRelative(0.0f, -3.87f, 3.13f, -7.0f, 7.0f, -7.0f);
+                    pathBuilder.reflectiveCurveToRelative(7.0f, 3.13f, 7.0f, 7.0f);
+                    pathBuilder.reflectiveCurveToRelative(-3.13f, 7.0f, -7.0f, 7.0f);
+                    pathBuilder.curveToRelative(-1.93f, 0.0f, -3.68f, -0.79f, -4.94f, -2.06f);
+                    pathBuilder.lineToRelative(-1.42f, 1.42f);
+                    pathBuilder.curveTo(8.27f, 19.99f, 10.51f, 21.0f, 13.0f, 21.0f);
+                    pathBuilder.curveToRelative(4.97f, 0.0f, 9.0f, -4.03f, 9.0f, -9.0f);
+                    pathBuilder.reflectiveCurveToRelative(-4.03f, -9.0f, -9.0f, -9.0f);
+                    pathBuilder.close();
+                    pathBuilder.moveTo(12.0f, 8.0f);
+                    pathBuilder.verticalLineToRelative(5.0f);
+                    pathBuilder.lineToRelative(4.28f, 2.54f);
+                    pathBuilder.lineToRelative(0.72f, -1.21f);
+                    pathBuilder.lineToRelative(-3.5f, -2.08f);
+                    pathBuilder.lineTo(13.5f, 8.0f);
+                    pathBuilder.lineTo(12.0f, 8.0f);
+                    pathBuilder.close();
+                    ComposeJava.addPath(builderRestore, pathBuilder.getNodes(), solidColor);
+                    restoreIcon = builderRestore.build();
+                    restoreIconCache = restoreIcon;
                 }
-                Object rememberedAction = composer.O();
+                Object rememberedAction = composer.rememberedValue();
                 // The action depends only on the stable flag holder, so it is remembered once
                 // without change checks.
                 if (rememberedAction == empty) {
-                    rememberedAction = new ChainedCallbackAction(deletedFlag, 2);
-                    composer.i0(rememberedAction);
+                    rememberedAction = new StateToggle(deletedFlag, 2);
+                    composer.updateRememberedValue(rememberedAction);
                 }
-                SettingsItems.clickablePreference(restoreTitle, restoreSummary, restoreIcon, (st0) rememberedAction, composer, 3072, 0);
-                composer.q(false);
+                SettingsItems.clickablePreference(restoreTitle, restoreSummary, restoreIcon, (Function0) rememberedAction, composer, 3072, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1442550754);
-                composer.q(false);
+                composer.startReplaceGroup(1442550754);
+                composer.endReplaceGroup();
             }
             // The dialog is driven by the flag, independent of the entry above, so it stays open
             // even after the list becomes empty.
             if ((Boolean) deletedFlag.getValue()) {
-                composer.Z(1442601036);
+                composer.startReplaceGroup(1442601036);
                 List deletedList = (List) deletedState.getValue();
-                Object rememberedDismiss = composer.O();
+                Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
-                    rememberedDismiss = new ChainedCallbackAction(deletedFlag, 3);
-                    composer.i0(rememberedDismiss);
+                    rememberedDismiss = new StateToggle(deletedFlag, 3);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
-                st0 onDismiss = (st0) rememberedDismiss;
-                tt0 restoreCallback = onRestoreProjects;
-                boolean changedRestore = composer.g(restoreCallback);
-                Object rememberedRestore = composer.O();
+                Function0 onDismiss = (Function0) rememberedDismiss;
+                Function1 restoreCallback = onRestoreProjects;
+                boolean changedRestore = composer.changed(restoreCallback);
+                Object rememberedRestore = composer.rememberedValue();
                 if (changedRestore || rememberedRestore == empty) {
                     // The restore callback captures the flag and the list state as well as the
                     // caller's callback; only a change of the callback recreates it.
-                    rememberedRestore = new Callback(restoreCallback, deletedFlag, deletedState, 1);
-                    composer.i0(rememberedRestore);
+                    rememberedRestore = new RestoreSelection(restoreCallback, deletedFlag, deletedState);
+                    composer.updateRememberedValue(rememberedRestore);
                 }
-                SettingsItems.restoreProjectsDialog(deletedList, onDismiss, (tt0) rememberedRestore, composer, 48);
-                composer.q(false);
+                SettingsItems.restoreProjectsDialog(deletedList, onDismiss, (Function1) rememberedRestore, composer, 48);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1443021954);
-                composer.q(false);
+                composer.startReplaceGroup(1443021954);
+                composer.endReplaceGroup();
             }
-            SettingsItems.sectionHeader(fu0.A(R.string.settings_other, composer), composer, 0);
-            String extraFeaturesTitle = fu0.A(R.string.settings_extra_features, composer);
-            String extraFeaturesSummary = fu0.A(R.string.settings_extra_features_summary, composer);
-            p11 extraFeaturesIcon = iy0.v();
-            cq1 extraState = extraFeaturesState;
+            SettingsItems.sectionHeader(UiKit.stringResource(R.string.settings_other, composer), composer, 0);
+            String extraFeaturesTitle = UiKit.stringResource(R.string.settings_extra_features, composer);
+            String extraFeaturesSummary = UiKit.stringResource(R.string.settings_extra_features_summary, composer);
+            ImageVector extraFeaturesIcon = SettingsKit.infoIcon();
+            MutableState extraState = extraFeaturesState;
             boolean extraValue = (Boolean) extraState.getValue();
-            boolean changed7 = composer.g(extraState) | composer.i(sharedPreferences);
-            changed7 |= composer.g(extraFeaturesKey);
-            Object rememberedExtra = composer.O();
+            boolean changed7 = composer.changed(extraState) | composer.changedInstance(sharedPreferences);
+            changed7 |= composer.changed(extraFeaturesKey);
+            Object rememberedExtra = composer.rememberedValue();
             if (changed7 || rememberedExtra == empty) {
-                rememberedExtra = new OfflineModeSaver(preferences, extraState, extraFeaturesKey, 1);
-                composer.i0(rememberedExtra);
+                rememberedExtra = new PreferenceSaver(preferences, extraState, extraFeaturesKey, 1);
+                composer.updateRememberedValue(rememberedExtra);
             }
-            SettingsItems.switchPreference(extraFeaturesTitle, extraFeaturesSummary, extraFeaturesIcon, extraValue, (tt0) rememberedExtra, composer, 0, 0);
+            SettingsItems.switchPreference(extraFeaturesTitle, extraFeaturesSummary, extraFeaturesIcon, extraValue, (Function1) rememberedExtra, composer, 0, 0);
             // The options below exist only while extra features is enabled; turning it off removes
             // them without clearing their stored values.
             if ((Boolean) extraState.getValue()) {
-                composer.Z(1443749338);
-                String showArchivedTitle = fu0.A(R.string.settings_show_archived, composer);
-                p11 showArchivedIcon = c13.p();
-                bo2 showArchivedStateVal = showArchivedState;
+                composer.startReplaceGroup(1443749338);
+                String showArchivedTitle = UiKit.stringResource(R.string.settings_show_archived, composer);
+                ImageVector showArchivedIcon = SettingsKit.archiveIcon();
+                MutableState showArchivedStateVal = showArchivedState;
                 boolean showArchivedValue = (Boolean) showArchivedStateVal.getValue();
-                boolean changed8 = composer.g(showArchivedStateVal) | composer.i(sharedPreferences);
-                changed8 |= composer.g(showArchivedKey);
-                changed8 |= composer.i(context);
-                Object rememberedShowArchived = composer.O();
+                boolean changed8 = composer.changed(showArchivedStateVal) | composer.changedInstance(sharedPreferences);
+                changed8 |= composer.changed(showArchivedKey);
+                changed8 |= composer.changedInstance(context);
+                Object rememberedShowArchived = composer.rememberedValue();
                 if (changed8 || rememberedShowArchived == empty) {
                     // This saver also captures the context, which is therefore compared among its
                     // inputs.
                     PreferenceSaver saver = new PreferenceSaver(preferences, showArchivedStateVal, showArchivedKey, context, 9);
-                    composer.i0(saver);
+                    composer.updateRememberedValue(saver);
                     rememberedShowArchived = saver;
                 }
-                SettingsItems.switchPreference(showArchivedTitle, null, showArchivedIcon, showArchivedValue, (tt0) rememberedShowArchived, composer, 0, 2);
-                String fillLastTitle = fu0.A(R.string.settings_fill_new_bill_from_last, composer);
-                String fillLastSummary = fu0.A(R.string.settings_fill_new_bill_from_last_summary, composer);
-                p11 fillLastIcon = iy0.v();
-                cq1 fillStateVal = fillFromLastState;
+                SettingsItems.switchPreference(showArchivedTitle, null, showArchivedIcon, showArchivedValue, (Function1) rememberedShowArchived, composer, 0, 2);
+                String fillLastTitle = UiKit.stringResource(R.string.settings_fill_new_bill_from_last, composer);
+                String fillLastSummary = UiKit.stringResource(R.string.settings_fill_new_bill_from_last_summary, composer);
+                ImageVector fillLastIcon = SettingsKit.infoIcon();
+                MutableState fillStateVal = fillFromLastState;
                 boolean fillValue = (Boolean) fillStateVal.getValue();
-                boolean changed9 = composer.g(fillStateVal) | composer.i(sharedPreferences);
-                changed9 |= composer.g(fillFromLastKey);
-                Object rememberedFill = composer.O();
+                boolean changed9 = composer.changed(fillStateVal) | composer.changedInstance(sharedPreferences);
+                changed9 |= composer.changed(fillFromLastKey);
+                Object rememberedFill = composer.rememberedValue();
                 if (changed9 || rememberedFill == empty) {
-                    rememberedFill = new OfflineModeSaver(preferences, fillStateVal, fillFromLastKey, 2);
-                    composer.i0(rememberedFill);
+                    rememberedFill = new PreferenceSaver(preferences, fillStateVal, fillFromLastKey, 2);
+                    composer.updateRememberedValue(rememberedFill);
                 }
-                SettingsItems.switchPreference(fillLastTitle, fillLastSummary, fillLastIcon, fillValue, (tt0) rememberedFill, composer, 0, 0);
-                String includeDeactivatedTitle = fu0.A(R.string.settings_stats_include_deactivated, composer);
-                p11 includeDeactivatedIcon = mx0.r();
-                cq1 deactivatedState = includeDeactivatedState;
+                SettingsItems.switchPreference(fillLastTitle, fillLastSummary, fillLastIcon, fillValue, (Function1) rememberedFill, composer, 0, 0);
+                String includeDeactivatedTitle = UiKit.stringResource(R.string.settings_stats_include_deactivated, composer);
+                ImageVector includeDeactivatedIcon = SettingsKit.statsIcon();
+                MutableState deactivatedState = includeDeactivatedState;
                 boolean deactivatedValue = (Boolean) deactivatedState.getValue();
-                boolean changed10 = composer.g(deactivatedState) | composer.i(sharedPreferences);
-                changed10 |= composer.g(includeDeactivatedKey);
-                Object rememberedDeactivated = composer.O();
+                boolean changed10 = composer.changed(deactivatedState) | composer.changedInstance(sharedPreferences);
+                changed10 |= composer.changed(includeDeactivatedKey);
+                Object rememberedDeactivated = composer.rememberedValue();
                 if (changed10 || rememberedDeactivated == empty) {
-                    rememberedDeactivated = new OfflineModeSaver(preferences, deactivatedState, includeDeactivatedKey, 3);
-                    composer.i0(rememberedDeactivated);
+                    rememberedDeactivated = new PreferenceSaver(preferences, deactivatedState, includeDeactivatedKey, 3);
+                    composer.updateRememberedValue(rememberedDeactivated);
                 }
-                SettingsItems.switchPreference(includeDeactivatedTitle, null, includeDeactivatedIcon, deactivatedValue, (tt0) rememberedDeactivated, composer, 0, 2);
-                String syncDelayTitle = fu0.A(R.string.settings_full_sync_delay, composer);
-                String syncDelaySummary = fu0.A(R.string.settings_full_sync_delay_summary, composer);
-                p11 syncDelayIcon = rx0.o();
-                zy1 delayState = syncDelayState;
-                int delayValue = delayState.g();
-                boolean changed11 = composer.g(delayState) | composer.i(sharedPreferences);
-                changed11 |= composer.g(syncDelayKey);
-                Object rememberedDelay = composer.O();
+                SettingsItems.switchPreference(includeDeactivatedTitle, null, includeDeactivatedIcon, deactivatedValue, (Function1) rememberedDeactivated, composer, 0, 2);
+                String syncDelayTitle = UiKit.stringResource(R.string.settings_full_sync_delay, composer);
+                String syncDelaySummary = UiKit.stringResource(R.string.settings_full_sync_delay_summary, composer);
+                ImageVector syncDelayIcon = SettingsKit.syncIcon();
+                MutableIntState delayState = syncDelayState;
+                int delayValue = delayState.getIntValue();
+                boolean changed11 = composer.changed(delayState) | composer.changedInstance(sharedPreferences);
+                changed11 |= composer.changed(syncDelayKey);
+                Object rememberedDelay = composer.rememberedValue();
                 if (changed11 || rememberedDelay == empty) {
                     rememberedDelay = new SyncDelaySaver(preferences, delayState, syncDelayKey);
-                    composer.i0(rememberedDelay);
+                    composer.updateRememberedValue(rememberedDelay);
                 }
-                tt0 onDelayChanged = (tt0) rememberedDelay;
+                Function1 onDelayChanged = (Function1) rememberedDelay;
                 // Options and values are passed as parallel lists; an index in one should match
                 // the same index in the other.
                 SettingsItems.intListPreference(syncDelayTitle, syncDelaySummary, syncDelayIcon, delayValue, syncDelayOptions, syncDelayValues, onDelayChanged, composer, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1446709218);
-                composer.q(false);
+                composer.startReplaceGroup(1446709218);
+                composer.endReplaceGroup();
             }
-            SettingsItems.clickablePreference(fu0.A(R.string.title_about, composer), null, iy0.v(), onAboutClick, composer, 0, 2);
-            composer.q(true);
+            SettingsItems.clickablePreference(UiKit.stringResource(R.string.title_about, composer), null, SettingsKit.infoIcon(), onAboutClick, composer, 0, 2);
+            composer.endNode();
             // Both paths return the same unit value; the result only signals completion.
-            return d23.a;
+            return Unit.INSTANCE;
         } else {
-            composer.U();
-            return d23.a;
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
         }
     }
 }

@@ -2,14 +2,14 @@ package net.nortetra.cowspent.android.about;
 
 import android.os.Bundle;
 
-import androidx.compose.runtime.internal.a;
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import unnamed.AboutContent;
-import unnamed.BaseActivity;
 import unnamed.ComposeHost;
-import unnamed.EdgeToEdge;
+import androidx.activity.EdgeToEdge;
 
-public final class AboutActivity extends BaseActivity {
+public final class AboutActivity extends ComponentActivity {
     public static final int $stable = 0;
 
     @Override
@@ -19,6 +19,6 @@ public final class AboutActivity extends BaseActivity {
         EdgeToEdge.enable(this);
         super.onCreate(bundle);
         AboutContent content = new AboutContent(this, 0);
-        ComposeHost.setContent(this, new a(-1218697263, true, content));
+        ComposeHost.setContent(this, new ComposableLambdaImpl(-1218697263, true, content));
     }
 }

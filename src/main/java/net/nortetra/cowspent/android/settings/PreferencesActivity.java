@@ -2,26 +2,30 @@ package net.nortetra.cowspent.android.settings;
 
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import unnamed.ActivityCallbackLambda;
 import unnamed.ActivityResultLambda;
-import unnamed.DispatchLambda;
-import unnamed.l3;
-import unnamed.o30;
-import unnamed.q3;
-import unnamed.rg;
-import unnamed.yi0;
+import unnamed.ComposeHost;
 
-public final class PreferencesActivity extends rg {
-    public final q3 resultLauncher = m(new ActivityResultLambda(14, this), new l3(1));
+public final class PreferencesActivity extends ComponentActivity {
+    public static final int DEFAULT_CODE = 0;
+
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultLambda(14, this));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        yi0.a(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
-        j().a(new ActivityCallbackLambda(5, this), this);
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new ActivityCallbackLambda(5, this));
         // Result code 0 is Activity.RESULT_CANCELED; it stays the result unless a later setResult
         // replaces it before the screen closes.
         setResult(0);
-        o30.a(this, new androidx.compose.runtime.internal.a(366371107, true, new DispatchLambda(19, this)));
+        ComposeHost.setContent(this, new ComposableLambdaImpl(366371107, true, new SettingsHost(this)));
     }
 }

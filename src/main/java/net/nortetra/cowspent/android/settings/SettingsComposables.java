@@ -3,101 +3,88 @@ package net.nortetra.cowspent.android.settings;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.compose.material.q;
-import androidx.compose.material.s;
-import androidx.compose.ui.node.b;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.material.SliderKt;
+import androidx.compose.material.SwitchKt;
+import androidx.compose.material.Typography;
+import androidx.compose.material.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 import net.nortetra.cowspent.R;
-import net.nortetra.cowspent.persistence.DatabaseConfig;
 
-import unnamed.ActionCallback;
+import unnamed.AndroidLocals;
+import unnamed.Arrangements;
 import unnamed.BooleanCallback;
-import unnamed.BoxLayout;
-import unnamed.BoxMeasurePolicy;
+import unnamed.BoxLayouts;
 import unnamed.CallbackWrapper;
 import unnamed.CollapsibleWrapper;
-import unnamed.CollectionUtils2;
-import unnamed.ColorFilters;
 import unnamed.ColorPickerCallback;
-import unnamed.ColumnLayout;
-import unnamed.ColumnMeasurePolicy;
-import unnamed.ComposableCallback;
-import unnamed.ComposableFunction2;
-import unnamed.ComposableLambdas;
-import unnamed.ComposeUiNode;
-import unnamed.Composer;
-import unnamed.ComposerUpdater;
-import unnamed.CompositionRef;
-import unnamed.Consumer;
-import unnamed.ContentColor;
-import unnamed.ContentColorLocal;
-import unnamed.ContextLocals;
+import unnamed.SwitchSettingRestart;
+import unnamed.ComposeHelpers;
+import unnamed.ComposeJava;
+import unnamed.ComposeSupport;
 import unnamed.DefaultFunction;
 import unnamed.DelayOptions;
 import unnamed.DiscreteSliderWrapper;
 import unnamed.EffectComposables;
-import unnamed.EmptyMarker;
-import unnamed.EmptySentinel;
-import unnamed.FillModifier;
 import unnamed.FlagToggle;
-import unnamed.FloatRange;
-import unnamed.FontWeightValue;
-import unnamed.HorizontalAlignment;
-import unnamed.IconComposable;
 import unnamed.IconWrapper;
 import unnamed.IndexedLambda;
-import unnamed.IntStateHolder;
-import unnamed.ItemList;
 import unnamed.ItemWrapper;
 import unnamed.ItemsLambda;
-import unnamed.LayerUtils;
-import unnamed.LayoutDefaults;
-import unnamed.LayoutKeys;
-import unnamed.LocalKey;
 import unnamed.MapEntryAction;
 import unnamed.MapSettingWrapper;
-import unnamed.Modifier;
-import unnamed.ModifierUtils;
-import unnamed.MutableState;
+import unnamed.MaterialText;
+import unnamed.ModifierMaterializer;
 import unnamed.NoOpLambda;
-import unnamed.NoOpModifier;
-import unnamed.NodeFactory;
-import unnamed.PainterSource;
+import unnamed.NodeUpdater;
 import unnamed.PreferenceHelper;
 import unnamed.ResourceStrings;
-import unnamed.RowLayout;
-import unnamed.RowMeasurePolicy;
-import unnamed.ScaffoldComposable;
-import unnamed.ScopeUpdate;
-import unnamed.ScreenContentBlock;
 import unnamed.ServerSupport;
-import unnamed.SetterKey;
+import unnamed.SettingsKit;
 import unnamed.SettingsScreenContent;
 import unnamed.SettingsScreenWrapper;
-import unnamed.SizeUtils;
+import unnamed.SizeModifiers;
 import unnamed.SliderCallback;
-import unnamed.SnapshotStates;
+import unnamed.Spacers;
+import unnamed.StateFactory;
 import unnamed.StateKeyCallback;
 import unnamed.StateToggle;
-import unnamed.SwitchLambda;
-import unnamed.TextComposable;
-import unnamed.TextStyle;
-import unnamed.ThemeLocals;
 import unnamed.ToolbarContent;
-import unnamed.TypographyStyles;
-import unnamed.UiComposables;
-import unnamed.Unit;
-import unnamed.VectorSource;
-import unnamed.VerticalAlignment;
-import unnamed.VerticalArrangement;
-import unnamed.ViewUtils;
-import unnamed.WeightModifier;
+import unnamed.ChooseFromListRestart;
+import unnamed.RestoreProjectsList;
+import unnamed.ColorDialogConfirm;
 
 public abstract class SettingsComposables {
 
@@ -106,42 +93,42 @@ public abstract class SettingsComposables {
      * works on is a private copy kept in the composition, so edits made inside the dialog never
      * write back into the caller's list.
      */
-    public static final void ChooseFromList(final List items, final ActionCallback onDismiss, final Consumer onSelect, Composer composer, final int changedFlags) {
+    public static final void ChooseFromList(final List items, final Function0 onDismiss, final Function1 onSelect, Composer composer, final int changedFlags) {
         int itemsChanged;
-        ItemList mutableItems;
+        SnapshotStateList mutableItems;
         items.getClass();
         onDismiss.getClass();
         onSelect.getClass();
-        composer.startGroup(85221300);
+        composer.startRestartGroup(85221300);
         // Each parameter gets a bit pair in changed: 4 means changed and 2 means unchanged. items
         // uses the lowest pair and onSelect the third. onDismiss is never compared, so the pair
         // for it stays as the caller passed it.
         int changed = changedFlags | (composer.changed(items) ? 4 : 2) | (composer.changedInstance(onSelect) ? 256 : 128);
         // 147 masks bit 1 plus the pairs of items and onSelect. 146 means both were reported
         // unchanged, so the body can be skipped unless bit 1 forces execution.
-        if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+        if (ComposeJava.shouldExecute(composer, changed & 1, (changed & 147) != 146)) {
             // The copy is rebuilt only when items itself is reported changed (pair equals 4). A
             // new onSelect keeps the old copy.
             itemsChanged = (changed & 14) != 4 ? 0 : 1;
-            Object nextSlot = composer.nextSlot();
+            Object nextSlot = composer.rememberedValue();
             // The empty marker means this slot was never written, so the copy is created on the
             // first composition even when nothing is flagged as changed.
-            if (itemsChanged != 0 || nextSlot == EmptyMarker.EMPTY) {
-                ItemList newItems = new ItemList();
+            if (itemsChanged != 0 || nextSlot == Composer.Companion.getEmpty()) {
+                SnapshotStateList newItems = new SnapshotStateList();
                 nextSlot = newItems;
                 newItems.addAll(items);
-                composer.updateSlot(nextSlot);
+                composer.updateRememberedValue(nextSlot);
             }
-            mutableItems = (ItemList) nextSlot;
-            UiComposables.alertDialog(onDismiss, ComposableLambdas.composableLambda(-2137031172, new ItemsLambda(0, onSelect, mutableItems), composer), null, ComposableLambdas.composableLambda(-240051714, new CallbackWrapper(onDismiss, 27, (byte) 0), composer), NoOpLambda.INSTANCE, ComposableLambdas.composableLambda(1656927744, new SwitchLambda(0, items, mutableItems), composer), null, 0L, 0L, null, composer, 224310, 964);
+            mutableItems = (SnapshotStateList) nextSlot;
+            ComposeJava.alertDialog(onDismiss, ComposeSupport.composableLambda(-2137031172, new ItemsLambda(0, onSelect, mutableItems), composer), null, ComposeSupport.composableLambda(-240051714, new CallbackWrapper(onDismiss, 27, (byte) 0), composer), NoOpLambda.INSTANCE, ComposeSupport.composableLambda(1656927744, new RestoreProjectsList(items, mutableItems), composer), null, 0L, 0L, null, composer, 224310, 964);
         } else {
             composer.skipToGroupEnd();
         }
         // The restart block replays this call with the original changedFlags, not the computed
         // ones, so recomposition recomputes the change bits from scratch.
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScreenContentBlock(items, onDismiss, onSelect, changedFlags, 25);
+            endRestartGroup.updateScope(new ChooseFromListRestart(items, onDismiss, onSelect, changedFlags));
         }
     }
 
@@ -151,23 +138,23 @@ public abstract class SettingsComposables {
      */
     public static final void CategoryTitle(final String title, Composer composer, final int changedFlags) {
         title.getClass();
-        composer.startGroup(1603326638);
+        composer.startRestartGroup(1603326638);
         int changed = changedFlags | (composer.changed(title) ? 4 : 2);
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (ComposeJava.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
             String upperCase = title.toUpperCase(Locale.ROOT);
             upperCase.getClass();
             // Padding is 16 at the start, 24 above, 0 at the end and 8 below. The trailing 4 is
             // passed through unchanged with the padding values.
-            Modifier paddingValues = CollectionUtils2.paddingValues(NoOpModifier.INSTANCE, 16.0f, 24.0f, 0.0f, 8.0f, 4);
-            long color = ((ContentColor) composer.consume(ContentColorLocal.LOCAL)).color();
-            TextStyle titleStyle = ((TypographyStyles) composer.consume(ThemeLocals.TYPOGRAPHY)).titleStyle;
-            TextComposable.text(upperCase, paddingValues, color, 0L, FontWeightValue.EMPHASIZED, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0x30030, 0, 65496);
+            Modifier paddingValues = ComposeJava.padding(Modifier.Companion, 16.0f, 24.0f, 0.0f, 8.0f, 4);
+            long color = ComposeJava.primary((Colors) composer.consume(ColorsKt.getLocalColors()));
+            TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getSubtitle1();
+            MaterialText.text(upperCase, paddingValues, color, 0L, FontWeight.Companion.getBold(), 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0x30030, 0, 65496);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ToolbarContent(title, changedFlags);
+            endRestartGroup.updateScope(new ToolbarContent(title, changedFlags));
         }
     }
 
@@ -175,71 +162,71 @@ public abstract class SettingsComposables {
      * A row that opens a dialog for editing an int value. The dialog edits a separate holder, and
      * onValueChange is only reached through the dialog content.
      */
-    public static final void CollapsibleSetting(final String title, final String summary, final Object icon, final int value, final Consumer onValueChange, Composer composer, final int changedFlags) {
+    public static final void CollapsibleSetting(final String title, final String summary, final Object icon, final int value, final Function1 onValueChange, Composer composer, final int changedFlags) {
         int valueChanged;
         title.getClass();
         onValueChange.getClass();
-        composer.startGroup(-382859497);
+        composer.startRestartGroup(-382859497);
         // Bit pairs in order: title 4/2, summary 32/16, icon 256/128, value 2048/1024,
         // onValueChange 16384/8192. 9363 covers bit 1 and all five pairs, and 9362 is the
         // all-unchanged pattern.
-        int changed = changedFlags | (composer.changed(title) ? 4 : 2) | (composer.changed(summary) ? 32 : 16) | (composer.changedInstance(icon) ? 256 : 128) | (composer.changedInt(value) ? 2048 : 1024) | (composer.changedInstance(onValueChange) ? 16384 : 8192);
-        if (composer.shouldExecute(changed & 1, (changed & 9363) != 9362)) {
+        int changed = changedFlags | (composer.changed(title) ? 4 : 2) | (composer.changed(summary) ? 32 : 16) | (composer.changedInstance(icon) ? 256 : 128) | (composer.changed(value) ? 2048 : 1024) | (composer.changedInstance(onValueChange) ? 16384 : 8192);
+        if (ComposeJava.shouldExecute(composer, changed & 1, (changed & 9363) != 9362)) {
             // The slots must be read in the same order on every composition: dialog flag, value
             // holder, click callback. Reordering or conditionally skipping one would hand each
             // read the wrong stored object.
-            Object dialogSlot = composer.nextSlot();
-            if (dialogSlot == EmptyMarker.EMPTY) {
-                dialogSlot = SnapshotStates.mutableStateOf(false);
-                composer.updateSlot(dialogSlot);
+            Object dialogSlot = composer.rememberedValue();
+            if (dialogSlot == Composer.Companion.getEmpty()) {
+                dialogSlot = StateFactory.mutableOf(false);
+                composer.updateRememberedValue(dialogSlot);
             }
             MutableState dialogShownState = (MutableState) dialogSlot;
-            Object holderSlot = composer.nextSlot();
-            if (holderSlot == EmptyMarker.EMPTY) {
+            Object holderSlot = composer.rememberedValue();
+            if (holderSlot == Composer.Companion.getEmpty()) {
                 // The holder is seeded from value only on first composition. A later change to
                 // value does not reset it here; the click callback below is the place that picks
                 // up the new value.
-                holderSlot = new IntStateHolder(value);
-                composer.updateSlot(holderSlot);
+                holderSlot = SnapshotIntStateKt.mutableIntStateOf(value);
+                composer.updateRememberedValue(holderSlot);
             }
-            IntStateHolder intStateHolder = (IntStateHolder) holderSlot;
+            MutableIntState intStateHolder = (MutableIntState) holderSlot;
             // Only a changed value (pair equal to 2048) rebuilds the click callback, so the
             // callback always carries the current value when the dialog is opened.
             valueChanged = (changed & 7168) == 2048 ? 1 : 0;
-            Object onClickSlot = composer.nextSlot();
-            if (valueChanged != 0 || onClickSlot == EmptyMarker.EMPTY) {
+            Object onClickSlot = composer.rememberedValue();
+            if (valueChanged != 0 || onClickSlot == Composer.Companion.getEmpty()) {
                 onClickSlot = new ColorPickerCallback(value, intStateHolder, dialogShownState);
-                composer.updateSlot(onClickSlot);
+                composer.updateRememberedValue(onClickSlot);
             }
             // changed & 0x3fe forwards the title, summary and icon bit pairs to LabeledRow and
             // drops bit 1. The fifth bit pair sent to LabeledRow describes this value rather than
             // onClick, so LabeledRow compares onClick itself.
-            LabeledRow(title, summary, icon, (ActionCallback) onClickSlot, composer, changed & 0x3fe, 0);
+            LabeledRow(title, summary, icon, (Function0) onClickSlot, composer, changed & 0x3fe, 0);
             int dialogShown = (Boolean) dialogShownState.getValue() ? 1 : 0;
             if (dialogShown != 0) {
                 // Both branches open a replaceable group with a distinct key, so showing or hiding
                 // the dialog swaps one group for the other instead of shifting the slots that
                 // follow.
-                composer.startReplaceableGroup(1666386796);
-                Object dismissSlot = composer.nextSlot();
+                composer.startReplaceGroup(1666386796);
+                Object dismissSlot = composer.rememberedValue();
                 // The dismiss action is created once and kept, because it only closes over the
                 // state object, which never changes for this call.
-                if (dismissSlot == EmptyMarker.EMPTY) {
+                if (dismissSlot == Composer.Companion.getEmpty()) {
                     dismissSlot = new StateToggle(dialogShownState, 4);
-                    composer.updateSlot(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
-                UiComposables.alertDialog((ActionCallback) dismissSlot, ComposableLambdas.composableLambda(-1898241500, new ScreenContentBlock(onValueChange, intStateHolder, dialogShownState, 24), composer), null, ComposableLambdas.composableLambda(-1553413338, new FlagToggle(dialogShownState, 9), composer), ComposableLambdas.composableLambda(-1380999257, new ToolbarContent(title, 5, (byte) 0), composer), ComposableLambdas.composableLambda(-1208585176, new SliderCallback(1, intStateHolder), composer), null, 0L, 0L, null, composer, 224310, 964);
-                composer.endGroup(false);
+                ComposeJava.alertDialog((Function0) dismissSlot, ComposeSupport.composableLambda(-1898241500, new ColorDialogConfirm(onValueChange, intStateHolder, dialogShownState), composer), null, ComposeSupport.composableLambda(-1553413338, new FlagToggle(dialogShownState, 9), composer), ComposeSupport.composableLambda(-1380999257, new ToolbarContent(title, 5, (byte) 0), composer), ComposeSupport.composableLambda(-1208585176, new SliderCallback(1, intStateHolder), composer), null, 0L, 0L, null, composer, 224310, 964);
+                composer.endReplaceGroup();
             } else {
-                composer.startReplaceableGroup(1667093131);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1667093131);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new CollapsibleWrapper(title, summary, icon, value, onValueChange, changedFlags);
+            endRestartGroup.updateScope(new CollapsibleWrapper(title, summary, icon, value, onValueChange, changedFlags));
         }
     }
 
@@ -249,7 +236,7 @@ public abstract class SettingsComposables {
      */
     public static final void ItemIcon(Object icon, Composer composer, int changedFlags) {
         int changed;
-        composer.startGroup(1634964266);
+        composer.startRestartGroup(1634964266);
         // When the caller's pair for icon is already set, it is trusted as-is. Only when it is
         // zero does this method compare icon itself.
         if ((changedFlags & 6) == 0) {
@@ -257,53 +244,53 @@ public abstract class SettingsComposables {
         } else {
             changed = changedFlags;
         }
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            Modifier size = SizeUtils.size(NoOpModifier.INSTANCE, 24.0f);
-            BoxMeasurePolicy boxPolicy = BoxLayout.boxPolicy(LayoutKeys.boxAlignment, false);
+        if (ComposeJava.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
+            Modifier size = SizeModifiers.size(Modifier.Companion, 24.0f);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(Alignment.Companion.getTopStart(), false);
             // The node setup below follows a fixed pattern. A node is created when inserting and
             // reused otherwise, then the measure policy, locals, key hash and modifier are set on
             // it. The order of these steps must stay the same as in the other layouts in this
             // file.
-            int currentCompositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionRef compositionContext = composer.compositionContext();
-            Modifier materialized = ModifierUtils.composed(composer, size);
-            ComposeUiNode.companion.getClass();
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, size);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(b.L0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(LayoutKeys.measurePolicyKey, composer, boxPolicy);
-            ComposerUpdater.set(LayoutKeys.localMapKey, composer, compositionContext);
-            ComposerUpdater.set(LayoutKeys.compositeHashKey, composer, Integer.valueOf(currentCompositeKeyHash));
-            ComposerUpdater.end(composer);
-            ComposerUpdater.set(LayoutKeys.modifierKey, composer, materialized);
-            if (icon instanceof PainterSource) {
-                composer.startReplaceableGroup(-2020684977);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(currentCompositeKeyHash));
+            NodeUpdater.applyKeyHash(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            if (icon instanceof Painter) {
+                composer.startReplaceGroup(-2020684977);
                 // Both icon kinds are tinted with the current content color at 0.6 strength. The
                 // low bits of changed pass the icon's change state on to the icon call.
-                IconComposable.painterIcon((PainterSource) icon, null, null, ColorFilters.tinted(0.6f, ((ContentColor) composer.consume(ContentColorLocal.LOCAL)).color()), composer, (changed & 14) | 48, 4);
-                composer.endGroup(false);
-            } else if (icon instanceof VectorSource) {
-                composer.startReplaceableGroup(-2020681073);
-                IconComposable.vectorIcon((VectorSource) icon, null, null, ColorFilters.tinted(0.6f, ((ContentColor) composer.consume(ContentColorLocal.LOCAL)).color()), composer, (changed & 14) | 0x38, 4);
-                composer.endGroup(false);
+                SettingsKit.icon((Painter) icon, null, null, ComposeJava.copyAlpha(0.6f, ComposeJava.primary((Colors) composer.consume(ColorsKt.getLocalColors()))), composer, (changed & 14) | 48, 4);
+                composer.endReplaceGroup();
+            } else if (icon instanceof ImageVector) {
+                composer.startReplaceGroup(-2020681073);
+                SettingsKit.icon((ImageVector) icon, null, null, ComposeJava.copyAlpha(0.6f, ComposeJava.primary((Colors) composer.consume(ColorsKt.getLocalColors()))), composer, (changed & 14) | 0x38, 4);
+                composer.endReplaceGroup();
             } else {
                 // The empty group keeps the group structure the same size when the icon kind
                 // changes between compositions.
-                composer.startReplaceableGroup(1783497394);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1783497394);
+                composer.endReplaceGroup();
             }
             // Closes the node opened by startReusableNode. The true flag marks it as a node group,
             // not a plain one.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new IconWrapper(changedFlags, 5, icon);
+            endRestartGroup.updateScope(new IconWrapper(changedFlags, 5, icon));
         }
     }
 
@@ -311,53 +298,53 @@ public abstract class SettingsComposables {
      * A row showing the label that options maps selectedKey to. Tapping it opens a dialog to pick
      * another entry.
      */
-    public static final void MapValueSetting(final String title, final Object icon, final String selectedKey, final Map options, final Consumer onSelect, Composer composer, final int changedFlags) {
+    public static final void MapValueSetting(final String title, final Object icon, final String selectedKey, final Map options, final Function1 onSelect, Composer composer, final int changedFlags) {
         title.getClass();
         selectedKey.getClass();
         onSelect.getClass();
-        composer.startGroup(124838445);
+        composer.startRestartGroup(124838445);
         int changed = changedFlags | (composer.changed(title) ? 4 : 2) | (composer.changedInstance(icon) ? 32 : 16) | (composer.changed(selectedKey) ? 256 : 128) | (composer.changed(options) ? 2048 : 1024) | (composer.changedInstance(onSelect) ? 16384 : 8192);
-        if (composer.shouldExecute(changed & 1, (changed & 9363) != 9362)) {
-            Object dialogSlot = composer.nextSlot();
-            if (dialogSlot == EmptyMarker.EMPTY) {
-                dialogSlot = SnapshotStates.mutableStateOf(false);
-                composer.updateSlot(dialogSlot);
+        if (ComposeJava.shouldExecute(composer, changed & 1, (changed & 9363) != 9362)) {
+            Object dialogSlot = composer.rememberedValue();
+            if (dialogSlot == Composer.Companion.getEmpty()) {
+                dialogSlot = StateFactory.mutableOf(false);
+                composer.updateRememberedValue(dialogSlot);
             }
             MutableState dialogShownState = (MutableState) dialogSlot;
             // If selectedKey has no entry in options, the label is null and LabeledRow simply
             // draws no summary line.
             String selectedLabel = (String) options.get(selectedKey);
-            Object onClickSlot = composer.nextSlot();
-            if (onClickSlot == EmptyMarker.EMPTY) {
+            Object onClickSlot = composer.rememberedValue();
+            if (onClickSlot == Composer.Companion.getEmpty()) {
                 onClickSlot = new StateToggle(dialogShownState, 5);
-                composer.updateSlot(onClickSlot);
+                composer.updateRememberedValue(onClickSlot);
             }
             // The bit pairs are rearranged to fit LabeledRow's parameter order. Title stays in the
             // low pair. Icon moves from the second pair to the third through the shift by 3 and
             // mask 0x380. 0xc00 marks onClick as given, so LabeledRow does not compare it again.
-            LabeledRow(title, selectedLabel, icon, (ActionCallback) onClickSlot, composer, (changed << 3 & 0x380) | changed & 0xe | 0xc00, 0);
+            LabeledRow(title, selectedLabel, icon, (Function0) onClickSlot, composer, (changed << 3 & 0x380) | changed & 0xe | 0xc00, 0);
             int dialogShown = (Boolean) dialogShownState.getValue() ? 1 : 0;
             if (dialogShown != 0) {
-                composer.startReplaceableGroup(-379138670);
-                Object dismissSlot = composer.nextSlot();
-                if (dismissSlot == EmptyMarker.EMPTY) {
+                composer.startReplaceGroup(-379138670);
+                Object dismissSlot = composer.rememberedValue();
+                if (dismissSlot == Composer.Companion.getEmpty()) {
                     dismissSlot = new StateToggle(dialogShownState, 6);
-                    composer.updateSlot(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 // The selection content gets options, selectedKey, onSelect and the dialog state,
                 // so a pick can both report the key and close the dialog.
-                UiComposables.alertDialog((ActionCallback) dismissSlot, ComposableLambdas.composableLambda(1599975808, new FlagToggle(dialogShownState, 10), composer), null, null, ComposableLambdas.composableLambda(923924381, new ToolbarContent(title, 7, (byte) 0), composer), ComposableLambdas.composableLambda(-733081860, new MapEntryAction(options, selectedKey, onSelect, dialogShownState, 0), composer), null, 0L, 0L, null, composer, 221238, 972);
-                composer.endGroup(false);
+                ComposeJava.alertDialog((Function0) dismissSlot, ComposeSupport.composableLambda(1599975808, new FlagToggle(dialogShownState, 10), composer), null, null, ComposeSupport.composableLambda(923924381, new ToolbarContent(title, 7, (byte) 0), composer), ComposeSupport.composableLambda(-733081860, new MapEntryAction(options, selectedKey, onSelect, dialogShownState, 0), composer), null, 0L, 0L, null, composer, 221238, 972);
+                composer.endReplaceGroup();
             } else {
-                composer.startReplaceableGroup(-377967211);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-377967211);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new MapSettingWrapper(title, icon, selectedKey, options, onSelect, changedFlags, 6);
+            endRestartGroup.updateScope(new MapSettingWrapper(title, icon, selectedKey, options, onSelect, changedFlags, 6));
         }
     }
 
@@ -366,10 +353,10 @@ public abstract class SettingsComposables {
      * defaultFlags bit 2 means summary was omitted, and it is then treated as null whatever value
      * was passed.
      */
-    public static final void LabeledRow(final String title, String summary, final Object icon, final ActionCallback onClick, Composer composer, final int changedFlags, final int defaultFlags) {
+    public static final void LabeledRow(final String title, String summary, final Object icon, final Function0 onClick, Composer composer, final int changedFlags, final int defaultFlags) {
         title.getClass();
         onClick.getClass();
-        composer.startGroup(473128796);
+        composer.startRestartGroup(473128796);
         int changed;
         // For each parameter whose caller pair is zero, the change is computed here. A non-zero
         // pair from the caller is kept as given.
@@ -397,79 +384,79 @@ public abstract class SettingsComposables {
         if ((changedFlags & 3072) == 0) {
             changed |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(changed & 1, (changed & 1171) != 1170)) {
+        if (ComposeJava.shouldExecute(composer, changed & 1, (changed & 1171) != 1170)) {
             // The default is applied only after the skip check, so the restart block below gets
             // the resolved value only when the body ran.
             if (summaryDefault != 0) {
                 summaryText = null;
             }
-            Modifier rowModifier = CollectionUtils2.paddingHv(UiComposables.clickable(SizeUtils.fillMaxWidth, false, null, onClick, 15), 16.0f, 8.0f);
-            VerticalAlignment rowAlignment = LayoutKeys.rowAlignmentKey;
-            RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(LayoutDefaults.rowArrangement, rowAlignment, composer, 48);
-            int rowHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionRef rowContext = composer.compositionContext();
-            Modifier rowMaterialized = ModifierUtils.composed(composer, rowModifier);
-            ComposeUiNode.companion.getClass();
+            Modifier rowModifier = ComposeJava.padding(ComposeJava.clickable(SizeModifiers.fillMaxWidth, false, null, onClick, 15), 16.0f, 8.0f);
+            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.ROW_ARRANGEMENT, rowAlignment, composer, 48);
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = b.L0;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            SetterKey measurePolicyKey = LayoutKeys.measurePolicyKey;
-            ComposerUpdater.set(measurePolicyKey, composer, rowPolicy);
-            SetterKey localMapKey = LayoutKeys.localMapKey;
-            ComposerUpdater.set(localMapKey, composer, rowContext);
-            SetterKey compositeHashKey = LayoutKeys.compositeHashKey;
-            ComposerUpdater.set(compositeHashKey, composer, Integer.valueOf(rowHash));
-            ComposerUpdater.end(composer);
-            SetterKey modifierKey = LayoutKeys.modifierKey;
-            ComposerUpdater.set(modifierKey, composer, rowMaterialized);
+            Function2 measurePolicyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(measurePolicyKey, composer, rowPolicy);
+            Function2 localMapKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(localMapKey, composer, rowContext);
+            Function2 compositeHashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(compositeHashKey, composer, Integer.valueOf(rowHash));
+            NodeUpdater.applyKeyHash(composer);
+            Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(modifierKey, composer, rowMaterialized);
             // Shifting by 6 and masking with 14 moves the icon's bit pair down into ItemIcon's
             // first pair.
             ItemIcon(icon, composer, changed >> 6 & 14);
-            NoOpModifier baseModifier = NoOpModifier.INSTANCE;
-            ViewUtils.spacer(composer, SizeUtils.width(baseModifier, 32.0f));
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnPolicy(LayoutDefaults.columnArrangement, LayoutKeys.columnAlignmentKey, composer, 0);
-            int columnHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionRef columnContext = composer.compositionContext();
+            Modifier baseModifier = Modifier.Companion;
+            Spacers.spacer(composer, SizeModifiers.width(baseModifier, 32.0f));
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.COLUMN_ARRANGEMENT, Alignment.Companion.getStart(), composer, 0);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
             // The inner column takes no modifier of its own, so the texts size to their content
             // beside the icon.
-            Modifier columnMaterialized = ModifierUtils.composed(composer, baseModifier);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, baseModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(measurePolicyKey, composer, columnPolicy);
-            ComposerUpdater.set(localMapKey, composer, columnContext);
-            LayerUtils.setCompositeHash(columnHash, composer, compositeHashKey, composer);
-            ComposerUpdater.set(modifierKey, composer, columnMaterialized);
-            LocalKey typography = ThemeLocals.TYPOGRAPHY;
-            TextComposable.text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypographyStyles) composer.consume(typography)).titleStyle, composer, changed & 14, 0, 65534);
+            NodeUpdater.set(measurePolicyKey, composer, columnPolicy);
+            NodeUpdater.set(localMapKey, composer, columnContext);
+            ComposeHelpers.setCompositeKeyHash(columnHash, composer, compositeHashKey, composer);
+            NodeUpdater.set(modifierKey, composer, columnMaterialized);
+            ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            MaterialText.text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getSubtitle1(), composer, changed & 14, 0, 65534);
             // The summary line and its empty counterpart use different group keys, so a summary
             // that appears or disappears does not disturb other slots.
             if (summaryText != null) {
-                composer.startReplaceableGroup(-908089170);
-                TextComposable.text(summaryText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypographyStyles) composer.consume(typography)).subtitleStyle, composer, (changed >> 3) & 14, 0, 65534);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-908089170);
+                MaterialText.text(summaryText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBody2(), composer, (changed >> 3) & 14, 0, 65534);
+                composer.endReplaceGroup();
             } else {
-                composer.startReplaceableGroup(-907998836);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-907998836);
+                composer.endReplaceGroup();
             }
             // Two node ends are needed: the first closes the text column and the second closes the
             // row.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ItemWrapper(title, summaryText, icon, onClick, changedFlags, defaultFlags);
+            endRestartGroup.updateScope(new ItemWrapper(title, summaryText, icon, onClick, changedFlags, defaultFlags));
         }
     }
 
@@ -479,12 +466,12 @@ public abstract class SettingsComposables {
      * onNightModeChange is not null-checked here. defaultFlags bit 32 marks onOfflineModeChange as
      * omitted, and a stored default callback is then used instead.
      */
-    public static final void SettingsScreen(final ActionCallback onBack, final ActionCallback onOfflineModeAction, final ActionCallback onSyncAction, final Consumer onColorChange, final Consumer onNightModeChange, final Consumer onOfflineModeChange, Composer composer, final int changedFlags, final int defaultFlags) {
+    public static final void SettingsScreen(final Function0 onBack, final Function0 onOfflineModeAction, final Function0 onSyncAction, final Function1 onColorChange, final Function1 onNightModeChange, final Function1 onOfflineModeChange, Composer composer, final int changedFlags, final int defaultFlags) {
         onBack.getClass();
         onOfflineModeAction.getClass();
         onSyncAction.getClass();
         onColorChange.getClass();
-        composer.startGroup(-303314356);
+        composer.startRestartGroup(-303314356);
         int changed;
         if ((changedFlags & 6) == 0) {
             changed = (composer.changedInstance(onBack) ? 4 : 2) | changedFlags;
@@ -499,7 +486,7 @@ public abstract class SettingsComposables {
         }
         int offlineCallbackDefault = defaultFlags & 32;
         int allChanged;
-        Consumer offlineModeCallback;
+        Function1 offlineModeCallback;
         if (offlineCallbackDefault != 0) {
             // 0x30000 marks the omitted callback's pair as unchanged.
             allChanged = changed | 0x30000;
@@ -511,26 +498,26 @@ public abstract class SettingsComposables {
         // 0x12493 masks bit 1 and the pairs for onBack, onOfflineModeAction, onSyncAction and
         // onOfflineModeChange. onColorChange and onNightModeChange are not part of the skip
         // decision.
-        if (composer.shouldExecute(allChanged & 1, (allChanged & 0x12493) != 74898)) {
-            EmptySentinel empty = EmptyMarker.EMPTY;
+        if (ComposeJava.shouldExecute(composer, allChanged & 1, (allChanged & 0x12493) != 74898)) {
+            Object empty = Composer.Companion.getEmpty();
             // The default callback is stored in its slot only when omitted. Toggling between
             // passing and omitting it would change the number of slots read, so callers should
             // keep this consistent.
             if (offlineCallbackDefault != 0) {
-                Object callbackSlot = composer.nextSlot();
+                Object callbackSlot = composer.rememberedValue();
                 if (callbackSlot == empty) {
                     callbackSlot = new DefaultFunction(17);
-                    composer.updateSlot(callbackSlot);
+                    composer.updateRememberedValue(callbackSlot);
                 }
-                offlineModeCallback = (Consumer) callbackSlot;
+                offlineModeCallback = (Function1) callbackSlot;
             }
-            Context context = (Context) composer.consume(ContextLocals.CONTEXT);
+            Context context = (Context) composer.consume(AndroidLocals.context);
             // The preferences object is fetched once per composition and reused. A later change of
             // context does not fetch it again.
-            Object preferencesSlot = composer.nextSlot();
+            Object preferencesSlot = composer.rememberedValue();
             if (preferencesSlot == empty) {
                 preferencesSlot = PreferenceHelper.sharedPreferences(context);
-                composer.updateSlot(preferencesSlot);
+                composer.updateRememberedValue(preferencesSlot);
             }
             SharedPreferences sharedPreferences = (SharedPreferences) preferencesSlot;
             String keyNightMode = ResourceStrings.stringResource(R.string.pref_key_night_mode, composer);
@@ -549,43 +536,43 @@ public abstract class SettingsComposables {
             String keyFillFromLast = ResourceStrings.stringResource(R.string.pref_key_fill_new_bill_from_last, composer);
             // The result of this lookup is not kept.
             ResourceStrings.stringResource(R.string.pref_key_last_account_sync_timestamp, composer);
-            ServerSupport serverSupport = DatabaseConfig.serverSupport;
+            ServerSupport serverSupport = ServerSupport.INSTANCE;
             boolean colorSupported = ServerSupport.supportsColor(context);
             // Every slot below is read in a fixed order on each pass. Adding a setting means
             // adding its slot in the same position every time.
-            Object itemsSlot = composer.nextSlot();
+            Object itemsSlot = composer.rememberedValue();
             if (itemsSlot == empty) {
-                itemsSlot = SnapshotStates.mutableStateOf(EmptyList.INSTANCE);
-                composer.updateSlot(itemsSlot);
+                itemsSlot = StateFactory.mutableOf(EmptyList.INSTANCE);
+                composer.updateRememberedValue(itemsSlot);
             }
             MutableState itemsState = (MutableState) itemsSlot;
-            Object flagSlot = composer.nextSlot();
+            Object flagSlot = composer.rememberedValue();
             if (flagSlot == empty) {
-                flagSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
-                composer.updateSlot(flagSlot);
+                flagSlot = StateFactory.mutableOf(Boolean.FALSE);
+                composer.updateRememberedValue(flagSlot);
             }
             MutableState flagState = (MutableState) flagSlot;
             // The effect is recreated only for a different context instance. It fills itemsState,
             // which starts as an empty list.
             boolean contextChanged = composer.changedInstance(context);
-            Object effectSlot = composer.nextSlot();
+            Object effectSlot = composer.rememberedValue();
             if (contextChanged || effectSlot == empty) {
-                effectSlot = new SettingsScreenKt$SettingsScreen$3$1(context, itemsState, null);
-                composer.updateSlot(effectSlot);
+                effectSlot = SettingsKit.loadDeletedProjectsEffect(context, itemsState);
+                composer.updateRememberedValue(effectSlot);
             }
-            EffectComposables.effect((ComposableFunction2) effectSlot, composer, Unit.INSTANCE);
+            EffectComposables.effect((Function2) effectSlot, composer, Unit.INSTANCE);
             boolean nightModeKeyChanged = composer.changed(keyNightMode);
-            Object nightModeSlot = composer.nextSlot();
+            Object nightModeSlot = composer.rememberedValue();
             if (nightModeKeyChanged || nightModeSlot == empty) {
                 // "-1" is the stored fallback when no night mode is saved. The null check covers
                 // getString returning null despite the default.
                 String string = sharedPreferences.getString(keyNightMode, "-1");
-                nightModeSlot = SnapshotStates.mutableStateOf(string == null ? "-1" : string);
-                composer.updateSlot(nightModeSlot);
+                nightModeSlot = StateFactory.mutableOf(string == null ? "-1" : string);
+                composer.updateRememberedValue(nightModeSlot);
             }
             MutableState nightModeState = (MutableState) nightModeSlot;
-            boolean colorKeysChanged = composer.changed(keyColorMode) | composer.changed(keyUseServerColor) | composer.changed(keyUseSystemColor) | composer.changedBoolean(colorSupported);
-            Object colorModeSlot = composer.nextSlot();
+            boolean colorKeysChanged = composer.changed(keyColorMode) | composer.changed(keyUseServerColor) | composer.changed(keyUseSystemColor) | composer.changed(colorSupported);
+            Object colorModeSlot = composer.rememberedValue();
             // Color mode resolution order: an explicit stored mode wins. Otherwise the older flags
             // are used: the server flag (only when supported), then the system flag (default
             // true), then "manual".
@@ -599,71 +586,71 @@ public abstract class SettingsComposables {
                 if (colorMode.equals("server") && !colorSupported) {
                     colorMode = "system";
                 }
-                colorModeSlot = SnapshotStates.mutableStateOf(colorMode);
-                composer.updateSlot(colorModeSlot);
+                colorModeSlot = StateFactory.mutableOf(colorMode);
+                composer.updateRememberedValue(colorModeSlot);
             }
             MutableState colorModeState = (MutableState) colorModeSlot;
             String nightMode = (String) nightModeState.getValue();
             // The night mode callback is keyed on the state object, and the effect reruns whenever
             // the current night mode string changes.
             boolean nightModeStateChanged = composer.changed(nightModeState);
-            Object nightModeCallbackSlot = composer.nextSlot();
+            Object nightModeCallbackSlot = composer.rememberedValue();
             if (nightModeStateChanged || nightModeCallbackSlot == empty) {
                 nightModeCallbackSlot = new StateKeyCallback(nightModeState, 29);
-                composer.updateSlot(nightModeCallbackSlot);
+                composer.updateRememberedValue(nightModeCallbackSlot);
             }
-            EffectComposables.keyedEffect(nightMode, (Consumer) nightModeCallbackSlot, composer);
+            EffectComposables.keyedEffect(nightMode, (Function1) nightModeCallbackSlot, composer);
             boolean colorKeyChanged = composer.changed(keyColor);
-            Object colorSlot = composer.nextSlot();
+            Object colorSlot = composer.rememberedValue();
             if (colorKeyChanged || colorSlot == empty) {
                 // The literal passed to getInt is only the fallback color for when none is saved.
-                colorSlot = new IntStateHolder(sharedPreferences.getInt(keyColor, -16776961));
-                composer.updateSlot(colorSlot);
+                colorSlot = SnapshotIntStateKt.mutableIntStateOf(sharedPreferences.getInt(keyColor, -16776961));
+                composer.updateRememberedValue(colorSlot);
             }
-            IntStateHolder colorHolder = (IntStateHolder) colorSlot;
+            MutableIntState colorHolder = (MutableIntState) colorSlot;
             boolean offlineKeyChanged = composer.changed(keyOfflineMode);
-            Object offlineSlot = composer.nextSlot();
+            Object offlineSlot = composer.rememberedValue();
             // Each boolean setting defaults to false when absent and is rebuilt only when its key
             // string changes, for example on a resource or locale change.
             if (offlineKeyChanged || offlineSlot == empty) {
-                offlineSlot = SnapshotStates.mutableStateOf(sharedPreferences.getBoolean(keyOfflineMode, false));
-                composer.updateSlot(offlineSlot);
+                offlineSlot = StateFactory.mutableOf(sharedPreferences.getBoolean(keyOfflineMode, false));
+                composer.updateRememberedValue(offlineSlot);
             }
             MutableState offlineModeState = (MutableState) offlineSlot;
             boolean archivedKeyChanged = composer.changed(keyShowArchived);
-            Object archivedSlot = composer.nextSlot();
+            Object archivedSlot = composer.rememberedValue();
             if (archivedKeyChanged || archivedSlot == empty) {
-                archivedSlot = SnapshotStates.mutableStateOf(sharedPreferences.getBoolean(keyShowArchived, false));
-                composer.updateSlot(archivedSlot);
+                archivedSlot = StateFactory.mutableOf(sharedPreferences.getBoolean(keyShowArchived, false));
+                composer.updateRememberedValue(archivedSlot);
             }
             MutableState showArchivedState = (MutableState) archivedSlot;
             boolean extraKeyChanged = composer.changed(keyExtraFeatures);
-            Object extraSlot = composer.nextSlot();
+            Object extraSlot = composer.rememberedValue();
             if (extraKeyChanged || extraSlot == empty) {
-                extraSlot = SnapshotStates.mutableStateOf(sharedPreferences.getBoolean(keyExtraFeatures, false));
-                composer.updateSlot(extraSlot);
+                extraSlot = StateFactory.mutableOf(sharedPreferences.getBoolean(keyExtraFeatures, false));
+                composer.updateRememberedValue(extraSlot);
             }
             MutableState extraFeaturesState = (MutableState) extraSlot;
             boolean fillKeyChanged = composer.changed(keyFillFromLast);
-            Object fillSlot = composer.nextSlot();
+            Object fillSlot = composer.rememberedValue();
             if (fillKeyChanged || fillSlot == empty) {
-                fillSlot = SnapshotStates.mutableStateOf(sharedPreferences.getBoolean(keyFillFromLast, false));
-                composer.updateSlot(fillSlot);
+                fillSlot = StateFactory.mutableOf(sharedPreferences.getBoolean(keyFillFromLast, false));
+                composer.updateRememberedValue(fillSlot);
             }
             MutableState fillFromLastState = (MutableState) fillSlot;
             boolean statsKeyChanged = composer.changed(keyStatsIncludeDeactivated);
-            Object statsSlot = composer.nextSlot();
+            Object statsSlot = composer.rememberedValue();
             if (statsKeyChanged || statsSlot == empty) {
-                statsSlot = SnapshotStates.mutableStateOf(sharedPreferences.getBoolean(keyStatsIncludeDeactivated, false));
-                composer.updateSlot(statsSlot);
+                statsSlot = StateFactory.mutableOf(sharedPreferences.getBoolean(keyStatsIncludeDeactivated, false));
+                composer.updateRememberedValue(statsSlot);
             }
             MutableState statsIncludeDeactivatedState = (MutableState) statsSlot;
             List values = DelayOptions.VALUES;
             // The four labels must stay in the same order and number as DelayOptions.VALUES,
             // because the slider looks labels up by the index of the value.
-            List options = CollectionUtils2.listOfItems(new String[]{ResourceStrings.stringResource(R.string.pref_value_sync_always, composer), ResourceStrings.stringResource(R.string.pref_value_sync_1h, composer), ResourceStrings.stringResource(R.string.pref_value_sync_1d, composer), ResourceStrings.stringResource(R.string.pref_value_sync_1w, composer)});
+            List options = java.util.Arrays.asList(new String[]{ResourceStrings.stringResource(R.string.pref_value_sync_always, composer), ResourceStrings.stringResource(R.string.pref_value_sync_1h, composer), ResourceStrings.stringResource(R.string.pref_value_sync_1d, composer), ResourceStrings.stringResource(R.string.pref_value_sync_1w, composer)});
             boolean syncKeyChanged = composer.changed(keySyncDelay);
-            Object syncDelaySlot = composer.nextSlot();
+            Object syncDelaySlot = composer.rememberedValue();
             if (syncKeyChanged || syncDelaySlot == empty) {
                 // The delay is read through a fresh preferences lookup and the key from
                 // context.getString, not from the cached objects above. 1440 is the default, and
@@ -676,22 +663,22 @@ public abstract class SettingsComposables {
                 }
                 // Unlike the other slots, the holder is written straight into the slot here. It
                 // holds the delay value itself, not an index, despite the variable name below.
-                IntStateHolder delayHolder = new IntStateHolder(currentDelay);
-                composer.updateSlot(delayHolder);
+                MutableIntState delayHolder = SnapshotIntStateKt.mutableIntStateOf(currentDelay);
+                composer.updateRememberedValue(delayHolder);
                 syncDelaySlot = delayHolder;
             }
-            IntStateHolder selectedIndexHolder = (IntStateHolder) syncDelaySlot;
+            MutableIntState selectedIndexHolder = (MutableIntState) syncDelaySlot;
             // All screen state and keys are passed into the content lambda. Its argument order
             // must match the SettingsScreenContent constructor exactly.
-            ScaffoldComposable.scaffold(null, null, ComposableLambdas.composableLambda(-1544051247, new CallbackWrapper(onBack, 26, (byte) 0), composer), null, null, null, 0, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdas.composableLambda(-965547126, new SettingsScreenContent(valNightModeSystem, valNightModeNo, valNightModeYes, nightModeState, sharedPreferences, keyNightMode, onNightModeChange, colorModeState, keyColorMode, keyUseServerColor, keyUseSystemColor, context, onColorChange, colorHolder, keyColor, offlineModeState, keyOfflineMode, onOfflineModeAction, offlineModeCallback, extraFeaturesState, keyExtraFeatures, showArchivedState, keyShowArchived, fillFromLastState, keyFillFromLast, statsIncludeDeactivatedState, keyStatsIncludeDeactivated, values, options, selectedIndexHolder, keySyncDelay, onSyncAction, colorSupported, itemsState, flagState), composer), composer, 384, 12582912, 131067);
+            ComposeHelpers.scaffold(null, null, ComposeSupport.composableLambda(-1544051247, new CallbackWrapper(onBack, 26, (byte) 0), composer), null, null, null, 0, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposeSupport.composableLambda(-965547126, new SettingsScreenContent(valNightModeSystem, valNightModeNo, valNightModeYes, nightModeState, sharedPreferences, keyNightMode, onNightModeChange, colorModeState, keyColorMode, keyUseServerColor, keyUseSystemColor, context, onColorChange, colorHolder, keyColor, offlineModeState, keyOfflineMode, onOfflineModeAction, offlineModeCallback, extraFeaturesState, keyExtraFeatures, showArchivedState, keyShowArchived, fillFromLastState, keyFillFromLast, statsIncludeDeactivatedState, keyStatsIncludeDeactivated, values, options, selectedIndexHolder, keySyncDelay, onSyncAction, colorSupported, itemsState, flagState), composer), composer, 384, 12582912, 131067);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block receives the resolved offline callback. When the default was used,
             // recomposition passes that stored default back in as an explicit argument.
-            endRestartGroup.block = new SettingsScreenWrapper(onBack, onOfflineModeAction, onSyncAction, onColorChange, onNightModeChange, offlineModeCallback, changedFlags, defaultFlags);
+            endRestartGroup.updateScope(new SettingsScreenWrapper(onBack, onOfflineModeAction, onSyncAction, onColorChange, onNightModeChange, offlineModeCallback, changedFlags, defaultFlags));
         }
     }
 
@@ -699,87 +686,87 @@ public abstract class SettingsComposables {
      * A slider with one stop per entry of values, showing the label at the same index. labels must
      * be at least as long as values, or the label lookup fails.
      */
-    public static final void DiscreteSlider(final String title, final String summary, final Object icon, final int value, final List values, final List labels, final Consumer onValueChange, Composer composer, final int changedFlags) {
+    public static final void DiscreteSlider(final String title, final String summary, final Object icon, final int value, final List values, final List labels, final Function1 onValueChange, Composer composer, final int changedFlags) {
         title.getClass();
         values.getClass();
         labels.getClass();
         onValueChange.getClass();
-        composer.startGroup(836299223);
+        composer.startRestartGroup(836299223);
         // Bit pairs: title 4/2, summary 32/16, icon 256/128, value 2048/1024, values 16384/8192,
         // labels 131072/65536, onValueChange 1048576/524288. 599187 covers all seven pairs plus
         // bit 1.
-        int changed = changedFlags | (composer.changed(title) ? 4 : 2) | (composer.changed(summary) ? 32 : 16) | (composer.changedInstance(icon) ? 256 : 128) | (composer.changedInt(value) ? 2048 : 1024) | (composer.changed(values) ? 16384 : 8192) | (composer.changed(labels) ? 131072 : 65536) | (composer.changedInstance(onValueChange) ? 1048576 : 524288);
-        if (composer.shouldExecute(changed & 1, (599187 & changed) != 599186)) {
-            Modifier paddingHv = CollectionUtils2.paddingHv(SizeUtils.fillMaxWidth, 16.0f, 8.0f);
-            VerticalArrangement columnArrangement = LayoutDefaults.columnArrangement;
-            HorizontalAlignment columnAlignment = LayoutKeys.columnAlignmentKey;
-            ColumnMeasurePolicy outerPolicy = ColumnLayout.columnPolicy(columnArrangement, columnAlignment, composer, 0);
-            int outerHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionRef outerContext = composer.compositionContext();
-            Modifier outerModifier = ModifierUtils.composed(composer, paddingHv);
-            ComposeUiNode.companion.getClass();
+        int changed = changedFlags | (composer.changed(title) ? 4 : 2) | (composer.changed(summary) ? 32 : 16) | (composer.changedInstance(icon) ? 256 : 128) | (composer.changed(value) ? 2048 : 1024) | (composer.changed(values) ? 16384 : 8192) | (composer.changed(labels) ? 131072 : 65536) | (composer.changedInstance(onValueChange) ? 1048576 : 524288);
+        if (ComposeJava.shouldExecute(composer, changed & 1, (599187 & changed) != 599186)) {
+            Modifier paddingHv = ComposeJava.padding(SizeModifiers.fillMaxWidth, 16.0f, 8.0f);
+            Arrangement.Vertical columnArrangement = Arrangements.COLUMN_ARRANGEMENT;
+            Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
+            MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
+            int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap outerContext = composer.getCurrentCompositionLocalMap();
+            Modifier outerModifier = ModifierMaterializer.materialize(composer, paddingHv);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = b.L0;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            SetterKey measurePolicyKey = LayoutKeys.measurePolicyKey;
-            ComposerUpdater.set(measurePolicyKey, composer, outerPolicy);
-            SetterKey localMapKey = LayoutKeys.localMapKey;
-            ComposerUpdater.set(localMapKey, composer, outerContext);
-            SetterKey compositeHashKey = LayoutKeys.compositeHashKey;
-            ComposerUpdater.set(compositeHashKey, composer, Integer.valueOf(outerHash));
-            ComposerUpdater.end(composer);
-            SetterKey modifierKey = LayoutKeys.modifierKey;
-            ComposerUpdater.set(modifierKey, composer, outerModifier);
-            VerticalAlignment rowAlignment = LayoutKeys.rowAlignmentKey;
-            RowMeasurePolicy headerPolicy = RowLayout.rowPolicy(LayoutDefaults.rowArrangement, rowAlignment, composer, 48);
-            int headerHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionRef headerContext = composer.compositionContext();
-            NoOpModifier baseModifier = NoOpModifier.INSTANCE;
-            Modifier headerModifier = ModifierUtils.composed(composer, baseModifier);
+            Function2 measurePolicyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(measurePolicyKey, composer, outerPolicy);
+            Function2 localMapKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(localMapKey, composer, outerContext);
+            Function2 compositeHashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(compositeHashKey, composer, Integer.valueOf(outerHash));
+            NodeUpdater.applyKeyHash(composer);
+            Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(modifierKey, composer, outerModifier);
+            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangements.ROW_ARRANGEMENT, rowAlignment, composer, 48);
+            int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerContext = composer.getCurrentCompositionLocalMap();
+            Modifier baseModifier = Modifier.Companion;
+            Modifier headerModifier = ModifierMaterializer.materialize(composer, baseModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(measurePolicyKey, composer, headerPolicy);
-            ComposerUpdater.set(localMapKey, composer, headerContext);
-            LayerUtils.setCompositeHash(headerHash, composer, compositeHashKey, composer);
-            ComposerUpdater.set(modifierKey, composer, headerModifier);
+            NodeUpdater.set(measurePolicyKey, composer, headerPolicy);
+            NodeUpdater.set(localMapKey, composer, headerContext);
+            ComposeHelpers.setCompositeKeyHash(headerHash, composer, compositeHashKey, composer);
+            NodeUpdater.set(modifierKey, composer, headerModifier);
             ItemIcon(icon, composer, changed >> 6 & 14);
-            ViewUtils.spacer(composer, SizeUtils.width(baseModifier, 32.0f));
-            WeightModifier rowModifier = new WeightModifier(1.0f, true);
-            ColumnMeasurePolicy textPolicy = ColumnLayout.columnPolicy(columnArrangement, columnAlignment, composer, 0);
-            int textHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionRef textContext = composer.compositionContext();
-            Modifier textModifier = ModifierUtils.composed(composer, rowModifier);
+            Spacers.spacer(composer, SizeModifiers.width(baseModifier, 32.0f));
+            LayoutWeightElement rowModifier = new LayoutWeightElement(1.0f, true);
+            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
+            int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap textContext = composer.getCurrentCompositionLocalMap();
+            Modifier textModifier = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(measurePolicyKey, composer, textPolicy);
-            ComposerUpdater.set(localMapKey, composer, textContext);
-            LayerUtils.setCompositeHash(textHash, composer, compositeHashKey, composer);
-            ComposerUpdater.set(modifierKey, composer, textModifier);
-            LocalKey typography = ThemeLocals.TYPOGRAPHY;
-            TextComposable.text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypographyStyles) composer.consume(typography)).titleStyle, composer, changed & 14, 0, 65534);
+            NodeUpdater.set(measurePolicyKey, composer, textPolicy);
+            NodeUpdater.set(localMapKey, composer, textContext);
+            ComposeHelpers.setCompositeKeyHash(textHash, composer, compositeHashKey, composer);
+            NodeUpdater.set(modifierKey, composer, textModifier);
+            ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            MaterialText.text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getSubtitle1(), composer, changed & 14, 0, 65534);
             if (summary != null) {
-                composer.startReplaceableGroup(-1147476331);
-                TextComposable.text(summary, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypographyStyles) composer.consume(typography)).subtitleStyle, composer, (changed >> 3) & 14, 0, 65534);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1147476331);
+                MaterialText.text(summary, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBody2(), composer, (changed >> 3) & 14, 0, 65534);
+                composer.endReplaceGroup();
             } else {
-                composer.startReplaceableGroup(-1147378309);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1147378309);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             // A value not found in values shows the first stop. For example, with values [60,
             // 1440] and value 5, the slider sits at 0 and shows labels[0].
             int indexOf = values.indexOf(value);
@@ -791,47 +778,47 @@ public abstract class SettingsComposables {
             // The step count is size minus 2, never below 0. With 4 values there are 2 inner
             // steps, giving 4 stops across the range 0 to 3.
             int coerceAtLeast = (values.size() - 2) < 0 ? 0 : values.size() - 2;
-            Modifier paddingValues = CollectionUtils2.paddingValues(baseModifier, 56.0f, 8.0f, 0.0f, 0.0f, 12);
-            ColumnMeasurePolicy sliderPolicy = ColumnLayout.columnPolicy(columnArrangement, columnAlignment, composer, 0);
-            int sliderHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionRef sliderContext = composer.compositionContext();
-            Modifier sliderModifier = ModifierUtils.composed(composer, paddingValues);
+            Modifier paddingValues = ComposeJava.padding(baseModifier, 56.0f, 8.0f, 0.0f, 0.0f, 12);
+            MeasurePolicy sliderPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
+            int sliderHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap sliderContext = composer.getCurrentCompositionLocalMap();
+            Modifier sliderModifier = ModifierMaterializer.materialize(composer, paddingValues);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(measurePolicyKey, composer, sliderPolicy);
-            ComposerUpdater.set(localMapKey, composer, sliderContext);
-            LayerUtils.setCompositeHash(sliderHash, composer, compositeHashKey, composer);
-            ComposerUpdater.set(modifierKey, composer, sliderModifier);
+            NodeUpdater.set(measurePolicyKey, composer, sliderPolicy);
+            NodeUpdater.set(localMapKey, composer, sliderContext);
+            ComposeHelpers.setCompositeKeyHash(sliderHash, composer, compositeHashKey, composer);
+            NodeUpdater.set(modifierKey, composer, sliderModifier);
             float position = indexOf;
             // The position callback is rebuilt when onValueChange or values is reported changed,
             // because it maps a slider position back into values.
             int callbackChanged = (((changed & 3670016) == 1048576) | ((changed & 57344) == 16384)) ? 1 : 0;
-            Object nextSlot = composer.nextSlot();
-            if (callbackChanged != 0 || nextSlot == EmptyMarker.EMPTY) {
+            Object nextSlot = composer.rememberedValue();
+            if (callbackChanged != 0 || nextSlot == Composer.Companion.getEmpty()) {
                 nextSlot = new IndexedLambda(9, onValueChange, values);
-                composer.updateSlot(nextSlot);
+                composer.updateRememberedValue(nextSlot);
             }
-            Consumer onPositionChange = (Consumer) nextSlot;
+            Function1 onPositionChange = (Function1) nextSlot;
             // The range ends at size minus 1, so each whole-number position is a valid index. For
             // an empty list the range would be 0 to -1.
             float lastPosition = values.size() - 1;
-            q.b(position, onPositionChange, null, false, new FloatRange(0.0f, lastPosition), coerceAtLeast, null, composer, 0);
+            SettingsKit.slider(position, onPositionChange, null, false, RangesKt.rangeTo(0.0f, lastPosition), coerceAtLeast, null, composer, 0);
             String label = (String) labels.get(indexOf);
-            TextStyle subtitleStyle = ((TypographyStyles) composer.consume(typography)).subtitleStyle;
-            FontWeightValue weight = FontWeightValue.EMPHASIZED;
-            TextComposable.text(label, null, ((ContentColor) composer.consume(ContentColorLocal.LOCAL)).tint(), 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0x30000, 0, 65498);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            TextStyle subtitleStyle = ((Typography) composer.consume(typography)).getBody2();
+            FontWeight weight = FontWeight.Companion.getBold();
+            MaterialText.text(label, null, ComposeJava.primary((Colors) composer.consume(ColorsKt.getLocalColors())), 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0x30000, 0, 65498);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DiscreteSliderWrapper(title, summary, icon, value, values, labels, onValueChange, changedFlags);
+            endRestartGroup.updateScope(new DiscreteSliderWrapper(title, summary, icon, value, values, labels, onValueChange, changedFlags));
         }
     }
 
@@ -840,10 +827,10 @@ public abstract class SettingsComposables {
      * onCheckedChange. defaultFlags bit 2 marks summary as omitted, in which case it is drawn as
      * null.
      */
-    public static final void SwitchSetting(final String title, String summary, final Object icon, final boolean checked, final Consumer onCheckedChange, Composer composer, final int changedFlags, final int defaultFlags) {
+    public static final void SwitchSetting(final String title, String summary, final Object icon, final boolean checked, final Function1 onCheckedChange, Composer composer, final int changedFlags, final int defaultFlags) {
         title.getClass();
         onCheckedChange.getClass();
-        composer.startGroup(-101871861);
+        composer.startRestartGroup(-101871861);
         int titleChanged = changedFlags | (composer.changed(title) ? 4 : 2);
         int summaryDefault = defaultFlags & 2;
         int summaryChanged;
@@ -855,84 +842,84 @@ public abstract class SettingsComposables {
             summaryText = summary;
             summaryChanged = titleChanged | (composer.changed(summary) ? 32 : 16);
         }
-        int changed = summaryChanged | (composer.changedInstance(icon) ? 256 : 128) | (composer.changedBoolean(checked) ? 2048 : 1024) | (composer.changedInstance(onCheckedChange) ? 16384 : 8192);
-        if (composer.shouldExecute(changed & 1, (changed & 9363) != 9362)) {
+        int changed = summaryChanged | (composer.changedInstance(icon) ? 256 : 128) | (composer.changed(checked) ? 2048 : 1024) | (composer.changedInstance(onCheckedChange) ? 16384 : 8192);
+        if (ComposeJava.shouldExecute(composer, changed & 1, (changed & 9363) != 9362)) {
             if (summaryDefault != 0) {
                 summaryText = null;
             }
-            FillModifier fillMaxWidth = SizeUtils.fillMaxWidth;
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth;
             // The row click callback captures checked, so it is rebuilt whenever checked or
             // onCheckedChange is reported changed. Otherwise a tap could report a stale value.
             int toggleChanged = ((57344 & changed) == 16384 ? 1 : 0) | ((changed & 7168) == 2048 ? 1 : 0);
-            Object toggleSlot = composer.nextSlot();
-            if (toggleChanged != 0 || toggleSlot == EmptyMarker.EMPTY) {
+            Object toggleSlot = composer.rememberedValue();
+            if (toggleChanged != 0 || toggleSlot == Composer.Companion.getEmpty()) {
                 toggleSlot = new BooleanCallback(onCheckedChange, checked, 2);
-                composer.updateSlot(toggleSlot);
+                composer.updateRememberedValue(toggleSlot);
             }
-            Modifier paddingHv = CollectionUtils2.paddingHv(UiComposables.clickable(fillMaxWidth, false, null, (ActionCallback) toggleSlot, 15), 16.0f, 8.0f);
-            VerticalAlignment rowAlignment = LayoutKeys.rowAlignmentKey;
-            RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(LayoutDefaults.rowArrangement, rowAlignment, composer, 48);
-            int rowHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionRef rowContext = composer.compositionContext();
-            Modifier rowModifier = ModifierUtils.composed(composer, paddingHv);
-            ComposeUiNode.companion.getClass();
+            Modifier paddingHv = ComposeJava.padding(ComposeJava.clickable(fillMaxWidth, false, null, (Function0) toggleSlot, 15), 16.0f, 8.0f);
+            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.ROW_ARRANGEMENT, rowAlignment, composer, 48);
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ModifierMaterializer.materialize(composer, paddingHv);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = b.L0;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            SetterKey measurePolicyKey = LayoutKeys.measurePolicyKey;
-            ComposerUpdater.set(measurePolicyKey, composer, rowPolicy);
-            SetterKey localMapKey = LayoutKeys.localMapKey;
-            ComposerUpdater.set(localMapKey, composer, rowContext);
-            SetterKey compositeHashKey = LayoutKeys.compositeHashKey;
-            ComposerUpdater.set(compositeHashKey, composer, Integer.valueOf(rowHash));
-            ComposerUpdater.end(composer);
-            SetterKey modifierKey = LayoutKeys.modifierKey;
-            ComposerUpdater.set(modifierKey, composer, rowModifier);
+            Function2 measurePolicyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(measurePolicyKey, composer, rowPolicy);
+            Function2 localMapKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(localMapKey, composer, rowContext);
+            Function2 compositeHashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(compositeHashKey, composer, Integer.valueOf(rowHash));
+            NodeUpdater.applyKeyHash(composer);
+            Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(modifierKey, composer, rowModifier);
             ItemIcon(icon, composer, (changed >> 6) & 14);
-            ViewUtils.spacer(composer, SizeUtils.width(NoOpModifier.INSTANCE, 32.0f));
-            WeightModifier weightModifier = new WeightModifier(1.0f, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnPolicy(LayoutDefaults.columnArrangement, LayoutKeys.columnAlignmentKey, composer, 0);
-            int columnHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionRef columnContext = composer.compositionContext();
-            Modifier columnModifier = ModifierUtils.composed(composer, weightModifier);
+            Spacers.spacer(composer, SizeModifiers.width(Modifier.Companion, 32.0f));
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.COLUMN_ARRANGEMENT, Alignment.Companion.getStart(), composer, 0);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, weightModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(measurePolicyKey, composer, columnPolicy);
-            ComposerUpdater.set(localMapKey, composer, columnContext);
-            LayerUtils.setCompositeHash(columnHash, composer, compositeHashKey, composer);
-            ComposerUpdater.set(modifierKey, composer, columnModifier);
-            LocalKey typography = ThemeLocals.TYPOGRAPHY;
-            TextComposable.text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypographyStyles) composer.consume(typography)).titleStyle, composer, changed & 14, 0, 65534);
+            NodeUpdater.set(measurePolicyKey, composer, columnPolicy);
+            NodeUpdater.set(localMapKey, composer, columnContext);
+            ComposeHelpers.setCompositeKeyHash(columnHash, composer, compositeHashKey, composer);
+            NodeUpdater.set(modifierKey, composer, columnModifier);
+            ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            MaterialText.text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getSubtitle1(), composer, changed & 14, 0, 65534);
             if (summaryText != null) {
-                composer.startReplaceableGroup(-1207837665);
-                TextComposable.text(summaryText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypographyStyles) composer.consume(typography)).subtitleStyle, composer, (changed >> 3) & 14, 0, 65534);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1207837665);
+                MaterialText.text(summaryText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBody2(), composer, (changed >> 3) & 14, 0, 65534);
+                composer.endReplaceGroup();
             } else {
-                composer.startReplaceableGroup(-1207747331);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1207747331);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             // Shifting by 9 and masking with 126 moves the pairs for checked and onCheckedChange
             // down into the switch's first two pairs.
-            s.a(checked, onCheckedChange, null, false, ViewUtils.switchColors(0L, ((ContentColor) composer.consume(ContentColorLocal.LOCAL)).color(), 0L, composer, 1015), composer, (changed >> 9) & 126);
-            composer.endGroup(true);
+            SettingsKit.switchControl(checked, onCheckedChange, null, false, SettingsKit.switchColors(0L, ComposeJava.primary((Colors) composer.consume(ColorsKt.getLocalColors())), 0L, composer, 1015), composer, (changed >> 9) & 126);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Like LabeledRow, the restart block stores the resolved summary rather than the
             // passed one.
-            endRestartGroup.block = new ComposableCallback(title, summaryText, icon, checked, onCheckedChange, changedFlags, defaultFlags);
+            endRestartGroup.updateScope(new SwitchSettingRestart(title, summaryText, icon, checked, onCheckedChange, changedFlags, defaultFlags));
         }
     }
 }

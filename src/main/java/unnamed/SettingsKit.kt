@@ -1,0 +1,129 @@
+@file:JvmName("SettingsKit")
+
+package unnamed
+
+import android.content.Context
+import android.os.Build
+import androidx.compose.material.Icon
+import androidx.compose.material.Slider
+import androidx.compose.material.Switch
+import androidx.compose.material.SwitchColors
+import androidx.compose.material.SwitchDefaults
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Build
+import androidx.compose.material.icons.filled.Create
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import net.nortetra.cowspent.R
+import net.nortetra.cowspent.model.DBAccountProject
+import net.nortetra.cowspent.persistence.CowspentDatabase
+import net.nortetra.cowspent.persistence.DatabaseConfig
+
+// Compose helpers of the settings screen for its decompiled Java code (see shared/COMPOSE-FROM-JAVA.md).
+
+/** Material `Icon(painter, contentDescription, modifier, tint)`, the tint a packed colour. */
+@Composable
+fun icon(painter: Painter, contentDescription: String?, modifier: Modifier? = Modifier, tint: Long) =
+    Icon(painter, contentDescription, modifier ?: Modifier, Color(tint.toULong()))
+
+/** Material `Icon(imageVector, contentDescription, modifier, tint)`, the tint a packed colour. */
+@Composable
+fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier? = Modifier, tint: Long) =
+    Icon(imageVector, contentDescription, modifier ?: Modifier, Color(tint.toULong()))
+
+/** `SwitchDefaults.colors(checkedThumbColor = ...)`; the other colours keep their defaults. */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun switchColors(unused: Long, checkedThumbColor: Long, unused2: Long): SwitchColors =
+    SwitchDefaults.colors(checkedThumbColor = Color(checkedThumbColor.toULong()))
+
+/** Material `Switch`; R8 dropped the default mask, so `enabled` stands at its default (true). */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun switchControl(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier?, enabled: Boolean, colors: SwitchColors) =
+    Switch(checked, onCheckedChange, modifier ?: Modifier, colors = colors)
+
+/** Material `Slider`; R8 dropped the default mask, so `enabled` stands at its default (true). */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun slider(
+    value: Float, onValueChange: (Float) -> Unit, modifier: Modifier?, enabled: Boolean,
+    valueRange: ClosedFloatingPointRange<Float>, steps: Int, onValueChangeFinished: (() -> Unit)?,
+) = Slider(value, onValueChange, modifier ?: Modifier, valueRange = valueRange, steps = steps, onValueChangeFinished = onValueChangeFinished)
+
+fun paletteIcon(): ImageVector = Icons.Filled.Create
+
+fun syncIcon(): ImageVector = Icons.Filled.Refresh
+
+fun infoIcon(): ImageVector = Icons.Filled.Info
+
+fun archiveIcon(): ImageVector = Icons.Filled.List
+
+fun statsIcon(): ImageVector = Icons.Filled.Star
+
+fun extraIcon(): ImageVector = Icons.Filled.Build
+
+/** The settings screen's effect that lists the forgotten projects of the account. */
+fun loadDeletedProjectsEffect(context: Context, deletedProjects: MutableState<List<DBAccountProject>>): suspend CoroutineScope.() -> Unit =
+    { loadDeletedProjects(context, deletedProjects) }
+
+private suspend fun loadDeletedProjects(
+    context: Context,
+    deletedProjects: MutableState<List<DBAccountProject>>,
+) {
+    val result = withContext(Dispatchers.IO) {
+        val db = CowspentDatabase.getInstance(context).config
+        // A missing preference set, or a null returned for it, falls back to an empty set.
+        val forgotten =
+            db.preferences.getStringSet("forgottenAccountProjects", emptySet()) ?: emptySet()
+        // With nothing forgotten, the account project table is never queried.
+        if (forgotten.isEmpty()) return@withContext emptyList()
+        // Keep only the account projects whose key was stored as forgotten
+        db.accountProjectDao.getAllAccountProjects().filter { ap ->
+            DatabaseConfig.forgottenProjectKey(ap.remoteId, ap.serverUrl) in forgotten
+        }
+    }
+    // Assigned after leaving the IO context, so the state is written on the caller's
+    // dispatcher.
+    deletedProjects.value = result
+}
+
+/**
+ * The app's theme colour as the colour mode setting picks it (WindowBoundsProvider.resolveColor of
+ * the first commit, a mixed class out of the build): the server's colour when known, the system
+ * accent (API 31 and later), else the colour picked in the settings or the app's primary colour.
+ * An explicit colour mode wins over the two older flags.
+ */
+fun themeColor(context: Context): Int {
+    val prefs = SizeUtils.defaultPreferences(context)
+    val key = context.getString(R.string.pref_key_color_mode)
+    val scheme = if (prefs.contains(key)) {
+        prefs.getString(key, "system")
+    } else if (prefs.getBoolean(context.getString(R.string.pref_key_use_server_color), false)) {
+        "server"
+    } else if (prefs.getBoolean(context.getString(R.string.pref_key_use_system_color), true)) {
+        "system"
+    } else {
+        "manual"
+    }
+    if (scheme == "server") {
+        val color = prefs.getInt(context.getString(R.string.pref_key_server_color), -1)
+        if (color != -1) return color
+    }
+    if (scheme == "system" && Build.VERSION.SDK_INT >= 31) {
+        val night = (context.resources.configuration.uiMode and 0x30) == 0x20
+        return context.getColor(if (night) android.R.color.system_accent1_200 else android.R.color.system_accent1_600)
+    }
+    return prefs.getInt(context.getString(R.string.pref_key_color), context.getColor(R.color.primary))
+}
