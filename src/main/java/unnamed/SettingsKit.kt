@@ -27,8 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.nortetra.cowspent.R
 import net.nortetra.cowspent.model.DBAccountProject
-import net.nortetra.cowspent.persistence.CowspentDatabase
-import net.nortetra.cowspent.persistence.DatabaseConfig
+import net.nortetra.cowspent.android.settings.SettingsComposables
 
 // Compose helpers of the settings screen for its decompiled Java code (see shared/COMPOSE-FROM-JAVA.md).
 
@@ -76,28 +75,12 @@ fun extraIcon(): ImageVector = Icons.Filled.Build
 
 /** The settings screen's effect that lists the forgotten projects of the account. */
 fun loadDeletedProjectsEffect(context: Context, deletedProjects: MutableState<List<DBAccountProject>>): suspend CoroutineScope.() -> Unit =
-    { loadDeletedProjects(context, deletedProjects) }
-
-private suspend fun loadDeletedProjects(
-    context: Context,
-    deletedProjects: MutableState<List<DBAccountProject>>,
-) {
-    val result = withContext(Dispatchers.IO) {
-        val db = CowspentDatabase.getInstance(context).config
-        // A missing preference set, or a null returned for it, falls back to an empty set.
-        val forgotten =
-            db.preferences.getStringSet("forgottenAccountProjects", emptySet()) ?: emptySet()
-        // With nothing forgotten, the account project table is never queried.
-        if (forgotten.isEmpty()) return@withContext emptyList()
-        // Keep only the account projects whose key was stored as forgotten
-        db.accountProjectDao.getAllAccountProjects().filter { ap ->
-            DatabaseConfig.forgottenProjectKey(ap.remoteId, ap.serverUrl) in forgotten
-        }
+    {
+        val result = withContext(Dispatchers.IO) { SettingsComposables.loadDeletedProjects(context) }
+        // Assigned after leaving the IO context, so the state is written on the caller's
+        // dispatcher.
+        deletedProjects.value = result
     }
-    // Assigned after leaving the IO context, so the state is written on the caller's
-    // dispatcher.
-    deletedProjects.value = result
-}
 
 /**
  * The app's theme colour as the colour mode setting picks it (WindowBoundsProvider.resolveColor of

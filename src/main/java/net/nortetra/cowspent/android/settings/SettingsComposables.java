@@ -30,9 +30,12 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -42,6 +45,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
 import net.nortetra.cowspent.R;
+import net.nortetra.cowspent.model.DBAccountProject;
+import net.nortetra.cowspent.persistence.CowspentDatabase;
+import net.nortetra.cowspent.persistence.DatabaseConfig;
 
 import unnamed.AndroidLocals;
 import unnamed.Arrangements;
@@ -921,5 +927,26 @@ public abstract class SettingsComposables {
             // passed one.
             endRestartGroup.updateScope(new SwitchSettingRestart(title, summaryText, icon, checked, onCheckedChange, changedFlags, defaultFlags));
         }
+    }
+    /**
+     * The account projects whose key is in the set of forgotten ones (the body of the screen's
+     * effect, which runs it off the main thread; from SettingsComposables.kt).
+     */
+    public static final List<DBAccountProject> loadDeletedProjects(Context context) {
+        DatabaseConfig db = CowspentDatabase.getInstance(context).config;
+        // A missing preference set, or a null returned for it, falls back to an empty set.
+        Set<String> forgotten = db.preferences.getStringSet("forgottenAccountProjects", Collections.emptySet());
+        // With nothing forgotten, the account project table is never queried.
+        if (forgotten == null || forgotten.isEmpty()) {
+            return Collections.emptyList();
+        }
+        // Keep only the account projects whose key was stored as forgotten
+        List<DBAccountProject> result = new ArrayList<>();
+        for (DBAccountProject ap : db.accountProjectDao.getAllAccountProjects()) {
+            if (forgotten.contains(DatabaseConfig.forgottenProjectKey(ap.getRemoteId(), ap.getServerUrl()))) {
+                result.add(ap);
+            }
+        }
+        return result;
     }
 }

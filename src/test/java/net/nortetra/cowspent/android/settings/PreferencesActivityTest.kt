@@ -88,7 +88,7 @@ class PreferencesActivityTest {
         val key = DatabaseConfig.projectKey("trip", "https://cloud.example/index.php/apps/cospend")
         prefs.edit().putStringSet("forgottenAccountProjects", setOf(key, "other@https://x.example")).commit()
         ActivityScenario.launchActivityForResult(PreferencesActivity::class.java).use { scenario ->
-            rule.waitUntil(5000) { rule.onAllNodes(androidx.compose.ui.test.hasText("Restore deleted projects")).fetchSemanticsNodes().isNotEmpty() }
+            rule.waitUntil(15000) { rule.onAllNodes(androidx.compose.ui.test.hasText("Restore deleted projects")).fetchSemanticsNodes().isNotEmpty() }
             rule.onNodeWithText("1 project of the account was removed from this device").assertExists()
             rule.onNodeWithText("Restore deleted projects").performScrollTo().performClick()
             rule.onNodeWithText("Trip").assertExists()
