@@ -10,7 +10,6 @@ import androidx.compose.material.Switch
 import androidx.compose.material.SwitchColors
 import androidx.compose.material.SwitchDefaults
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Build
 import androidx.compose.material.icons.filled.Create
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.List
@@ -70,8 +69,6 @@ fun infoIcon(): ImageVector = Icons.Filled.Info
 fun archiveIcon(): ImageVector = Icons.Filled.List
 
 fun statsIcon(): ImageVector = Icons.Filled.Star
-
-fun extraIcon(): ImageVector = Icons.Filled.Build
 
 /** The settings screen's effect that lists the forgotten projects of the account. */
 fun loadDeletedProjectsEffect(context: Context, deletedProjects: MutableState<List<DBAccountProject>>): suspend CoroutineScope.() -> Unit =
