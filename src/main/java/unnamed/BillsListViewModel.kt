@@ -27,7 +27,9 @@ class BillsListViewModel : ViewModel() {
     val projectToRemoveId: MutableState<Long?> = mutableStateOf(null)
     val projectToSyncId: MutableState<Long?> = mutableStateOf(null)
     val projectToShareId: MutableState<Long?> = mutableStateOf(null)
+    @JvmField
     val statisticsProjectId: MutableState<Long?> = mutableStateOf(null)
+    @JvmField
     val settlementProjectId: MutableState<Long?> = mutableStateOf(null)
     val pendingOpenProjectId: MutableState<Long?> = mutableStateOf(null)
     val pendingEditProjectId: MutableState<Long?> = mutableStateOf(null)
@@ -52,7 +54,7 @@ class BillsListViewModel : ViewModel() {
         icon: IconSpec?,
         positiveText: String?,
         negativeText: String? = null,
-        onConfirm: (() -> Unit)? = null
+        onConfirm: Function0<*>? = null
     ) {
         dialog.value = DialogState(title, message, icon, null, positiveText, negativeText, null, onConfirm, null, null, null)
     }

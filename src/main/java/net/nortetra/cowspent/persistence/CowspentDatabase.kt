@@ -43,6 +43,8 @@ class CowspentDatabase private constructor(context: Context) :
 
     @JvmField
     val databaseConfig = config
+    /** Project changes that go to the project's server as well. */
+    val projects = ProjectUpdates(this)
 
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL(

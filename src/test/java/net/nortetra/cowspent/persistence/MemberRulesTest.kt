@@ -51,6 +51,6 @@ class MemberRulesTest {
         member("Bob", 0, activated = false)
         assertEquals(listOf("Ann"), db.getMembers(7, true).map { it.name })
         assertEquals(listOf("Bob"), db.getMembers(7, false).map { it.name })
-        assertEquals(2, db.findMembers(7, null).size)
+        assertEquals(2, db.getMembers(7, null).size)
     }
 }

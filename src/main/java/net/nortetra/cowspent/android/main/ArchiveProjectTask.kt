@@ -4,6 +4,7 @@ import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.nortetra.cowspent.R
+import net.nortetra.cowspent.android.main.BillsListViewActivity.Companion.TAG
 import unnamed.SizeUtils
 
 /**
@@ -16,7 +17,7 @@ internal suspend fun BillsListViewActivity.archiveProjectTask(projectId: Long) {
     // Stored locally as 0 when unarchiving; the project update gets -1 instead.
     val localArchivedAt = if (shouldArchive) System.currentTimeMillis() / 1000 else 0L
     val archivedAt = if (shouldArchive) localArchivedAt else -1L
-    withContext(Dispatchers.IO) { db.setArchivedAt(projectId, localArchivedAt) }
+    withContext(Dispatchers.IO) { db.updateProject(projectId, localArchivedTs = localArchivedAt) }
     // Only non-shared projects send the archive timestamp through the project update; shared ones
     // change only locally.
     if (!project.isShared) {
@@ -28,7 +29,7 @@ internal suspend fun BillsListViewActivity.archiveProjectTask(projectId: Long) {
             }
         )
     }
-    reloadBills()
-    updateTitle()
-    SizeUtils.toast(this, this.getString(if (shouldArchive) R.string.action_archive else R.string.action_unarchive))
+    refreshBills()
+    refreshProjects()
+    SizeUtils.showMessage(this, this.getString(if (shouldArchive) R.string.action_archive else R.string.action_unarchive))
 }

@@ -8,15 +8,18 @@ import net.nortetra.cowspent.model.DBProject;
 import net.nortetra.cowspent.model.ProjectType;
 import net.nortetra.cowspent.persistence.CowspentDatabase;
 
-import unnamed.ComposableFunction2;
-import unnamed.d23;
-import unnamed.yi1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles project menu choices; the first argument must be a Long and the second an Integer, or
  * the casts throw.
  */
-public final class BillsListProjectActionHandler implements ComposableFunction2 {
+public final class BillsListProjectActionHandler implements Function2 {
     public final BillsListViewActivity activity;
 
     public BillsListProjectActionHandler(BillsListViewActivity activity) {
@@ -51,30 +54,30 @@ public final class BillsListProjectActionHandler implements ComposableFunction2 
                     if (projectId == 0L) {
                         break;
                     }
-                    yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                            new BillsListViewActivity$onArchiveProjectClick$1(projectId, null, activity), 3);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (Function2) (scope, c) -> ArchiveProjectTaskKt.archiveProjectTask(activity, projectId, (Continuation) c));
                     break;
                 }
                 if (projectId == 0L) {
                     break;
                 }
-                yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                        new BillsListViewActivity$onRemoveProjectClick$1(projectId, null, activity), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (Function2) (scope, c) -> OnRemoveProjectClickKt.onRemoveProjectClick(activity, projectId, (Continuation) c));
                 break;
             }
             case 2: {
                 if (projectId == 0L) {
                     break;
                 }
-                yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                        new BillsListViewActivity$onManageMembersClick$1(projectId, null, activity), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (Function2) (scope, c) -> OnManageMembersClickKt.onManageMembersClick(activity, projectId, (Continuation) c));
                 break;
             }
             // Unlike entries 0, 1, 2, 7 and 9, entries 3, 6 and 8 pass the id on even when it is
             // 0.
             case 3: {
-                yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                        new BillsListViewActivity$onManageCurrenciesClick$1(projectId, null, activity), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (Function2) (scope, c) -> OnManageCurrenciesClickKt.onManageCurrenciesClick(activity, projectId, (Continuation) c));
                 break;
             }
             // Setting these ids on the view model is what shows the statistics or settlement view;
@@ -86,16 +89,16 @@ public final class BillsListProjectActionHandler implements ComposableFunction2 
                 activity.getViewModel().settlementProjectId.setValue(projectIdObject);
                 break;
             case 6: {
-                yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                        new BillsListViewActivity$onShareProjectClick$1(projectId, null, activity), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (Function2) (scope, c) -> activity.shareProject(projectId, (Continuation) c));
                 break;
             }
             case 7: {
                 if (projectId == 0L) {
                     break;
                 }
-                yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                        new BillsListViewActivity$onExportProjectClick$1(projectId, null, activity), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (Function2) (scope, c) -> activity.onExportProjectClick(projectId, (Continuation) c));
                 break;
             }
             // An id of 0 makes LabelManagementActivity finish at once.
@@ -110,13 +113,13 @@ public final class BillsListProjectActionHandler implements ComposableFunction2 
                 if (projectId == 0L) {
                     break;
                 }
-                yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                        new BillsListViewActivity$onRemoveProjectClick$1(projectId, null, activity), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (Function2) (scope, c) -> OnRemoveProjectClickKt.onRemoveProjectClick(activity, projectId, (Continuation) c));
                 break;
             }
             default:
                 break;
         }
-        return d23.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,11 +18,13 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.nortetra.cowspent.R
 import net.nortetra.cowspent.android.project.create.NewProjectActivity
+import net.nortetra.cowspent.android.settings.PreferencesActivity
 import net.nortetra.cowspent.model.DBBill
 import net.nortetra.cowspent.model.DBCategory
 import net.nortetra.cowspent.model.DBMember
@@ -52,6 +54,12 @@ class BillsListViewActivity : ComponentActivity() {
 
     lateinit var editBillLauncher: ActivityResultLauncher<Intent>
 
+    lateinit var editProjectLauncher: ActivityResultLauncher<Intent>
+
+    private lateinit var settingsLauncher: ActivityResultLauncher<Intent>
+
+    private lateinit var exportLauncher: ActivityResultLauncher<Intent>
+
     /** Clears the refresh indicator when a sync job ends. */
     val syncListener = SyncCallback { viewModel.isRefreshing.value = false }
 
@@ -62,6 +70,9 @@ class BillsListViewActivity : ComponentActivity() {
         db = CowspentDatabase.getInstance(applicationContext)
         addProjectLauncher = registerForActivityResult(StartActivityForResult(), BillsListResultCallback(0, this))
         newBillLauncher = registerForActivityResult(StartActivityForResult(), BillsResultHandler(this, 2))
+        settingsLauncher = registerForActivityResult(StartActivityForResult(), BillsResultHandler(this, 0))
+        editProjectLauncher = registerForActivityResult(StartActivityForResult(), BillsResultHandler(this, 1))
+        exportLauncher = registerForActivityResult(StartActivityForResult(), BillsResultHandler(this, 3))
         editBillLauncher = registerForActivityResult(StartActivityForResult()) { result ->
             refreshLists(true)
             BillsListResultCallback(1, this).onActivityResult(result)
@@ -81,10 +92,10 @@ class BillsListViewActivity : ComponentActivity() {
                     onBillClicked = { bill -> BillsListBillClickHandler(this).invoke(bill) },
                     onProjectSelected = { projectId -> selectProject(projectId) },
                     onProjectSettingsClicked = { projectId -> viewModel.projectMenuId.value = projectId },
-                    onProjectMenuAction = { _, _ -> },
+                    onProjectMenuAction = { projectId, action -> BillsListProjectActionHandler(this).invoke(projectId, action) },
                     onEmptyStateAction = { BillsListAddProjectHandler(this, 0).invoke() },
                     onProjectAdd = { BillsListAddProjectHandler(this, 0).invoke() },
-                    onSettingsClicked = {},
+                    onSettingsClicked = { settingsLauncher.launch(Intent(applicationContext, PreferencesActivity::class.java)) },
                     onAccountSyncClicked = {},
                     onRefresh = { refresh { synchronize(SyncTrigger.MANUAL) } }
                 )
@@ -92,7 +103,8 @@ class BillsListViewActivity : ComponentActivity() {
         }
         // A new search reloads the bills of the selected project.
         lifecycleScope.launch {
-            snapshotFlow { viewModel.searchQuery.value }.drop(1).collect { refreshBills() }
+            // A newer search cancels the load of the one before, so results never come back out of order.
+            snapshotFlow { viewModel.searchQuery.value }.drop(1).collectLatest { refreshLists(viewModel.selectedProjectId.value) }
         }
         val preferences = SizeUtils.defaultPreferences(applicationContext)
         selectProject(preferences.getLong("selected_project", 0L))
@@ -193,6 +205,35 @@ class BillsListViewActivity : ComponentActivity() {
         refreshLists(true)
     }
 
+    /** After a project was removed: no search or member filter is kept. */
+    fun resetState() {
+        viewModel.clearFilter(null)
+    }
+
+    /**
+     * Writes the project's bills as CSV into [exportText], then asks where to save it; the result
+     * comes back to [BillsResultHandler], which writes the file.
+     */
+    suspend fun onExportProjectClick(projectId: Long) {
+        val project = withContext(Dispatchers.IO) { db.getProject(projectId) } ?: return
+        exportText = withContext(Dispatchers.IO) {
+            val names = db.getMembers(projectId, null).associate { it.id to it.name }
+            val sb = StringBuilder("what,amount,date,timestamp,payer_name,owers,repeat,categoryid,paymentmodeid,comment\n")
+            for (bill in db.getBills(projectId).filter { it.state != 3 }) {
+                val owers = bill.owerIds.joinToString(", ") { names[it] ?: it.toString() }
+                sb.append(listOf(bill.what, bill.amount.toString(), bill.date, bill.timestamp.toString(), names[bill.payerId] ?: "",
+                    owers, bill.repeat, bill.categoryId.toString(), bill.paymentModeId.toString(), bill.comment)
+                    .joinToString(",") { "\"" + it.replace("\"", "\"\"") + "\"" }).append("\n")
+            }
+            sb.toString()
+        }
+        val intent = Intent(Intent.ACTION_CREATE_DOCUMENT)
+            .addCategory(Intent.CATEGORY_OPENABLE)
+            .setType("text/csv")
+            .putExtra(Intent.EXTRA_TITLE, project.name.ifEmpty { project.remoteId } + ".csv")
+        exportLauncher.launch(intent)
+    }
+
     fun hideLoadingIcon() {
         viewModel.loading.value = false
     }
@@ -229,7 +270,7 @@ class BillsListViewActivity : ComponentActivity() {
         showBills(billAndItemsList)
     }
 
-    private suspend fun shareProject(projectId: Long) {
+    suspend fun shareProject(projectId: Long) {
         val project = withContext(Dispatchers.IO) {
             db.getProject(projectId)
         }

@@ -14,7 +14,7 @@ import net.nortetra.cowspent.android.currencies.ManageCurrenciesActivity
 internal suspend fun BillsListViewActivity.onManageCurrenciesClick(projectId: Long) {
     // The lookup only guards the launch; if the project no longer exists nothing is opened and no
     // message is shown.
-    withContext(Dispatchers.IO) { db.getProjectById(projectId) } ?: return
+    withContext(Dispatchers.IO) { db.getProject(projectId) } ?: return
 
     val intent = Intent(applicationContext, ManageCurrenciesActivity::class.java)
     intent.putExtra("EXTRA_PROJECT_ID", projectId)

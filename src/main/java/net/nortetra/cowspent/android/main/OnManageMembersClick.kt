@@ -9,11 +9,11 @@ import unnamed.SizeUtils
 
 internal suspend fun BillsListViewActivity.onManageMembersClick(projectId: Long) {
     // The lookup runs on the IO dispatcher, and a missing project ends the click silently.
-    val currentProject = withContext(Dispatchers.IO) { db.getProjectById(projectId) } ?: return
+    val currentProject = withContext(Dispatchers.IO) { db.getProject(projectId) } ?: return
 
     // a known access level below 3 is not enough to manage members
     if (currentProject.accessLevel != -1 && currentProject.accessLevel < 3) {
-        SizeUtils.showToast(
+        SizeUtils.showMessage(
             this,
             getString(R.string.insufficient_access_level),
         )

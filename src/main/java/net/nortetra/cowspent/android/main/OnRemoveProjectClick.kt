@@ -17,7 +17,7 @@ internal suspend fun BillsListViewActivity.onRemoveProjectClick(projectId: Long)
     // yields null and ends the click.
     val result = withContext(Dispatchers.IO) {
         // fetch project locally
-        val proj = this@onRemoveProjectClick.db.getProjectById(projectId) ?: return@withContext null
+        val proj = this@onRemoveProjectClick.db.getProject(projectId) ?: return@withContext null
 
         // count unsynced bills locally
         val nbEdited = DatabaseUtils.queryNumEntries(
@@ -51,7 +51,7 @@ internal suspend fun BillsListViewActivity.onRemoveProjectClick(projectId: Long)
     // An empty text becomes null so the dialog is shown with no message.
     val msg = sb.toString().ifEmpty { null }
 
-    getDialogs().show(
+    viewModel.showDialog(
         getString(R.string.title_confirm),
         msg,
         null,

@@ -14,10 +14,10 @@ import unnamed.SizeUtils
 internal suspend fun BillsListViewActivity.removeProject(proj: DBProject, projectId: Long) {
     // remove project details from cowspent db
     withContext(Dispatchers.IO) {
-        db.deleteProjectData(projectId)
+        db.deleteProject(projectId)
 
         val context = applicationContext
-        val cleanUrl = (proj.url ?: "").replace(Regex("/+$"), "")
+        val cleanUrl = (proj.serverUrl ?: "").replace(Regex("/+$"), "")
         val suffix = "/index.php/apps/cospend"
         val url = if (cleanUrl.endsWith(suffix)) {
             cleanUrl.substring(0, cleanUrl.length - suffix.length)
@@ -29,7 +29,7 @@ internal suspend fun BillsListViewActivity.removeProject(proj: DBProject, projec
         // Only URLs ending in the suffix record a forgotten account entry; other URLs leave that
         // set unchanged.
         if (cleanUrl.endsWith(suffix)) {
-            forgottenAccountId = DatabaseConfig.build(proj.userId, url)
+            forgottenAccountId = DatabaseConfig.build(proj.remoteId, url)
         }
 
         if (forgottenAccountId != null) {
@@ -50,7 +50,7 @@ internal suspend fun BillsListViewActivity.removeProject(proj: DBProject, projec
         editor.remove("lastProjectSyncTimestamp_" + projectId)
         editor.apply()
 
-        val otherProjects = db.getAllProjects()
+        val otherProjects = db.getProjects()
         val nextId =
             if (otherProjects.isEmpty()) 0L else otherProjects[0].id
         selectProject(nextId)
@@ -59,13 +59,13 @@ internal suspend fun BillsListViewActivity.removeProject(proj: DBProject, projec
     // Runs after the IO block, so the list is refreshed only once the deletion and new selection
     // are done.
     resetState()
-    refreshList()
+    refreshLists()
 
-    startSync(BillsListViewActivity.SyncTrigger.PROJECT_OPEN)
+    synchronize(BillsListViewActivity.SyncTrigger.PROJECT_OPEN)
 
     // notify
-    val displayName = proj.name.ifEmpty { proj.userId }
-    SizeUtils.showToast(
+    val displayName = proj.name.ifEmpty { proj.remoteId }
+    SizeUtils.showMessage(
         this,
         getString(R.string.remove_project_confirmation, displayName),
     )

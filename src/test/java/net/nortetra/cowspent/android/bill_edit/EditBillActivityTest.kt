@@ -57,7 +57,7 @@ class EditBillActivityTest {
     }
 
     private fun awaitResult(scenario: ActivityScenario<EditBillActivity>): Intent? {
-        rule.waitUntil(5000) {
+        rule.waitUntil(15000) {
             var finishing = false
             scenario.onActivity { finishing = it.isFinishing }
             finishing

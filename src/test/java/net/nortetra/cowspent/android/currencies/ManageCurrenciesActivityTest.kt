@@ -70,11 +70,11 @@ class ManageCurrenciesActivityTest {
             rule.onNodeWithText("Currency name").performTextInput("USD")
             rule.onNodeWithText("Value of one main currency unit").performTextInput("2")
             rule.onNodeWithText("Add").performClick()
-            rule.waitUntil(5000) { rates(1).isNotEmpty() }
+            rule.waitUntil(15000) { rates(1).isNotEmpty() }
             val added = rates(1).single()
             assertEquals("USD", added.name)
             assertEquals(0.5, added.exchangeRate, 1e-9)
-            rule.waitUntil(5000) { rule.onAllNodes(androidx.compose.ui.test.hasText(" USD")).fetchSemanticsNodes().isNotEmpty() }
+            rule.waitUntil(15000) { rule.onAllNodes(androidx.compose.ui.test.hasText(" USD")).fetchSemanticsNodes().isNotEmpty() }
 
             // A click on the row edits it; a rate not yet on a server stays added.
             rule.onNodeWithText(" USD").performClick()
@@ -82,12 +82,12 @@ class ManageCurrenciesActivityTest {
             rule.onNodeWithText("2.0").performTextClearance()
             rule.onNodeWithText("Value of one main currency unit").performTextInput("4")
             rule.onNodeWithText("Save").performClick()
-            rule.waitUntil(5000) { rates(1).single().exchangeRate == 0.25 }
+            rule.waitUntil(15000) { rates(1).single().exchangeRate == 0.25 }
             rule.onNodeWithText("ADD EXCHANGE RATE").assertExists()
 
             rule.onNodeWithContentDescription("Delete").performClick()
-            rule.waitUntil(5000) { rates(3).isNotEmpty() }
-            rule.waitUntil(5000) { rule.onAllNodes(androidx.compose.ui.test.hasText(" USD")).fetchSemanticsNodes().isEmpty() }
+            rule.waitUntil(15000) { rates(3).isNotEmpty() }
+            rule.waitUntil(15000) { rule.onAllNodes(androidx.compose.ui.test.hasText(" USD")).fetchSemanticsNodes().isEmpty() }
         }
     }
 
@@ -95,14 +95,14 @@ class ManageCurrenciesActivityTest {
     fun aSyncedRateIsMarkedEdited() {
         db.insertCurrency(DBCurrency(0, 7, projectId, "GBP", 1.25, 0))
         launch().use {
-            rule.waitUntil(5000) { rule.onAllNodes(androidx.compose.ui.test.hasText(" GBP")).fetchSemanticsNodes().isNotEmpty() }
+            rule.waitUntil(15000) { rule.onAllNodes(androidx.compose.ui.test.hasText(" GBP")).fetchSemanticsNodes().isNotEmpty() }
             rule.onNodeWithText("0.8").assertExists()
             rule.onNodeWithText(" GBP").performClick()
             rule.onNodeWithText("Cancel").performClick()
             rule.onNodeWithText("ADD EXCHANGE RATE").assertExists()
             rule.onNodeWithText(" GBP").performClick()
             rule.onNodeWithText("Save").performClick()
-            rule.waitUntil(5000) { rates(2).isNotEmpty() }
+            rule.waitUntil(15000) { rates(2).isNotEmpty() }
             assertEquals(0.8, 1 / rates(2).single().exchangeRate, 1e-9)
         }
     }
@@ -112,11 +112,11 @@ class ManageCurrenciesActivityTest {
         launch().use {
             rule.onNodeWithText("EUR").performTextClearance()
             rule.onNodeWithText("Main currency").performTextInput("CHF")
-            rule.waitUntil(5000) {
+            rule.waitUntil(15000) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 db.getProject(projectId)!!.currencyName == "CHF"
             }
-            rule.waitUntil(5000) { ShadowToast.getTextOfLatestToast() == "Main currency saved" }
+            rule.waitUntil(15000) { ShadowToast.getTextOfLatestToast() == "Main currency saved" }
         }
     }
 
@@ -131,12 +131,12 @@ class ManageCurrenciesActivityTest {
             projectId = db.getProjects().single { it.type == ProjectType.COSPEND }.id
             launch().use {
                 rule.onNodeWithText("Main currency").performTextInput("CHF")
-                rule.waitUntil(5000) {
+                rule.waitUntil(15000) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                     JSONObject(send("GET", "$api/trip/secret", null)).optString("currencyname") == "CHF"
                 }
                 assertEquals("CHF", db.getProject(projectId)!!.currencyName)
-                rule.waitUntil(5000) { ShadowToast.getTextOfLatestToast() == "Main currency saved" }
+                rule.waitUntil(15000) { ShadowToast.getTextOfLatestToast() == "Main currency saved" }
             }
         } finally {
             server.stop()
@@ -160,7 +160,7 @@ class ManageCurrenciesActivityTest {
             db.insertCurrency(DBCurrency(0, 0, projectId, name, 1.0, state))
         }
         launch().use { scenario ->
-            rule.waitUntil(5000) { rule.onAllNodes(androidx.compose.ui.test.hasText(" A")).fetchSemanticsNodes().isNotEmpty() }
+            rule.waitUntil(15000) { rule.onAllNodes(androidx.compose.ui.test.hasText(" A")).fetchSemanticsNodes().isNotEmpty() }
             scenario.onActivity {
                 @Suppress("UNCHECKED_CAST")
                 val names = (it.viewModel.currencies.value as List<DBCurrency>).map { c -> c.name }

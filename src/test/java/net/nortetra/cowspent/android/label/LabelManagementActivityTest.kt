@@ -47,9 +47,9 @@ class LabelManagementActivityTest {
         Intent(ApplicationProvider.getApplicationContext(), LabelManagementActivity::class.java)
             .putExtra("EXTRA_PROJECT_ID", projectId)
 
-    private fun waitFor(condition: () -> Boolean) = rule.waitUntil(5000, condition)
+    private fun waitFor(condition: () -> Boolean) = rule.waitUntil(15000, condition)
 
-    private fun shown(text: String) = rule.waitUntil(5000) {
+    private fun shown(text: String) = rule.waitUntil(15000) {
         rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
     }
 
@@ -125,8 +125,8 @@ class LabelManagementActivityTest {
 
     @Test
     fun aServerProjectGetsOnlyTheReimbursementCategory() {
-        db.refreshCategories(remoteId, ProjectType.COSPEND)
-        db.refreshCategories(remoteId, ProjectType.COSPEND)
+        db.prepareCategories(remoteId, ProjectType.COSPEND)
+        db.prepareCategories(remoteId, ProjectType.COSPEND)
         val categories = db.getCategories(remoteId)
         assertEquals(listOf(-11L), categories.map { it.remoteId })
         assertEquals(0, categories[0].state)

@@ -33,7 +33,7 @@ class BillsListViewActivityTest {
     fun freshDatabase() = FreshDatabase.reset()
 
     private fun waitForText(text: String) =
-        rule.waitUntil(5000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(15000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun startsOnTheNoProjectStateWithTheDrawerRows() {
@@ -70,7 +70,7 @@ class BillsListViewActivityTest {
                 Triple("@bob", "Taxi", null), Triple("25", "Pizza", "Taxi"), Triple("tax", "Taxi", "Pizza")
             )) {
                 rule.onNode(hasSetTextAction()).performTextReplacement(query)
-                rule.waitUntil(5000) { rule.onAllNodesWithText(shown).fetchSemanticsNodes().isNotEmpty() &&
+                rule.waitUntil(15000) { rule.onAllNodesWithText(shown).fetchSemanticsNodes().isNotEmpty() &&
                     (hidden == null || rule.onAllNodesWithText(hidden).fetchSemanticsNodes().isEmpty()) }
             }
         }

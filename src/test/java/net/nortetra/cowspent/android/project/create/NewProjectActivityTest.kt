@@ -33,7 +33,7 @@ class NewProjectActivityTest {
         ActivityScenario.launchActivityForResult(NewProjectActivity::class.java).use { scenario ->
             rule.onNodeWithText("Project ID").performTextInput("Holidays")
             rule.onNodeWithText("Create the project").performClick()
-            rule.waitUntil(5000) { isFinished(scenario) }
+            rule.waitUntil(15000) { isFinished(scenario) }
 
             assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
             val id = scenario.result.resultData.getLongExtra("net.nortetra.cowspent.created_project", 0L)

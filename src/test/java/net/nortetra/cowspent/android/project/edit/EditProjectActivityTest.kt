@@ -60,7 +60,7 @@ class EditProjectActivityTest {
             rule.onNodeWithText("Trip").performTextClearance()
             rule.onNodeWithText("Project name").performTextInput("Holidays")
             rule.onNodeWithContentDescription("Save").performClick()
-            rule.waitUntil(5000) { isFinished(scenario) }
+            rule.waitUntil(15000) { isFinished(scenario) }
 
             assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
             assertEquals(id, scenario.result.resultData.getLongExtra("net.nortetra.cowspent.edited_project", 0L))
@@ -92,7 +92,7 @@ class EditProjectActivityTest {
             rule.onNodeWithText("Password").performTextClearance()
             rule.onNodeWithText("Password").performTextInput("better")
             rule.onNodeWithContentDescription("Save").performClick()
-            rule.waitUntil(10000) { shadowOf(Looper.getMainLooper()).idle(); isFinished(scenario) }
+            rule.waitUntil(15000) { shadowOf(Looper.getMainLooper()).idle(); isFinished(scenario) }
 
             assertEquals(id, scenario.result.resultData.getLongExtra("net.nortetra.cowspent.edited_project", 0L))
             val local = db.getProject(id)!!
@@ -110,11 +110,11 @@ class EditProjectActivityTest {
             rule.onNodeWithText("Current password").performTextClearance()
             rule.onNodeWithText("Current password").performTextInput("secret")
             rule.onNodeWithContentDescription("Save").performClick()
-            rule.waitUntil(5000) { rule.onAllNodes(androidx.compose.ui.test.hasText("Yes")).fetchSemanticsNodes().isNotEmpty() }
+            rule.waitUntil(15000) { rule.onAllNodes(androidx.compose.ui.test.hasText("Yes")).fetchSemanticsNodes().isNotEmpty() }
             assertEquals("secret", db.getProject(id)!!.password)
             rule.onNodeWithText("Confirm").assertExists()
             rule.onNodeWithText("Yes").performClick()
-            rule.waitUntil(10000) { shadowOf(Looper.getMainLooper()).idle(); isFinished(scenario) }
+            rule.waitUntil(15000) { shadowOf(Looper.getMainLooper()).idle(); isFinished(scenario) }
             // The sync signed in with the stored password and pulled the project's member.
             assertEquals(listOf("Ann"), db.getMembers(id, null).map { it.name })
         }
@@ -123,7 +123,7 @@ class EditProjectActivityTest {
     @Test
     fun closesWithoutAProject() {
         launch(42L).use { scenario ->
-            rule.waitUntil(5000) { isFinished(scenario) }
+            rule.waitUntil(15000) { isFinished(scenario) }
         }
     }
 

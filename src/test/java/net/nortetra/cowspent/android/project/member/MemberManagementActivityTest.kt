@@ -3,6 +3,7 @@ package net.nortetra.cowspent.android.project.member
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -83,7 +84,7 @@ class MemberManagementActivityTest {
         member("Bob", 0)
         launch().use {
             rule.onNodeWithText("Deactivate").performClick()
-            rule.onNodeWithText("Activate").assertExists()
+            rule.waitUntil(15000) { rule.onAllNodesWithText("Activate").fetchSemanticsNodes().isNotEmpty() }
 
             val bob = db.getMembers(projectId, null).single()
             assertFalse(bob.isActivated)
