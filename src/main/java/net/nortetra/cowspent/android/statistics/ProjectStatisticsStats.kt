@@ -3,6 +3,7 @@ package net.nortetra.cowspent.android.statistics
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -64,4 +65,16 @@ private suspend fun loadProjectStats(
                         paymentModes,
                 )
             }
+}
+
+/** The producer that the screen hands to produceState: [loadProjectStats] into the produced state. */
+@Suppress("UNCHECKED_CAST")
+fun statsLoader(
+        db: CowspentDatabase,
+        proj: DBProject,
+        context: Context,
+        prefs: SharedPreferences,
+        keyStatsIncludeDeactivated: String,
+): suspend ProduceStateScope<StatsData?>.() -> Unit = {
+    loadProjectStats(db, proj, context, prefs, keyStatsIncludeDeactivated, this as MutableState<StatsData>)
 }
