@@ -37,9 +37,9 @@ internal class ShareTextBuilder(
     displayMemberSpendings.forEach { (memberId, _) ->
       val m = membersMap[memberId] ?: return@forEach
       val name = m.name
-      val r = m.colorRed ?: 128
-      val g = m.colorGreen ?: 128
-      val b = m.colorBlue ?: 128
+      val r = m.red ?: 128
+      val g = m.green ?: 128
+      val b = m.blue ?: 128
       // Missing channels default to 128, so an uncoloured member renders as #808080.
       val hex = String.format("#%02x%02x%02x", r, g, b)
       sb.append(":$name $hex\n")

@@ -3,18 +3,19 @@ package net.nortetra.cowspent.android.statistics
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import kotlin.math.roundToInt
+import unnamed.NodePosition
 
 internal class TopFocalSettleLambda(
   private val topFocalIndex: Animatable<Float, AnimationVector1D>,
   private val displayMemberSpendings: List<Pair<Long, Double>>,
-  private val topLayout: List<SankeyLayoutItem>,
+  private val topLayout: List<NodePosition>,
   private val focusGapPx: Float,
   private val delta: Float
 ) {
   suspend fun run() {
     // Convert the drag distance into a fractional index shift based on the focused node's height
     val current = topFocalIndex.value.roundToInt().coerceAtMost(displayMemberSpendings.lastIndex)
-    val gap = topLayout[current].height + focusGapPx
+    val gap = topLayout[current].size + focusGapPx
     // Dragging by delta pixels moves focus by delta divided by the node's height plus gap; e.g.
     // 50px over a 100px slot shifts 0.5.
     val newValue = (topFocalIndex.value - delta / gap).coerceIn(0f, (displayMemberSpendings.size - 1).toFloat())
