@@ -7,4 +7,8 @@ object ColorUtils {
 
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = copyAlpha(alpha, color)
+
+    /** A text size in sp, packed. */
+    @JvmStatic
+    fun sp(value: Int): Long = ViewHelpers.sp(value)
 }

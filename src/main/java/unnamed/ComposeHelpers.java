@@ -59,4 +59,19 @@ public final class ComposeHelpers {
     public static ButtonColors buttonColors(int changed, int defaults, long backgroundColor, Composer composer) {
         return ComposeJava.buttonColors(backgroundColor, composer, 0);
     }
+
+    /** {@code Updater.set(value, setter)} on the current node. */
+    public static void set(Function2 setter, Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    /** The check an inline layout runs on its node after the key hash. */
+    public static void finishKeyUpdate(Composer composer) {
+        NodeUpdater.applyKeyHash(composer);
+    }
+
+    /** An amount of a chart axis, with two decimals. */
+    public static String formatAmount(double amount) {
+        return StatisticsCalculator.amountFormat.format(amount);
+    }
 }

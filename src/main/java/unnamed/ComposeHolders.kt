@@ -57,6 +57,18 @@ object CollectionUtils2 {
     @JvmStatic fun paddingValues(m: Modifier, padding: PaddingValues): Modifier = m.padding(padding)
 
     @JvmStatic fun paddingAll(m: Modifier, all: Float): Modifier = m.padding(all.dp)
+
+    @JvmStatic fun padding(m: Modifier, all: Float): Modifier = m.padding(all.dp)
+
+    /** `padding(start, top, end, bottom)`; a set bit of the mask drops that value (bit 0 start ... bit 3 bottom). */
+    @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        unnamed.padding(m, start, top, end, bottom, defaults)
+
+    @JvmStatic fun innerPadding(m: Modifier, padding: PaddingValues): Modifier = m.padding(padding)
+
+    @JvmStatic fun singletonList(element: Any?): List<Any?> = java.util.Collections.singletonList(element)
+
+    @JvmStatic fun indices(collection: Collection<*>): IntRange = collection.indices
 }
 
 

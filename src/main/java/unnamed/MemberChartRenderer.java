@@ -7,23 +7,28 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.runtime.State;
+
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function1;
+
 import net.nortetra.cowspent.model.DBMember;
 
 /**
  * Draws per-period bars for members plus an optional smoothed line. Sizes and offsets are packed
  * longs: x or width in the high 32 bits and y or height in the low 32, each as raw float bits.
  */
-public final class MemberChartRenderer implements SingleArgFunction {
+public final class MemberChartRenderer implements Function1 {
     public final List periods;
     public final List lineValues;
     public final long accentColor;
     public final List members;
     public final double maxValue;
-    public final StateHolder stackedState;
+    public final State stackedState;
     public final Map valuesByMember;
-    public final StateHolder showLineState;
+    public final State showLineState;
 
-    public MemberChartRenderer(List list, List list2, long j, List list3, double d, StateHolder stateHolder, Map map, StateHolder stateHolder2) {
+    public MemberChartRenderer(List list, List list2, long j, List list3, double d, State stateHolder, Map map, State stateHolder2) {
         this.periods = list;
         this.lineValues = list2;
         this.accentColor = j;
@@ -61,8 +66,8 @@ public final class MemberChartRenderer implements SingleArgFunction {
         // top.
         double d = this.maxValue;
         while (true) {
-            IteratorWrapper2 iteratorWrapper2 = (IteratorWrapper2) it;
-            if (!iteratorWrapper2.hasNext) {
+            IntIterator iteratorWrapper2 = (IntIterator) it;
+            if (!iteratorWrapper2.hasNext()) {
                 break;
             }
             int iNextInt = iteratorWrapper2.nextInt();
@@ -182,6 +187,6 @@ public final class MemberChartRenderer implements SingleArgFunction {
             }
             DrawScopeUtils.drawPath(drawScopeUtils, pathA, j4, 0.0f, new StrokeStyle(drawScopeUtils.toPx(2.5f), 0.0f, 1, 1, 18), 52);
         }
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

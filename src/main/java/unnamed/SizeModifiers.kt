@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -20,4 +22,11 @@ object SizeModifiers {
 
     @JvmStatic
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    @JvmField
+    val fillMaxSize: Modifier = Modifier.fillMaxSize()
+
+    /** `heightIn(min = minHeight)`; bit 1 of the mask leaves the maximum unbounded. */
+    @JvmStatic
+    fun heightIn(modifier: Modifier, minHeight: Float, defaults: Int): Modifier = modifier.heightIn(min = minHeight.dp)
 }

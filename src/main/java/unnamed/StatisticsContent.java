@@ -3,9 +3,14 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function2;
+
 import net.nortetra.cowspent.android.statistics.SpendingChart;
 
-public final class StatisticsContent implements ComposableFunction2 {
+public final class StatisticsContent implements Function2 {
     public final double density;
     public final MutableState title;
     public final List items;
@@ -29,11 +34,11 @@ public final class StatisticsContent implements ComposableFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if (composer.shouldExecute(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
+        if (ComposeJava.shouldExecute(composer, ((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
             ContentBox.render(CollectionUtils2.padding(Defaults.MODIFIER, 12.0F), null, ComposableLambdas.create(-849238112, new SpendingChart(this.density, this.title, this.items, this.labels, this.values, this.entries, this.selection, this.onSelect), composer), composer, 3078);
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,57 +10,57 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.BarChartDrawer;
-import unnamed.BoxAlignment;
+import android.content.res.Configuration;
+
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Density;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.ranges.IntRange;
+
 import unnamed.BoxLayout;
 import unnamed.CanvasComposable;
 import unnamed.CollectionUtils2;
-import unnamed.ColorScheme;
-import unnamed.ColorSchemeLocals;
 import unnamed.ColorUtils;
 import unnamed.Colors;
 import unnamed.ColumnLayout;
-import unnamed.ColumnMeasurePolicy;
-import unnamed.ComposableFunction2;
-import unnamed.ComposableSlot;
 import unnamed.ComposeHelpers;
-import unnamed.Composer;
-import unnamed.ComposerCompanion;
-import unnamed.CompositionLocalMap;
+import unnamed.ComposeJava;
 import unnamed.CompositionLocals;
 import unnamed.Constraints;
-import unnamed.ConstraintsScope;
-import unnamed.DefaultValueProvider;
 import unnamed.Defaults;
-import unnamed.Density;
 import unnamed.Effects;
-import unnamed.EmptyMarker;
 import unnamed.Exceptions;
-import unnamed.FillModifier;
-import unnamed.Function1;
-import unnamed.IndexIterator;
-import unnamed.IndexRange;
 import unnamed.JobKey;
 import unnamed.LayerUtils;
 import unnamed.LayoutUtils;
-import unnamed.LocaleHolder;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
+import unnamed.MemberChartRenderer;
 import unnamed.ModifierMaterializer;
-import unnamed.MutableState;
-import unnamed.NoOpModifier;
-import unnamed.ScrollState;
 import unnamed.ScrollUtils;
-import unnamed.StateHolder2;
-import unnamed.TextAlignment;
+import unnamed.StatisticsUi;
 import unnamed.TextComposable;
-import unnamed.Unit;
 
 /**
  * Draws a horizontally scrollable bar chart with a fixed value axis on the left and time labels
  * below the bars.
  */
-public final class SpendingChart implements ComposableSlot {
+public final class SpendingChart implements Function3 {
     public final double scale;
     public final MutableState timeView;
     public final List timestamps;
@@ -82,12 +82,12 @@ public final class SpendingChart implements ComposableSlot {
     }
 
     @Override
-    public final Object drawContent(Object obj, Object obj2, Object obj3) {
-        ConstraintsScope scope = (ConstraintsScope) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int i = (Integer) obj3;
-        BoxAlignment alignment = JobKey.boxAlignment;
-        long constraints = scope.constraints;
+        Alignment alignment = JobKey.boxAlignment;
+        long constraints = StatisticsUi.constraints(scope);
         // Records whether the constraints scope changed; the low bits of i carry the caller's
         // change flags for skipping.
         if ((i & 6) == 0) {
@@ -95,25 +95,25 @@ public final class SpendingChart implements ComposableSlot {
         }
         // Recomposition is skipped only when the flags show nothing changed; otherwise the whole
         // chart is rebuilt.
-        if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
+        if (ComposeJava.shouldExecute(composer, i & 1, (i & 19) != 18)) {
             float maxWidth = Constraints.maxWidth(constraints);
             float maxHeight = Constraints.maxHeight(constraints);
             Density density = (Density) composer.consume(CompositionLocals.localDensity);
-            float axisWidth = density.dpToPx(44.0F);
+            float axisWidth = StatisticsUi.dpToPx(density, 44.0F);
             // 32dp at the bottom is kept for the time label row, so bars and axis labels share the
             // same height.
-            float chartHeight = maxHeight - density.dpToPx(32.0F);
-            Modifier modifier = NoOpModifier.INSTANCE;
+            float chartHeight = maxHeight - StatisticsUi.dpToPx(density, 32.0F);
+            Modifier modifier = Modifier.Companion;
             // The axis column is 44dp wide, matching axisWidth and the 44dp start padding of the
             // scroll area below.
-            Modifier axisModifier = Defaults.height(Defaults.width(modifier, 44.0F), density.pxToDp(chartHeight));
+            Modifier axisModifier = Defaults.height(Defaults.width(modifier, 44.0F), StatisticsUi.pxToDp(density, chartHeight));
             MeasurePolicy axisPolicy = BoxLayout.boxMeasurePolicy(alignment, false);
-            int axisKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap axisLocals = composer.currentLocalMap();
+            int axisKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap axisLocals = composer.getCurrentCompositionLocalMap();
             Modifier axisMaterialized = ModifierMaterializer.materialize(composer, axisModifier);
-            composer.startNode();
-            DefaultValueProvider nodeFactory = androidx.compose.ui.node.b.L0;
-            if (composer.inserting) {
+            composer.startReusableNode();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -133,23 +133,23 @@ public final class SpendingChart implements ComposableSlot {
                 long itemLabelColor = Colors.labelColor;
                 // Top padding is chartHeight × (1 − f2) less 6sp, which centres each label on its
                 // gridline; f2 = 1 sits at the top.
-                TextComposable.text(l, CollectionUtils2.padding(LayoutUtils.symmetricPadding(Defaults.fillWidth, 0.0F, density.pxToDp(chartHeight - f2 * chartHeight - density.spToPx(ColorUtils.sp(6))), 1), 0.0F, 0.0F, 8.0F, 0.0F, 11), itemLabelColor, fontSize, null, 0L, null, new TextAlignment(6), 0L, 0, false, 0, 0, null, composer, 3456, 0, 130544);
+                TextComposable.text(l, CollectionUtils2.padding(LayoutUtils.symmetricPadding(Defaults.fillWidth, 0.0F, StatisticsUi.pxToDp(density, chartHeight - f2 * chartHeight - StatisticsUi.spToPx(density, ColorUtils.sp(6))), 1), 0.0F, 0.0F, 8.0F, 0.0F, 11), itemLabelColor, fontSize, null, 0L, null, StatisticsUi.textAlign(6), 0L, 0, false, 0, 0, null, composer, 3456, 0, 130544);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             ScrollState state = ScrollUtils.rememberScrollState(composer);
-            Integer totalCount = state.maxValue.getIntValue();
+            Integer totalCount = state.getMaxValue();
             boolean changedState = composer.changed(state);
             Object effect = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The effect is rebuilt when the scroll state changes and rerun whenever maxValue
             // changes, keyed by totalCount.
             if (changedState || effect == empty) {
-                effect = new ProjectSpendingGraphKt$ProjectSpendingGraph$4$1$1$3$1(state, null);
+                effect = ProjectSpendingGraphScrollToEndKt.scrollToEndEffect(state);
                 composer.updateRememberedValue(effect);
             }
-            Effects.launchedEffect((ComposableFunction2) effect, composer, totalCount);
-            StateHolder2 timeViewState = this.timeView;
+            Effects.launchedEffect((Function2) effect, composer, totalCount);
+            State timeViewState = this.timeView;
             // Column width per time view: ordinal 0 uses 48dp, 1 uses 72dp, 2 uses 110dp; any
             // other ordinal draws nothing.
             int ordinal = ((SpendingTimeView) timeViewState.getValue()).ordinal();
@@ -172,15 +172,15 @@ public final class SpendingChart implements ComposableSlot {
             float count = timestampList.size();
             // Content is at least the visible width, so few columns still fill the view; e.g. 20
             // week columns at 48dp give 960dp.
-            float max = Math.max(visibleWidth, density.dpToPx(columnWidth) * count);
+            float max = Math.max(visibleWidth, StatisticsUi.dpToPx(density, columnWidth) * count);
             // Start padding of 44dp keeps the scroll area from overlapping the fixed axis column.
-            Modifier scrollModifier = ScrollUtils.horizontalScroll(Defaults.width(LayoutUtils.symmetricPadding(modifier, 44.0F, 0.0F, 2), density.pxToDp(visibleWidth)), state, false);
+            Modifier scrollModifier = ScrollUtils.horizontalScroll(Defaults.width(LayoutUtils.symmetricPadding(modifier, 44.0F, 0.0F, 2), StatisticsUi.pxToDp(density, visibleWidth)), state, false);
             MeasurePolicy scrollPolicy = BoxLayout.boxMeasurePolicy(alignment, false);
-            int scrollKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap scrollLocals = composer.currentLocalMap();
+            int scrollKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
             Modifier scrollMaterialized = ModifierMaterializer.materialize(composer, scrollModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -189,13 +189,13 @@ public final class SpendingChart implements ComposableSlot {
             ComposeHelpers.set(JobKey.setLocalMap, composer, scrollLocals);
             LayerUtils.applyKeyHash(scrollKeyHash, composer, JobKey.setCompositeKeyHash, composer);
             ComposeHelpers.set(JobKey.setModifier, composer, scrollMaterialized);
-            Modifier columnModifier = Defaults.width(modifier, density.pxToDp(max));
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutUtils.topArrangement, JobKey.startAlignment, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.currentLocalMap();
+            Modifier columnModifier = Defaults.width(modifier, StatisticsUi.pxToDp(density, max));
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutUtils.topArrangement, JobKey.startAlignment, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -204,32 +204,32 @@ public final class SpendingChart implements ComposableSlot {
             ComposeHelpers.set(JobKey.setLocalMap, composer, columnLocals);
             LayerUtils.applyKeyHash(columnKeyHash, composer, JobKey.setCompositeKeyHash, composer);
             ComposeHelpers.set(JobKey.setModifier, composer, columnMaterialized);
-            long barColor = ((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)).primary();
-            FillModifier fillWidth = Defaults.fillWidth;
-            Modifier canvasModifier = Defaults.height(fillWidth, density.pxToDp(chartHeight));
+            long barColor = StatisticsUi.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            Modifier fillWidth = Defaults.fillWidth;
+            Modifier canvasModifier = Defaults.height(fillWidth, StatisticsUi.pxToDp(density, chartHeight));
             boolean i6 = composer.changedInstance(timestampList);
             List amounts = this.amounts;
             boolean i7 = i6 | composer.changedInstance(amounts);
             Map labels = this.labels;
             // The drawer is rebuilt if any input it captures changes, including scale and the
             // theme's primary colour.
-            boolean i8 = i7 | composer.changedInstance(labels) | composer.changedDouble(scale) | composer.changedLong(barColor);
+            boolean i8 = i7 | composer.changedInstance(labels) | composer.changed(scale) | composer.changed(barColor);
             List colors = this.colors;
             boolean i9 = i8 | composer.changedInstance(colors);
             Object drawer = composer.rememberedValue();
             if (i9 || drawer == empty) {
-                drawer = new BarChartDrawer(timestampList, colors, barColor, amounts, scale, this.onBarClick, labels, this.onLabelClick);
+                drawer = new MemberChartRenderer(timestampList, colors, barColor, amounts, scale, this.onBarClick, labels, this.onLabelClick);
                 composer.updateRememberedValue(drawer);
             }
             // The canvas reuses the remembered drawer and only redraws when a new one is built.
             CanvasComposable.canvas(canvasModifier, (Function1) drawer, composer, 0);
             Modifier labelRowModifier = Defaults.height(fillWidth, 32.0F);
             MeasurePolicy labelPolicy = BoxLayout.boxMeasurePolicy(alignment, false);
-            int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap labelLocals = composer.currentLocalMap();
+            int labelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
             Modifier labelMaterialized = ModifierMaterializer.materialize(composer, labelRowModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -238,7 +238,7 @@ public final class SpendingChart implements ComposableSlot {
             ComposeHelpers.set(JobKey.setLocalMap, composer, labelLocals);
             LayerUtils.applyKeyHash(labelKeyHash, composer, JobKey.setCompositeKeyHash, composer);
             ComposeHelpers.set(JobKey.setModifier, composer, labelMaterialized);
-            Locale locale = ((LocaleHolder) composer.consume(CompositionLocals.localLocale)).locale;
+            Locale locale = ((Configuration) composer.consume(CompositionLocals.localConfiguration)).getLocales().get(0);
 
             // Weeks label every fourth column, months every second, years all; the last column is always labelled.
             int ordinal2 = ((SpendingTimeView) timeViewState.getValue()).ordinal();
@@ -249,14 +249,14 @@ public final class SpendingChart implements ComposableSlot {
                         Exceptions.noWhenBranchMatched();
                         return null;
                     }
-                    labelIndices = kotlin.collections.a.K0(CollectionUtils2.indices(timestampList));
+                    labelIndices = CollectionsKt.toList(CollectionUtils2.indices(timestampList));
                 } else {
-                    IndexRange range = CollectionUtils2.indices(timestampList);
+                    IntRange range = CollectionUtils2.indices(timestampList);
                     ArrayList arrayList2 = new ArrayList<>();
                     Iterator it = range.iterator();
                     while (true) {
-                        IndexIterator indexIterator = (IndexIterator) it;
-                        if (!indexIterator.hasMore) {
+                        IntIterator indexIterator = (IntIterator) it;
+                        if (!indexIterator.hasNext()) {
                             break;
                         }
                         Object next = indexIterator.next();
@@ -269,12 +269,12 @@ public final class SpendingChart implements ComposableSlot {
                     labelIndices = arrayList2;
                 }
             } else {
-                IndexRange range2 = CollectionUtils2.indices(timestampList);
+                IntRange range2 = CollectionUtils2.indices(timestampList);
                 ArrayList arrayList3 = new ArrayList<>();
                 Iterator it2 = range2.iterator();
                 while (true) {
-                    IndexIterator indexIterator2 = (IndexIterator) it2;
-                    if (!indexIterator2.hasMore) {
+                    IntIterator indexIterator2 = (IntIterator) it2;
+                    if (!indexIterator2.hasNext()) {
                         break;
                     }
                     Object next2 = indexIterator2.next();
@@ -320,15 +320,15 @@ public final class SpendingChart implements ComposableSlot {
                 float size = max / timestampList.size();
                 long fontSize = ColorUtils.sp(10);
                 long j2 = Colors.labelColor;
-                TextComposable.text(text, Defaults.width(LayoutUtils.symmetricPadding(modifier, density.pxToDp(size / 2.0F + intValue3 * size - density.dpToPx(40.0F)), 0.0F, 2), 80.0F), j2, fontSize, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 3456, 0, 130544);
+                TextComposable.text(text, Defaults.width(LayoutUtils.symmetricPadding(modifier, StatisticsUi.pxToDp(density, size / 2.0F + intValue3 * size - StatisticsUi.dpToPx(density, 40.0F)), 0.0F, 2), 80.0F), j2, fontSize, null, 0L, null, StatisticsUi.textAlign(3), 0L, 0, false, 0, 0, null, composer, 3456, 0, 130544);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
