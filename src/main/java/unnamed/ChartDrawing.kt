@@ -45,6 +45,11 @@ class DrawScopeUtils(@JvmField val scope: DrawScope) {
         @JvmStatic
         fun drawPath(d: DrawScopeUtils, path: GraphicsPath, color: Long, alpha: Float, stroke: StrokeStyle, defaults: Int) =
             d.scope.drawPath(path.androidPath.asComposePath(), color(color), style = stroke.stroke())
+
+        /** `drawPath(path, brush)`, filled. */
+        @JvmStatic
+        fun drawPath(d: DrawScopeUtils, path: GraphicsPath, brush: GradientBrush, alpha: Float, style: Any?, defaults: Int) =
+            d.scope.drawPath(path.androidPath.asComposePath(), brush.brush)
     }
 }
 
@@ -54,6 +59,8 @@ class GraphicsPath {
     val androidPath = android.graphics.Path()
 
     fun cubicTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = androidPath.cubicTo(x1, y1, x2, y2, x3, y3)
+
+    fun lineTo(x: Float, y: Float) = androidPath.lineTo(x, y)
 }
 
 /** A stroke: width, miter, cap (0 butt, 1 round, 2 square) and join (0 miter, 1 round, 2 bevel). */

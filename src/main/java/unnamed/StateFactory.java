@@ -11,4 +11,8 @@ public final class StateFactory {
     public static <T> MutableState<T> mutableOf(T value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
+
+    public static <T> MutableState<T> mutableStateOf(T value) {
+        return mutableOf(value);
+    }
 }

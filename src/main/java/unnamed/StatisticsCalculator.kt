@@ -16,9 +16,8 @@ object StatisticsCalculator {
     /**
      * Fills, by member id, the number of bills paid, the balance (paid less spent), the amount paid
      * and the amount spent (each ower's share of a bill by weight). Deleted bills are left out.
-     * -1000 for [memberId], [categoryId] or [paymentModeId] means any; a member keeps the bills they
-     * paid or owe; category -100 is any but [reimbursementCategoryId]; 0 is none. Dates are
-     * "yyyy-MM-dd" bounds, both included, null for none.
+     * -1000 for [categoryId] or [paymentModeId] means any, category -100 any but
+     * [reimbursementCategoryId], 0 none. Dates are "yyyy-MM-dd" bounds, both included, null for none.
      */
     @JvmStatic
     fun computeStats(
@@ -28,7 +27,6 @@ object StatisticsCalculator {
         balances: MutableMap<Long, Double>,
         paid: MutableMap<Long, Double>,
         spent: MutableMap<Long, Double>,
-        memberId: Long,
         categoryId: Long,
         paymentModeId: Long,
         reimbursementCategoryId: Long,
@@ -43,7 +41,6 @@ object StatisticsCalculator {
         }
         for (bill in bills) {
             if (bill.state == 3) continue
-            if (memberId != -1000L && bill.payerId != memberId && memberId !in bill.owerIds) continue
             when (categoryId) {
                 -1000L -> {}
                 -100L -> if (bill.categoryId == reimbursementCategoryId) continue

@@ -10,4 +10,7 @@ public final class ThemeLocals {
 
     private ThemeLocals() {
     }
+
+    /** The statistics screens' colours ({@link ThemeColors}). */
+    public static final ProvidableCompositionLocal colors = StatisticsTheme.localColors;
 }

@@ -10,4 +10,7 @@ public final class TypographyLocals {
 
     private TypographyLocals() {
     }
+
+    /** The Material 3 typography. */
+    public static final ProvidableCompositionLocal local = androidx.compose.material3.TypographyKt.getLocalTypography();
 }

@@ -2,6 +2,7 @@ package net.nortetra.cowspent.android.statistics
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import kotlinx.coroutines.CoroutineScope
 
 internal class FocalResetLambda(
   private val isSpecialMode: Boolean,
@@ -18,3 +19,10 @@ internal class FocalResetLambda(
     }
   }
 }
+
+/** The flow diagram's effect when focus mode changes: [FocalResetLambda.run]. */
+fun focalResetEffect(
+  isSpecialMode: Boolean,
+  topFocalIndex: Animatable<Float, AnimationVector1D>,
+  bottomFocalIndex: Animatable<Float, AnimationVector1D>
+): suspend CoroutineScope.() -> Unit = { FocalResetLambda(isSpecialMode, topFocalIndex, bottomFocalIndex).run() }

@@ -1,6 +1,7 @@
 package net.nortetra.cowspent.android.statistics
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 import net.nortetra.cowspent.model.DBMember
 
@@ -35,4 +36,16 @@ fun shareSpendingGraph(
     }
     sb.append("\nTotal: ${allMembers.sumOf { m -> memberSpendingByPeriod[m.id]?.sum() ?: 0.0 }.toInt()}")
     onShareReady(sb.toString())
+}
+
+/** The spending graph's share effect: [shareSpendingGraph]. */
+fun shareSpendingGraphEffect(
+        shareStatsIntro: String,
+        periods: List<Long>,
+        allMembers: List<DBMember>,
+        onShareReady: (String) -> Unit,
+        timeView: MutableState<SpendingTimeView>,
+        memberSpendingByPeriod: Map<Long, List<Double>>,
+): suspend CoroutineScope.() -> Unit = {
+    shareSpendingGraph(shareStatsIntro, periods, allMembers, onShareReady, timeView, memberSpendingByPeriod)
 }

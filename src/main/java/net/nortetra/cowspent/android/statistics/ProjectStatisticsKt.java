@@ -6,7 +6,28 @@ import android.graphics.Color;
 import android.graphics.Path;
 import android.text.format.DateFormat;
 
-import androidx.compose.material.s;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.material.SwitchKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -23,7 +44,17 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.enums.EnumEntries;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import net.nortetra.cowspent.R;
 import net.nortetra.cowspent.model.DBBill;
@@ -34,82 +65,49 @@ import net.nortetra.cowspent.model.DBPaymentMode;
 import net.nortetra.cowspent.model.DBProject;
 import net.nortetra.cowspent.model.ProjectType;
 
-import unnamed.ActionCallback;
-import unnamed.AppHelpers;
 import unnamed.BorderModifier;
-import unnamed.BoxAlignment;
 import unnamed.BoxLayouts;
-import unnamed.BoxMeasurePolicy;
 import unnamed.CollectionUtils;
+import unnamed.ComposeJava;
+import unnamed.DataHelpers;
 import unnamed.ColorFactory;
 import unnamed.ColorResources;
 import unnamed.ColorValue;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnPolicies;
 import unnamed.ComparatorLambda;
-import unnamed.ComposableFunction2;
-import unnamed.ComposerScope;
 import unnamed.ComposerUtils;
-import unnamed.ComposerValues;
-import unnamed.Consumer;
 import unnamed.ContextLocals;
 import unnamed.DateSetListener;
-import unnamed.DefaultValueProvider;
 import unnamed.DensityLocals;
 import unnamed.DispatchLambda;
 import unnamed.DispatchingTask;
 import unnamed.DividerUtils;
-import unnamed.DrawingScope;
 import unnamed.EffectHelpers;
-import unnamed.EmptyMarker;
-import unnamed.EmptyValue;
-import unnamed.EnumIterator;
-import unnamed.EnumValues;
-import unnamed.FillModifier;
 import unnamed.FontDefaults;
 import unnamed.GradientBrush;
-import unnamed.HorizontalAlignment;
-import unnamed.HorizontalArrangement;
-import unnamed.IndexIterator;
-import unnamed.IndexRange;
 import unnamed.InteractionUtils;
-import unnamed.IteratorWrapper;
 import unnamed.JobKey;
 import unnamed.LambdaUtils;
-import unnamed.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.LayerUtils;
 import unnamed.Layouts;
-import unnamed.LocalKey;
-import unnamed.LongState;
 import unnamed.MapUtils;
 import unnamed.MathUtils;
 import unnamed.MemberFilterLambda;
 import unnamed.MemberNameContent;
 import unnamed.ModifierMaterializer;
 import unnamed.MonthRangeFilter;
-import unnamed.MutableLongState;
-import unnamed.MutableValue;
-import unnamed.NoOpModifier;
-import unnamed.NodeKey;
 import unnamed.NodePosition;
 import unnamed.PathFactory;
-import unnamed.PathWrapper;
 import unnamed.ProjectSankeyDiagramUpdate;
 import unnamed.ProjectSpendingGraphUpdate;
 import unnamed.ProjectStatisticsTableUpdate;
-import unnamed.ReadableValue;
 import unnamed.ResourceComposables;
 import unnamed.RowContext;
-import unnamed.RowMeasurePolicy;
 import unnamed.RowPolicies;
 import unnamed.SankeyContentUpdate;
-import unnamed.ScopeUpdate;
-import unnamed.ScreenDensity;
-import unnamed.ScrollStateHolder;
-import unnamed.SequenceIterator;
 import unnamed.ShapeLocals;
 import unnamed.ShapeSet;
-import unnamed.ShapeValue;
 import unnamed.SizeModifiers;
 import unnamed.SolidBrush;
 import unnamed.StateCallbackHolder;
@@ -122,21 +120,15 @@ import unnamed.StatisticsRow;
 import unnamed.StatisticsSummary;
 import unnamed.StatisticsTableBody;
 import unnamed.SurfaceComposables;
-import unnamed.SwitchableIterable;
 import unnamed.TextComposables;
-import unnamed.TextStyleHolder;
-import unnamed.TextStyleValue;
+import unnamed.StatisticsUi;
+import unnamed.DrawScopeUtils;
+import unnamed.GraphicsPath;
 import unnamed.ThemeColors;
 import unnamed.ThemeLocals;
 import unnamed.TypographyLocals;
-import unnamed.TypographyValues;
-import unnamed.UiComposer;
-import unnamed.UiModifier;
 import unnamed.UnitUtils;
-import unnamed.VerticalAlignment;
-import unnamed.VerticalArrangement;
 import unnamed.ViewUtils;
-import unnamed.WeightModifier;
 import unnamed.WhenBranches;
 import unnamed.WidgetComposables;
 
@@ -147,12 +139,12 @@ public abstract class ProjectStatisticsKt {
      * the reimbursement category found below are left out. With no remaining bills, only a "No
      * data to display" message is shown.
      */
-    public static final void projectSankeyDiagram(String projectName, long projectId, String categoryFilter, List members, List bills, List categories, Consumer onFilterSelected, UiComposer composer, int changed) {
-        NodeKey setModifierKey = JobKey.setModifier;
-        NodeKey setCompositeKey = JobKey.setCompositeKeyHash;
-        NodeKey setDensityKey = JobKey.setLocalMap;
-        NodeKey setConstructorKey = JobKey.setMeasurePolicy;
-        BoxAlignment boxCenter = JobKey.center;
+    public static final void projectSankeyDiagram(String projectName, long projectId, String categoryFilter, List members, List bills, List categories, Function1 onFilterSelected, Composer composer, int changed) {
+        Function2 setModifierKey = JobKey.setModifier;
+        Function2 setCompositeKey = JobKey.setCompositeKeyHash;
+        Function2 setDensityKey = JobKey.setLocalMap;
+        Function2 setConstructorKey = JobKey.setMeasurePolicy;
+        Alignment boxCenter = JobKey.center;
         projectName.getClass();
         members.getClass();
         bills.getClass();
@@ -169,35 +161,35 @@ public abstract class ProjectStatisticsKt {
             changed1 = changed;
         }
         if ((changed & 0x30) == 0) {
-            changed1 |= composer.changedLong(projectId) ? 32 : 16;
+            changed1 |= composer.changed(projectId) ? 32 : 16;
         }
         int changed2 = ((changed & 0x180) == 0 ? changed1 | (composer.changed(categoryFilter) ? 256 : 128) : changed1) | (composer.changed(members) ? 2048 : 1024)
                 | (composer.changed(bills) ? 16384 : 8192);
         if ((changed & 0x30000) == 0) {
             changed2 |= composer.changed(categories) ? 131072 : 65536;
         }
-        ScopeUpdate scope;
+        ScopeUpdateScope scope;
         ProjectSankeyDiagramUpdate updateLambda;
         // The body is skipped only when every tracked slot reports unchanged and the low bit does
         // not force execution. Otherwise every remembered value below is re-derived from its own
         // keys.
-        if (composer.shouldExecute(changed2 & 1, (changed2 & 0x92493) != 599186)) {
+        if (ComposeJava.shouldExecute(composer, changed2 & 1, (changed2 & 0x92493) != 599186)) {
             String introText = ResourceComposables.stringResource(R.string.msg_stats_intro, new Object[]{projectName}, composer);
             Object o = composer.rememberedValue();
-            EmptyValue emptyMarker = EmptyMarker.empty;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (o == emptyMarker) {
                 // -1 in the selected-member state means no member is selected, so the diagram
                 // shows all members. Member ids must therefore never be -1.
-                o = new MutableLongState(-1L);
+                o = SnapshotLongStateKt.mutableLongStateOf(-1L);
                 composer.updateRememberedValue(o);
             }
-            LongState selectedMemberState = (LongState) o;
+            MutableLongState selectedMemberState = (MutableLongState) o;
             Object o1 = composer.rememberedValue();
             if (o1 == emptyMarker) {
                 o1 = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(o1);
             }
-            MutableValue memberFilterExpanded = (MutableValue) o1;
+            MutableState memberFilterExpanded = (MutableState) o1;
             int categoryBits = changed2 & 0x70000;
             // The category id below is recomputed when categories, projectId or categoryFilter
             // changed. Each test compares one parameter's slot against its "changed" pattern.
@@ -225,7 +217,7 @@ public abstract class ProjectStatisticsKt {
                 composer.updateRememberedValue(o2);
             }
             long categoryId = ((Number) o2).longValue();
-            boolean z = (0xe000 & changed2) == 16384 | composer.changedLong(categoryId);
+            boolean z = (0xe000 & changed2) == 16384 | composer.changed(categoryId);
             Object o3 = composer.rememberedValue();
             if (z || o3 == emptyMarker) {
                 ArrayList filteredBills = new ArrayList<>();
@@ -251,7 +243,7 @@ public abstract class ProjectStatisticsKt {
                 // The map is presized from the member count with a floor of 16 entries. Keys are
                 // member ids. A duplicate id keeps the last member but keeps the first insertion
                 // position.
-                int i6 = kotlin.collections.b.K(CollectionUtils.collectionSizeOrDefault(members));
+                int i6 = MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(members));
                 int i7 = i6 < 16 ? 16 : i6;
                 LinkedHashMap map = new LinkedHashMap<>(i7);
                 o4 = map;
@@ -267,7 +259,7 @@ public abstract class ProjectStatisticsKt {
             int i6 = categoryBits != 131072 ? 0 : 1;
             Object o5 = composer.rememberedValue();
             if (i6 != 0 || o5 == emptyMarker) {
-                int i7 = kotlin.collections.b.K(CollectionUtils.collectionSizeOrDefault(categories));
+                int i7 = MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(categories));
                 int i8 = i7 < 16 ? 16 : i7;
                 LinkedHashMap map1 = new LinkedHashMap<>(i8);
                 o5 = map1;
@@ -281,20 +273,20 @@ public abstract class ProjectStatisticsKt {
             }
             Map categoryMap = (Map) o5;
             boolean empty = filteredList.isEmpty();
-            DefaultValueProvider nodeFactory = androidx.compose.ui.node.b.L0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // This early-exit branch still closes the restart group and registers an updater, so
             // recomposition keeps working while there is no data. Its last constructor argument is
             // 0, where the normal path below uses 1.
             if (empty) {
                 composer.startReplaceGroup(1836256838);
-                FillModifier fillSize = SizeModifiers.fillMaxSize;
-                BoxMeasurePolicy emptyPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
-                int hashCode = Long.hashCode(composer.compoundKeyHash);
-                ComposerScope composerScope = composer.currentLocalMap();
-                UiModifier emptyModifier = ModifierMaterializer.materialize(composer, fillSize);
-                ComposerValues.companion.getClass();
+                Modifier fillSize = SizeModifiers.fillMaxSize;
+                MeasurePolicy emptyPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap composerScope = composer.getCurrentCompositionLocalMap();
+                Modifier emptyModifier = ModifierMaterializer.materialize(composer, fillSize);
+                ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -303,25 +295,25 @@ public abstract class ProjectStatisticsKt {
                 ComposerUtils.applySetter(setDensityKey, composer, composerScope);
                 LayerUtils.setCompositeKeyHash(hashCode, composer, setCompositeKey, composer);
                 ComposerUtils.applySetter(setModifierKey, composer, emptyModifier);
-                TextStyleValue style = ((TypographyValues) composer.consume(TypographyLocals.local)).titleLarge;
-                FontDefaults fontDefaults = FontDefaults.bold;
+                TextStyle style = ((androidx.compose.material3.Typography) composer.consume(TypographyLocals.local)).getTitleLarge();
+                FontWeight fontDefaults = FontDefaults.bold;
                 TextComposables.text("No data to display", null, ColorValue.withAlpha(0.6F, ((ThemeColors) composer.consume(ThemeLocals.colors)).textColor()), 0L, fontDefaults, 0L, null, null, 0L, 0,
                         false, 0, 0, style, composer, 196614, 0, 65498);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     updateLambda = new ProjectSankeyDiagramUpdate(projectName, projectId, categoryFilter, members, bills, categories, onFilterSelected, changed, 0);
-                    scope.updater = updateLambda;
+                    scope.updateScope(updateLambda);
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(1836535528);
-            composer.end(false);
+            composer.endReplaceGroup();
             MutableLongState selectedMember = (MutableLongState) selectedMemberState;
             long memberId = selectedMember.getLongValue();
-            boolean z2 = composer.changed(filteredList) | composer.changedLong(memberId) | composer.changed(memberMap);
+            boolean z2 = composer.changed(filteredList) | composer.changed(memberId) | composer.changed(memberMap);
             Object o6 = composer.rememberedValue();
             if (z2 || o6 == emptyMarker) {
                 LinkedHashMap shares = new LinkedHashMap<>();
@@ -401,20 +393,20 @@ public abstract class ProjectStatisticsKt {
                     Object o9 = o8 = o7;
                     // Only members with a strictly positive share become source nodes, so
                     // zero-weight and uninvolved members do not produce empty ribbons.
-                    if (((Number) ((Pair) o8).d()).doubleValue() > 0.0) {
+                    if (((Number) ((Pair) o8).getSecond()).doubleValue() > 0.0) {
                         positiveShares.add(o9);
                     }
                 }
                 // Both sides are sorted with the comparators numbered 14 and 15. The resulting
                 // order is the vertical node order passed to the diagram.
-                List sharesSorted = kotlin.collections.a.G0(positiveShares, new ComparatorLambda(14));
-                List sankeySorted = kotlin.collections.a.G0(MapUtils.toPairList(sankeyMap), new ComparatorLambda(15));
+                List sharesSorted = CollectionsKt.sortedWith(positiveShares, new ComparatorLambda(14));
+                List sankeySorted = CollectionsKt.sortedWith(MapUtils.toPairList(sankeyMap), new ComparatorLambda(15));
                 o6 = new Pair<>(sharesSorted, sankeySorted);
                 composer.updateRememberedValue(o6);
             }
             Pair pair = (Pair) o6;
-            List shareList = (List) pair.c();
-            List sankeyList = (List) pair.d();
+            List shareList = (List) pair.getFirst();
+            List sankeyList = (List) pair.getSecond();
             boolean g1 = composer.changed(shareList);
             Object o7 = composer.rememberedValue();
             if (g1 || o7 == emptyMarker) {
@@ -424,7 +416,7 @@ public abstract class ProjectStatisticsKt {
                     // total is the sum of the visible member shares. Because of the filter above
                     // it is zero exactly when no member has a positive share. That case shows a
                     // message instead of the diagram.
-                    d1 = ((Number) ((Pair) iterator.next()).d()).doubleValue() + d1;
+                    d1 = ((Number) ((Pair) iterator.next()).getSecond()).doubleValue() + d1;
                 }
                 o7 = d1;
                 composer.updateRememberedValue(o7);
@@ -435,7 +427,7 @@ public abstract class ProjectStatisticsKt {
                 o8 = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(o8);
             }
-            MutableValue showPercentages = (MutableValue) o8;
+            MutableState showPercentages = (MutableState) o8;
             Object[] os = {shareList, sankeyList, total, projectName};
             // The effect is rebuilt when the intro text or any diagram input instance changes. It
             // is relaunched when any key in os changes, and these keys include projectName.
@@ -447,19 +439,19 @@ public abstract class ProjectStatisticsKt {
                 sankeyTargets = sankeyList;
                 sankeyCategories = categoryMap;
             } else {
-                o9 = new ProjectSankeyDiagramKt$ProjectSankeyDiagram$3$1(onFilterSelected, introText, shareList, sankeyTargets = sankeyList, selectedMemberState, memberMap,
-                        sankeyCategories = categoryMap, null);
+                o9 = ShareTextBuilderKt.shareTextEffect(onFilterSelected, introText, shareList, sankeyTargets = sankeyList, selectedMemberState, memberMap,
+                        sankeyCategories = categoryMap);
                 composer.updateRememberedValue(o9);
             }
-            EffectHelpers.launchedEffectKeys(os, (ComposableFunction2) o9, composer);
-            FillModifier fillSize = SizeModifiers.fillMaxSize;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Layouts.top, JobKey.start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposerScope composerScope = composer.currentLocalMap();
-            UiModifier rootModifier = ModifierMaterializer.materialize(composer, fillSize);
-            ComposerValues.companion.getClass();
+            EffectHelpers.launchedEffectKeys(os, (Function2) o9, composer);
+            Modifier fillSize = SizeModifiers.fillMaxSize;
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Layouts.top, JobKey.start, composer, 0);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composerScope = composer.getCurrentCompositionLocalMap();
+            Modifier rootModifier = ModifierMaterializer.materialize(composer, fillSize);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -468,14 +460,14 @@ public abstract class ProjectStatisticsKt {
             ComposerUtils.applySetter(setDensityKey, composer, composerScope);
             LayerUtils.setCompositeKeyHash(hashCode, composer, setCompositeKey, composer);
             ComposerUtils.applySetter(setModifierKey, composer, rootModifier);
-            NoOpModifier a2 = NoOpModifier.instance;
-            UiModifier paddedModifier = CollectionUtils.padding(a2, 16.0F);
-            BoxMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(JobKey.topStart, false);
-            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            ComposerScope composerScope2 = composer.currentLocalMap();
-            UiModifier boxModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+            Modifier a2 = Modifier.Companion;
+            Modifier paddedModifier = CollectionUtils.padding(a2, 16.0F);
+            MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(JobKey.topStart, false);
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composerScope2 = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ModifierMaterializer.materialize(composer, paddedModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -485,13 +477,13 @@ public abstract class ProjectStatisticsKt {
             LayerUtils.setCompositeKeyHash(hashCode1, composer, setCompositeKey, composer);
             ComposerUtils.applySetter(setModifierKey, composer, boxModifier);
             DBMember member = (DBMember) memberMap.get(selectedMember.getLongValue());
-            VerticalAlignment alignment = JobKey.centerVertically;
-            RowMeasurePolicy filterColumnPolicy = RowPolicies.rowMeasurePolicy(Layouts.start, alignment, composer, 48);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            ComposerScope composerScope3 = composer.currentLocalMap();
-            UiModifier filterModifier = ModifierMaterializer.materialize(composer, a2);
+            Alignment.Vertical alignment = JobKey.centerVertically;
+            MeasurePolicy filterColumnPolicy = RowPolicies.rowMeasurePolicy(Layouts.start, alignment, composer, 48);
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composerScope3 = composer.getCurrentCompositionLocalMap();
+            Modifier filterModifier = ModifierMaterializer.materialize(composer, a2);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -508,21 +500,21 @@ public abstract class ProjectStatisticsKt {
             }
             boolean selectedFlag = (Boolean) memberFilterExpanded.getValue();
             Object o10 = composer.rememberedValue();
-            MutableValue memberFilterState;
+            MutableState memberFilterState;
             if (o10 == emptyMarker) {
                 o10 = new StateCallbackHolder(memberFilterState = memberFilterExpanded, 19);
                 composer.updateRememberedValue(o10);
             } else {
                 memberFilterState = memberFilterExpanded;
             }
-            Consumer onMemberToggle = (Consumer) o10;
+            Function1 onMemberToggle = (Function1) o10;
             Object o11 = composer.rememberedValue();
             if (o11 == emptyMarker) {
                 o11 = new StateSetter(memberFilterState, 23);
                 composer.updateRememberedValue(o11);
             }
-            WidgetComposables.dropdownSelector(memberLabel, "Filter by member", selectedFlag, onMemberToggle, (ActionCallback) o11,
-                    CollectionUtils.paddingDefault(new WeightModifier(1.0F, true), 0.0F, 0.0F, 0.0F, 16.0F, 7), false,
+            WidgetComposables.dropdownSelector(memberLabel, "Filter by member", selectedFlag, onMemberToggle, (Function0) o11,
+                    CollectionUtils.paddingDefault(new LayoutWeightElement(1.0F, true), 0.0F, 0.0F, 0.0F, 16.0F, 7), false,
                     LambdaUtils.composableLambda(1582529684, new MemberNameContent(member, 2), composer), null, LambdaUtils.composableLambda(-217125950, new MemberFilterLambda(members, selectedMemberState, memberFilterState, 0), composer),
                     composer, 817916976, 320);
             Object o12 = composer.rememberedValue();
@@ -530,21 +522,21 @@ public abstract class ProjectStatisticsKt {
                 o12 = new StateSetter(showPercentages, 24);
                 composer.updateRememberedValue(o12);
             }
-            ResourceComposables.iconButton((ActionCallback) o12, CollectionUtils.paddingDefault(a2, 0.0F, 0.0F, 0.0F, 16.0F, 7), false, LambdaUtils.composableLambda(1659487414, new StateLambda(showPercentages, 5), composer), composer,
+            ResourceComposables.iconButton((Function0) o12, CollectionUtils.paddingDefault(a2, 0.0F, 0.0F, 0.0F, 16.0F, 7), false, LambdaUtils.composableLambda(1659487414, new StateLambda(showPercentages, 5), composer), composer,
                     24630, 12);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             // Reached when bills remain but none of their weight belongs to a known member, or the
             // selected member owes none of them.
             if (total <= 0.0) {
                 composer.startReplaceGroup(2081209870);
-                UiModifier weightedModifier = new WeightModifier(1.0F, true).then(SizeModifiers.fillMaxWidth);
-                BoxMeasurePolicy emptyBoxPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
-                int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-                ComposerScope composerScope4 = composer.currentLocalMap();
-                UiModifier emptyBoxModifier = ModifierMaterializer.materialize(composer, weightedModifier);
+                Modifier weightedModifier = new LayoutWeightElement(1.0F, true).then(SizeModifiers.fillMaxWidth);
+                MeasurePolicy emptyBoxPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
+                int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap composerScope4 = composer.getCurrentCompositionLocalMap();
+                Modifier emptyBoxModifier = ModifierMaterializer.materialize(composer, weightedModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -554,16 +546,16 @@ public abstract class ProjectStatisticsKt {
                 LayerUtils.setCompositeKeyHash(hashCode3, composer, setCompositeKey, composer);
                 ComposerUtils.applySetter(setModifierKey, composer, emptyBoxModifier);
                 TextComposables.text("No spending data for selected filter", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        ((TypographyValues) composer.consume(TypographyLocals.local)).titleSmall, composer, 6, 0, 65534);
-                composer.end(true);
-                composer.end(false);
+                        ((androidx.compose.material3.Typography) composer.consume(TypographyLocals.local)).getTitleSmall(), composer, 6, 0, 65534);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2081439890);
                 sankeyContent((Boolean) showPercentages.getValue(), selectedMember.getLongValue(), total, shareList, sankeyTargets, memberMap, sankeyCategories, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ViewUtils.spacer(composer, SizeModifiers.height(SizeModifiers.fillMaxWidth, 32.0F));
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -572,7 +564,7 @@ public abstract class ProjectStatisticsKt {
             return;
         }
         updateLambda = new ProjectSankeyDiagramUpdate(projectName, projectId, categoryFilter, members, bills, categories, onFilterSelected, changed, 1);
-        scope.updater = updateLambda;
+        scope.updateScope(updateLambda);
     }
 
     /**
@@ -580,39 +572,39 @@ public abstract class ProjectStatisticsKt {
      * trend line, a view-mode selector, a totals toggle and a color legend. An empty bills list
      * shows only a message. Every step below this point assumes at least one bill.
      */
-    public static final void projectSpendingGraph(String projectName, List members, List bills, Consumer onFilterSelected, UiComposer composer, int changed) {
-        VerticalAlignment topAlignment = JobKey.top;
-        BoxAlignment centerAlignment = JobKey.topStart;
-        HorizontalAlignment startAlignment = JobKey.start;
-        NodeKey setModifierKey = JobKey.setModifier;
-        NodeKey setCompositeKey = JobKey.setCompositeKeyHash;
-        NodeKey setDensityKey = JobKey.setLocalMap;
-        NodeKey setConstructorKey = JobKey.setMeasurePolicy;
-        VerticalArrangement topArrangement = Layouts.top;
-        VerticalAlignment columnAlignment = JobKey.centerVertically;
-        HorizontalArrangement startArrangement = Layouts.start;
+    public static final void projectSpendingGraph(String projectName, List members, List bills, Function1 onFilterSelected, Composer composer, int changed) {
+        Alignment.Vertical topAlignment = JobKey.top;
+        Alignment centerAlignment = JobKey.topStart;
+        Alignment.Horizontal startAlignment = JobKey.start;
+        Function2 setModifierKey = JobKey.setModifier;
+        Function2 setCompositeKey = JobKey.setCompositeKeyHash;
+        Function2 setDensityKey = JobKey.setLocalMap;
+        Function2 setConstructorKey = JobKey.setMeasurePolicy;
+        Arrangement.Vertical topArrangement = Layouts.top;
+        Alignment.Vertical columnAlignment = JobKey.centerVertically;
+        Arrangement.Horizontal startArrangement = Layouts.start;
         projectName.getClass();
         members.getClass();
         bills.getClass();
         onFilterSelected.getClass();
         composer.startRestartGroup(-293960785);
         int changed1 = changed | (composer.changed(projectName) ? 4 : 2) | (composer.changed(members) ? 32 : 16) | (composer.changed(bills) ? 256 : 128);
-        ScopeUpdate scope;
+        ScopeUpdateScope scope;
         ProjectSpendingGraphUpdate updateLambda;
-        if (composer.shouldExecute(changed1 & 1, (changed1 & 0x493) != 1170)) {
+        if (ComposeJava.shouldExecute(composer, changed1 & 1, (changed1 & 0x493) != 1170)) {
             String introText = ResourceComposables.stringResource(R.string.msg_stats_intro, new Object[]{projectName}, composer);
             boolean empty = bills.isEmpty();
-            DefaultValueProvider nodeFactory = androidx.compose.ui.node.b.L0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (empty) {
                 composer.startReplaceGroup(52835537);
-                FillModifier fillSize = SizeModifiers.fillMaxSize;
-                BoxMeasurePolicy emptyPolicy = BoxLayouts.boxMeasurePolicy(JobKey.center, false);
-                int hashCode = Long.hashCode(composer.compoundKeyHash);
-                ComposerScope composerScope = composer.currentLocalMap();
-                UiModifier emptyModifier = ModifierMaterializer.materialize(composer, fillSize);
-                ComposerValues.companion.getClass();
+                Modifier fillSize = SizeModifiers.fillMaxSize;
+                MeasurePolicy emptyPolicy = BoxLayouts.boxMeasurePolicy(JobKey.center, false);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap composerScope = composer.getCurrentCompositionLocalMap();
+                Modifier emptyModifier = ModifierMaterializer.materialize(composer, fillSize);
+                ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -621,41 +613,41 @@ public abstract class ProjectStatisticsKt {
                 ComposerUtils.applySetter(setDensityKey, composer, composerScope);
                 LayerUtils.setCompositeKeyHash(hashCode, composer, setCompositeKey, composer);
                 ComposerUtils.applySetter(setModifierKey, composer, emptyModifier);
-                TextStyleValue style = ((TypographyValues) composer.consume(TypographyLocals.local)).titleLarge;
-                FontDefaults fontDefaults = FontDefaults.bold;
+                TextStyle style = ((androidx.compose.material3.Typography) composer.consume(TypographyLocals.local)).getTitleLarge();
+                FontWeight fontDefaults = FontDefaults.bold;
                 TextComposables.text("No data to display", null, ColorValue.withAlpha(0.6F, ((ThemeColors) composer.consume(ThemeLocals.colors)).textColor()), 0L, fontDefaults, 0L, null, null, 0L, 0,
                         false, 0, 0, style, composer, 196614, 0, 65498);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     updateLambda = new ProjectSpendingGraphUpdate(projectName, members, bills, onFilterSelected, changed, 1);
-                    scope.updater = updateLambda;
+                    scope.updateScope(updateLambda);
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(53114227);
-            composer.end(false);
+            composer.endReplaceGroup();
             Object o = composer.rememberedValue();
-            EmptyValue emptyMarker = EmptyMarker.empty;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (o == emptyMarker) {
                 o = StateFactory.mutableStateOf(SpendingTimeView.MONTHLY);
                 composer.updateRememberedValue(o);
             }
-            MutableValue timeView = (MutableValue) o;
+            MutableState timeView = (MutableState) o;
             Object o1 = composer.rememberedValue();
             if (o1 == emptyMarker) {
                 o1 = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(o1);
             }
-            MutableValue showPercentages = (MutableValue) o1;
+            MutableState showPercentages = (MutableState) o1;
             Object o2 = composer.rememberedValue();
             if (o2 == emptyMarker) {
                 o2 = StateFactory.mutableStateOf(Boolean.TRUE);
                 composer.updateRememberedValue(o2);
             }
-            MutableValue showTotals = (MutableValue) o2;
+            MutableState showTotals = (MutableState) o2;
             int i2 = (changed1 & 0x380) != 256 ? 0 : 1;
             Object o3 = composer.rememberedValue();
             if (i2 != 0 || o3 == emptyMarker) {
@@ -663,21 +655,21 @@ public abstract class ProjectStatisticsKt {
                 // read by q0 and runs while the period start is at or before the element read by
                 // x0. The q0 element must therefore be the earlier bill, or no periods are
                 // produced.
-                o3 = kotlin.collections.a.G0(bills, new ComparatorLambda(16));
+                o3 = CollectionsKt.sortedWith(bills, new ComparatorLambda(16));
                 composer.updateRememberedValue(o3);
             }
             List sortedBills = (List) o3;
-            long firstTime = ((DBBill) kotlin.collections.a.x0(sortedBills)).getTimestamp();
+            long firstTime = ((DBBill) CollectionsKt.last(sortedBills)).getTimestamp();
             SpendingTimeView value = (SpendingTimeView) timeView.getValue();
-            long lastTime = ((DBBill) kotlin.collections.a.q0(sortedBills)).getTimestamp();
+            long lastTime = ((DBBill) CollectionsKt.first(sortedBills)).getTimestamp();
             // The buckets depend only on the view mode and the two boundary timestamps. Editing a
             // bill in the middle of the range does not rebuild them.
-            boolean z1 = composer.changedInt(value.ordinal()) | composer.changedLong(lastTime) | composer.changedLong(firstTime);
+            boolean z1 = composer.changed(value.ordinal()) | composer.changed(lastTime) | composer.changed(firstTime);
             Object o4 = composer.rememberedValue();
             if (z1 || o4 == emptyMarker) {
                 // Build the period start timestamps (in seconds) covering all bills
                 Calendar instance = Calendar.getInstance();
-                instance.setTimeInMillis(((DBBill) kotlin.collections.a.q0(sortedBills)).getTimestamp() * 1000L);
+                instance.setTimeInMillis(((DBBill) CollectionsKt.first(sortedBills)).getTimestamp() * 1000L);
                 // Fields 11 through 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. Clearing
                 // them moves the start to local midnight.
                 instance.set(11, 0);
@@ -731,7 +723,7 @@ public abstract class ProjectStatisticsKt {
             boolean booleanValue = (Boolean) showPercentages.getValue();
             int i3 = changed1 & 0x70;
             boolean z2 = i3 == 32 | composer.changed(sortedBills) | composer.changed(timestamps);
-            boolean z3 = composer.changedBoolean(booleanValue) | z2;
+            boolean z3 = composer.changed(booleanValue) | z2;
             Object o5 = composer.rememberedValue();
             if (z3 || o5 == emptyMarker) {
                 LinkedHashMap map = new LinkedHashMap<>();
@@ -753,13 +745,13 @@ public abstract class ProjectStatisticsKt {
                         // Each period runs from its own start up to the next start. The last
                         // period has no upper bound, so bills after the final start still count.
                         long l = i4 < timestamps.size() ? ((Number) timestamps.get(i4)).longValue() : Long.MAX_VALUE;
-                        IteratorWrapper hk1 = new IteratorWrapper(1, sortedBills);
+                        Sequence hk1 = CollectionsKt.asSequence(sortedBills);
                         // For each member and each period, the bills selected by MonthRangeFilter
                         // for that window and member are summed. The result is one list per
                         // member, index-aligned with timestamps.
                         MonthRangeFilter q = new MonthRangeFilter(longValue, l, member);
-                        SwitchableIterable zc = new SwitchableIterable(hk1, q, 1);
-                        SequenceIterator po = new SequenceIterator(zc);
+                        Sequence zc = SequencesKt.filter(hk1, q);
+                        Iterator po = zc.iterator();
                         double d2 = 0.0;
                         while (po.hasNext()) {
                             d2 = ((DBBill) po.next()).getAmount() + d2;
@@ -768,13 +760,13 @@ public abstract class ProjectStatisticsKt {
                     }
                     map.put(member.getId(), list4);
                 }
-                IndexRange v = CollectionUtils.indices(timestamps);
+                IntRange v = CollectionUtils.indices(timestamps);
                 ArrayList list4 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(v));
                 Iterator iterator1 = v.iterator();
                 double d2 = 0.0;
                 while (true) {
-                    IndexIterator w1 = (IndexIterator) iterator1;
-                    if (!w1.hasMore) {
+                    IntIterator w1 = (IntIterator) iterator1;
+                    if (!w1.hasNext()) {
                         break;
                     }
                     int nextInt = w1.nextInt();
@@ -806,9 +798,9 @@ public abstract class ProjectStatisticsKt {
                 // members. Otherwise it is the largest single member value in any period. No
                 // periods gives 1.0.
                 if ((Boolean) showPercentages.getValue()) {
-                    IndexIterator w1 = (IndexIterator) CollectionUtils.indices(timestamps).iterator();
+                    IntIterator w1 = (IntIterator) CollectionUtils.indices(timestamps).iterator();
                     Double d3;
-                    if (!w1.hasMore) {
+                    if (!w1.hasNext()) {
                         d3 = null;
                     } else {
                         int nextInt = w1.nextInt();
@@ -818,7 +810,7 @@ public abstract class ProjectStatisticsKt {
                             List list5 = (List) map.get(((DBMember) iterator2.next()).getId());
                             d4 += list5 != null ? ((Number) list5.get(nextInt)).doubleValue() : 0.0;
                         }
-                        while (w1.hasMore) {
+                        while (w1.hasNext()) {
                             int nextInt1 = w1.nextInt();
                             Iterator iterator3 = members.iterator();
                             double d5 = 0.0;
@@ -836,9 +828,9 @@ public abstract class ProjectStatisticsKt {
                         doubleValue = 1.0;
                     }
                 } else {
-                    IndexIterator w1 = (IndexIterator) CollectionUtils.indices(timestamps).iterator();
+                    IntIterator w1 = (IntIterator) CollectionUtils.indices(timestamps).iterator();
                     Double d3;
-                    if (!w1.hasMore) {
+                    if (!w1.hasNext()) {
                         d3 = null;
                     } else {
                         int nextInt = w1.nextInt();
@@ -872,7 +864,7 @@ public abstract class ProjectStatisticsKt {
                         } else {
                             doubleValue1 = 0.0;
                         }
-                        while (w1.hasMore) {
+                        while (w1.hasNext()) {
                             int nextInt1 = w1.nextInt();
                             Iterator iterator3 = members.iterator();
                             Double d5;
@@ -924,11 +916,11 @@ public abstract class ProjectStatisticsKt {
             }
             Object[] os = new Object[4];
             Triple triple = (Triple) o5;
-            Map map = (Map) triple.d();
+            Map map = (Map) triple.getFirst();
             os[0] = map;
             os[1] = timestamps;
-            List list4 = (List) triple.e();
-            double doubleValue = ((Number) triple.f()).doubleValue();
+            List list4 = (List) triple.getSecond();
+            double doubleValue = ((Number) triple.getThird()).doubleValue();
             os[2] = (SpendingTimeView) timeView.getValue();
             os[3] = projectName;
             // The effect is rebuilt when the intro text, the periods, members or map change. os
@@ -939,21 +931,21 @@ public abstract class ProjectStatisticsKt {
             if (!z4 && o6 != emptyMarker) {
                 timestampsTarget = timestamps;
             } else {
-                ProjectSpendingGraphKt$ProjectSpendingGraph$3$1 o7 = new ProjectSpendingGraphKt$ProjectSpendingGraph$3$1(introText,
-                        timestampsTarget = timestamps, members, onFilterSelected, timeView, map, null);
+                Function2 o7 = ProjectSpendingGraphShareKt.shareSpendingGraphEffect(introText,
+                        timestampsTarget = timestamps, members, onFilterSelected, timeView, map);
                 composer.updateRememberedValue(o7);
                 o6 = o7;
             }
-            EffectHelpers.launchedEffectKeys(os, (ComposableFunction2) o6, composer);
-            UiModifier a2 = NoOpModifier.instance;
-            UiModifier rn = CollectionUtils.padding(a2, 16.0F).then(SizeModifiers.fillMaxSize);
-            ColumnMeasurePolicy rowPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposerScope composerScope = composer.currentLocalMap();
-            UiModifier rowModifier = ModifierMaterializer.materialize(composer, rn);
-            ComposerValues.companion.getClass();
+            EffectHelpers.launchedEffectKeys(os, (Function2) o6, composer);
+            Modifier a2 = Modifier.Companion;
+            Modifier rn = CollectionUtils.padding(a2, 16.0F).then(SizeModifiers.fillMaxSize);
+            MeasurePolicy rowPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composerScope = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ModifierMaterializer.materialize(composer, rn);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -962,24 +954,24 @@ public abstract class ProjectStatisticsKt {
             ComposerUtils.applySetter(setDensityKey, composer, composerScope);
             LayerUtils.setCompositeKeyHash(hashCode, composer, setCompositeKey, composer);
             ComposerUtils.applySetter(setModifierKey, composer, rowModifier);
-            LocalKey a3 = ShapeLocals.shapes;
-            ShapeValue b1 = ((ShapeSet) composer.consume(a3)).cardShape;
-            UiModifier rn3 = new WeightModifier(1.0F, true);
-            FillModifier a4 = SizeModifiers.fillMaxWidth;
-            UiModifier rn4 = rn3.then(a4);
-            MutableValue cq4;
-            MutableValue cq5;
-            androidx.compose.runtime.internal.a a5 = LambdaUtils.composableLambda(-1760383946,
+            CompositionLocal a3 = ShapeLocals.shapes;
+            Shape b1 = ((ShapeSet) composer.consume(a3)).cardShape;
+            Modifier rn3 = new LayoutWeightElement(1.0F, true);
+            Modifier a4 = SizeModifiers.fillMaxWidth;
+            Modifier rn4 = rn3.then(a4);
+            MutableState cq4;
+            MutableState cq5;
+            ComposableLambda a5 = LambdaUtils.composableLambda(-1760383946,
                     new StatisticsContent(doubleValue, timeView, timestampsTarget, members, map, list4, cq5 = showPercentages, cq4 = showTotals), composer);
-            ReadableValue bo = timeView;
+            State bo = timeView;
             Layouts.card(rn4, b1, 0L, null, 4.0F, a5, composer, 1769472, 28);
             ViewUtils.spacer(composer, SizeModifiers.height(a2, 16.0F));
-            RowMeasurePolicy columnPolicy = RowPolicies.rowMeasurePolicy(Layouts.spaceBetween, columnAlignment, composer, 54);
-            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            ComposerScope composerScope2 = composer.currentLocalMap();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, a4);
+            MeasurePolicy columnPolicy = RowPolicies.rowMeasurePolicy(Layouts.spaceBetween, columnAlignment, composer, 54);
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composerScope2 = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, a4);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -989,17 +981,17 @@ public abstract class ProjectStatisticsKt {
             LayerUtils.setCompositeKeyHash(hashCode1, composer, setCompositeKey, composer);
             ComposerUtils.applySetter(setModifierKey, composer, columnModifier);
             long b2 = ColorValue.black;
-            UiModifier borderedModifier = AppHelpers.background(a2, ColorValue.withAlpha(0.05F, b2), ((ShapeSet) composer.consume(a3)).cardShape);
+            Modifier borderedModifier = DataHelpers.background(a2, ColorValue.withAlpha(0.05F, b2), ((ShapeSet) composer.consume(a3)).cardShape);
             long b3 = ColorValue.withAlpha(0.1F, b2);
-            ShapeValue b4 = ((ShapeSet) composer.consume(a3)).cardShape;
+            Shape b4 = ((ShapeSet) composer.consume(a3)).cardShape;
             SolidBrush bn = new SolidBrush(b3);
-            UiModifier rn7 = borderedModifier.then(new BorderModifier(1.0F, bn, b4));
-            BoxMeasurePolicy centerBox = BoxLayouts.boxMeasurePolicy(centerAlignment, false);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            ComposerScope composerScope3 = composer.currentLocalMap();
-            UiModifier rn8 = ModifierMaterializer.materialize(composer, rn7);
+            Modifier rn7 = borderedModifier.then(new BorderModifier(1.0F, bn, b4));
+            MeasurePolicy centerBox = BoxLayouts.boxMeasurePolicy(centerAlignment, false);
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composerScope3 = composer.getCurrentCompositionLocalMap();
+            Modifier rn8 = ModifierMaterializer.materialize(composer, rn7);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1008,13 +1000,13 @@ public abstract class ProjectStatisticsKt {
             ComposerUtils.applySetter(setDensityKey, composer, composerScope3);
             LayerUtils.setCompositeKeyHash(hashCode2, composer, setCompositeKey, composer);
             ComposerUtils.applySetter(setModifierKey, composer, rn8);
-            UiModifier rn9 = CollectionUtils.padding(a2, 4.0F);
-            RowMeasurePolicy md1 = RowPolicies.rowMeasurePolicy(startArrangement, topAlignment, composer, 0);
-            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-            ComposerScope composerScope4 = composer.currentLocalMap();
-            UiModifier rn10 = ModifierMaterializer.materialize(composer, rn9);
+            Modifier rn9 = CollectionUtils.padding(a2, 4.0F);
+            MeasurePolicy md1 = RowPolicies.rowMeasurePolicy(startArrangement, topAlignment, composer, 0);
+            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composerScope4 = composer.getCurrentCompositionLocalMap();
+            Modifier rn10 = ModifierMaterializer.materialize(composer, rn9);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1024,9 +1016,9 @@ public abstract class ProjectStatisticsKt {
             LayerUtils.setCompositeKeyHash(hashCode3, composer, setCompositeKey, composer);
             ComposerUtils.applySetter(setModifierKey, composer, rn10);
             composer.startReplaceGroup(943879797);
-            EnumValues g1 = (EnumValues) SpendingTimeView.ENTRIES;
+            EnumEntries g1 = SpendingTimeView.getEntries();
             g1.getClass();
-            EnumIterator c7 = new EnumIterator(g1);
+            Iterator c7 = g1.iterator();
             while (c7.hasNext()) {
                 SpendingTimeView view = (SpendingTimeView) c7.next();
                 int i5;
@@ -1041,30 +1033,30 @@ public abstract class ProjectStatisticsKt {
                 if (i5 != 0) {
                     composer.startReplaceGroup(457447613);
                     e1 = ((ThemeColors) composer.consume(ThemeLocals.colors)).accentColor();
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(457448225);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     e1 = ColorValue.transparent;
                 }
-                UiModifier rn11 = AppHelpers.background(a2, e1, ((ShapeSet) composer.consume(ShapeLocals.shapes)).cardShape);
-                boolean e2 = composer.changedInt(view.ordinal());
+                Modifier rn11 = DataHelpers.background(a2, e1, ((ShapeSet) composer.consume(ShapeLocals.shapes)).cardShape);
+                boolean e2 = composer.changed(view.ordinal());
                 Object o7 = composer.rememberedValue();
-                ReadableValue bo1;
+                State bo1;
                 if (!e2 && o7 != emptyMarker) {
                     bo1 = bo;
                 } else {
                     o7 = new DispatchingTask(6, view, bo1 = bo);
                     composer.updateRememberedValue(o7);
                 }
-                UiModifier rn12 = CollectionUtils.paddingSymmetric(InteractionUtils.clickable(rn11, false, null, (ActionCallback) o7, 15), 12.0F, 6.0F);
-                BoxMeasurePolicy zk2 = BoxLayouts.boxMeasurePolicy(centerAlignment, false);
-                int hashCode4 = Long.hashCode(composer.compoundKeyHash);
-                ComposerScope composerScope5 = composer.currentLocalMap();
-                UiModifier rn13 = ModifierMaterializer.materialize(composer, rn12);
-                ComposerValues.companion.getClass();
+                Modifier rn12 = CollectionUtils.paddingSymmetric(InteractionUtils.clickable(rn11, false, null, (Function0) o7, 15), 12.0F, 6.0F);
+                MeasurePolicy zk2 = BoxLayouts.boxMeasurePolicy(centerAlignment, false);
+                int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap composerScope5 = composer.getCurrentCompositionLocalMap();
+                Modifier rn13 = ModifierMaterializer.materialize(composer, rn12);
+                ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -1073,33 +1065,33 @@ public abstract class ProjectStatisticsKt {
                 ComposerUtils.applySetter(setDensityKey, composer, composerScope5);
                 LayerUtils.setCompositeKeyHash(hashCode4, composer, setCompositeKey, composer);
                 ComposerUtils.applySetter(setModifierKey, composer, rn13);
-                String s3 = view.getLabel();
+                String s3 = view.displayName();
                 long v = UnitUtils.sp(12);
                 long c9;
                 if (i5 != 0) {
                     composer.startReplaceGroup(1271936677);
                     c9 = ((ThemeColors) composer.consume(ThemeLocals.colors)).onAccentColor();
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1271937344);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     c9 = ColorValue.darkGray;
                 }
                 TextComposables.text(s3, null, c9, v, i5 != 0 ? FontDefaults.bold : FontDefaults.normal, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                         131026);
-                composer.end(true);
+                composer.endNode();
                 bo = bo1;
             }
-            composer.end(false);
-            composer.end(true);
-            composer.end(true);
-            RowMeasurePolicy md3 = RowPolicies.rowMeasurePolicy(startArrangement, columnAlignment, composer, 48);
-            int hashCode4 = Long.hashCode(composer.compoundKeyHash);
-            ComposerScope composerScope6 = composer.currentLocalMap();
-            UiModifier rn11 = ModifierMaterializer.materialize(composer, a2);
-            ComposerValues.companion.getClass();
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
+            MeasurePolicy md3 = RowPolicies.rowMeasurePolicy(startArrangement, columnAlignment, composer, 48);
+            int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composerScope6 = composer.getCurrentCompositionLocalMap();
+            Modifier rn11 = ModifierMaterializer.materialize(composer, a2);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1109,45 +1101,45 @@ public abstract class ProjectStatisticsKt {
             LayerUtils.setCompositeKeyHash(hashCode4, composer, setCompositeKey, composer);
             ComposerUtils.applySetter(setModifierKey, composer, rn11);
             Object o8 = composer.rememberedValue();
-            MutableValue cq6;
+            MutableState cq6;
             if (o8 == emptyMarker) {
                 o8 = new StateSetter(cq6 = cq4, 27);
                 composer.updateRememberedValue(o8);
             } else {
                 cq6 = cq4;
             }
-            ActionCallback onShowTotalsToggle = (ActionCallback) o8;
+            Function0 onShowTotalsToggle = (Function0) o8;
             ResourceComposables.iconButton(onShowTotalsToggle, null, false, LambdaUtils.composableLambda(-613719915, new StateLambda(cq6, 6), composer), composer, 24582, 14);
             ViewUtils.spacer(composer, SizeModifiers.width(a2, 4.0F));
-            TextStyleValue l = ((TypographyValues) composer.consume(TypographyLocals.local)).bodySmall;
+            TextStyle l = ((androidx.compose.material3.Typography) composer.consume(TypographyLocals.local)).getBodySmall();
             TextComposables.text("Total", null, ColorValue.darkGray, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, l, composer, 390, 0, 65530);
             boolean booleanValue1 = (Boolean) cq5.getValue();
             Object o9 = composer.rememberedValue();
-            MutableValue cq7;
+            MutableState cq7;
             if (o9 == emptyMarker) {
                 o9 = new StateCallbackHolder(cq7 = cq5, 20);
                 composer.updateRememberedValue(o9);
             } else {
                 cq7 = cq5;
             }
-            Consumer onTotalToggle = (Consumer) o9;
-            s.a(booleanValue1, onTotalToggle, null, false, ViewUtils.switchColors(((ThemeColors) composer.consume(ThemeLocals.colors)).accentColor(), 0L, 0L, composer, 1022), composer, 48);
-            composer.end(true);
-            composer.end(true);
+            Function1 onTotalToggle = (Function1) o9;
+            SwitchKt.Switch(booleanValue1, onTotalToggle, null, false, null, ViewUtils.switchColors(((ThemeColors) composer.consume(ThemeLocals.colors)).accentColor(), 0L, 0L, composer, 1022), composer, 48, 28);
+            composer.endNode();
+            composer.endNode();
             ViewUtils.spacer(composer, SizeModifiers.height(a2, 16.0F));
             // The legend only appears when the totals switch is off. It groups members into rows
             // of three. It scrolls once it is taller than its minimum height.
             if (!(Boolean) cq7.getValue()) {
                 // Legend of member colors, three per row
                 composer.startReplaceGroup(50819176);
-                ScrollStateHolder gg = WidgetComposables.rememberScrollState(composer);
-                UiModifier rn12 = WidgetComposables.verticalScroll(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth, 100.0F, 1), gg, true);
-                ColumnMeasurePolicy i5 = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
-                int hashCode5 = Long.hashCode(composer.compoundKeyHash);
-                ComposerScope k6 = composer.currentLocalMap();
-                UiModifier rn13 = ModifierMaterializer.materialize(composer, rn12);
+                ScrollState gg = WidgetComposables.rememberScrollState(composer);
+                Modifier rn12 = WidgetComposables.verticalScroll(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth, 100.0F, 1), gg, true);
+                MeasurePolicy i5 = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+                int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap k6 = composer.getCurrentCompositionLocalMap();
+                Modifier rn13 = ModifierMaterializer.materialize(composer, rn12);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -1157,22 +1149,22 @@ public abstract class ProjectStatisticsKt {
                 LayerUtils.setCompositeKeyHash(hashCode5, composer, setCompositeKey, composer);
                 ComposerUtils.applySetter(setModifierKey, composer, rn13);
                 composer.startReplaceGroup(-503299668);
-                ArrayList list6 = kotlin.collections.a.m0(3, members);
+                List list6 = CollectionsKt.chunked(members, 3);
                 int size = list6.size();
                 int i6 = 0;
                 while (i6 < size) {
                     Object o10 = list6.get(i6);
                     i6++;
                     List list7 = (List) o10;
-                    FillModifier a6 = SizeModifiers.fillMaxWidth;
+                    Modifier a6 = SizeModifiers.fillMaxWidth;
                     a2.then(a6);
-                    RowMeasurePolicy md4 = RowPolicies.rowMeasurePolicy(startArrangement, topAlignment, composer, 0);
-                    int hashCode6 = Long.hashCode(AppHelpers.compositeKeyHash(composer));
-                    ComposerScope k7 = composer.currentLocalMap();
-                    UiModifier rn15 = ModifierMaterializer.materialize(composer, a6);
-                    ComposerValues.companion.getClass();
+                    MeasurePolicy md4 = RowPolicies.rowMeasurePolicy(startArrangement, topAlignment, composer, 0);
+                    int hashCode6 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap k7 = composer.getCurrentCompositionLocalMap();
+                    Modifier rn15 = ModifierMaterializer.materialize(composer, a6);
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
-                    if (composer.isInserting()) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -1191,14 +1183,14 @@ public abstract class ProjectStatisticsKt {
                             break;
                         }
                         DBMember member = (DBMember) iterator.next();
-                        UiModifier rn16 = CollectionUtils.paddingDefault(RowContext.weight(a7, a2, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7);
-                        RowMeasurePolicy md5 = RowPolicies.rowMeasurePolicy(startArrangement, columnAlignment, composer, 48);
-                        int hashCode7 = Long.hashCode(AppHelpers.compositeKeyHash(composer));
-                        ComposerScope k8 = composer.currentLocalMap();
-                        UiModifier rn17 = ModifierMaterializer.materialize(composer, rn16);
-                        ComposerValues.companion.getClass();
+                        Modifier rn16 = CollectionUtils.paddingDefault(RowContext.weight(a7, a2, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                        MeasurePolicy md5 = RowPolicies.rowMeasurePolicy(startArrangement, columnAlignment, composer, 48);
+                        int hashCode7 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap k8 = composer.getCurrentCompositionLocalMap();
+                        Modifier rn17 = ModifierMaterializer.materialize(composer, rn16);
+                        ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
-                        if (composer.isInserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -1207,7 +1199,7 @@ public abstract class ProjectStatisticsKt {
                         ComposerUtils.applySetter(setDensityKey, composer, k8);
                         LayerUtils.setCompositeKeyHash(hashCode7, composer, setCompositeKey, composer);
                         ComposerUtils.applySetter(setModifierKey, composer, rn17);
-                        UiModifier rn18 = SizeModifiers.size(a2, 12.0F);
+                        Modifier rn18 = SizeModifiers.size(a2, 12.0F);
                         Integer integer = member.getRed();
                         // A missing color channel counts as 0, so a member with no color at all
                         // shows a black dot.
@@ -1215,7 +1207,7 @@ public abstract class ProjectStatisticsKt {
                         Integer integer1 = member.getGreen();
                         int i8 = integer1 != null ? integer1.intValue() : 0;
                         Integer integer2 = member.getBlue();
-                        BoxLayouts.box(AppHelpers.background(rn18, ColorFactory.colorOf(Color.rgb(i7, i8, integer2 != null ? integer2.intValue() : 0)),
+                        BoxLayouts.box(DataHelpers.background(rn18, ColorFactory.colorOf(Color.rgb(i7, i8, integer2 != null ? integer2.intValue() : 0)),
                                 ((ShapeSet) composer.consume(ShapeLocals.shapes)).dotShape), composer, 0);
                         ViewUtils.spacer(composer, SizeModifiers.width(a2, 8.0F));
                         TextComposables.text(member.getName(), null, 0L, UnitUtils.sp(12), null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 3072,
@@ -1250,7 +1242,7 @@ public abstract class ProjectStatisticsKt {
             return;
         }
         updateLambda = new ProjectSpendingGraphUpdate(projectName, members, bills, onFilterSelected, changed, 2);
-        scope.updater = updateLambda;
+        scope.updateScope(updateLambda);
     }
 
     /**
@@ -1258,11 +1250,11 @@ public abstract class ProjectStatisticsKt {
      * category and date filters. The same figures are also built as plain text and handed to
      * onFilterSelected by an effect.
      */
-    public static final void projectStatisticsTable(DBProject project, List members, List bills, List categories, List paymentModes, Consumer onFilterSelected, UiComposer composer, int changed) {
-        NodeKey setModifierKey = JobKey.setModifier;
-        NodeKey setCompositeKey = JobKey.setCompositeKeyHash;
-        NodeKey setDensityKey = JobKey.setLocalMap;
-        NodeKey setConstructorKey = JobKey.setMeasurePolicy;
+    public static final void projectStatisticsTable(DBProject project, List members, List bills, List categories, List paymentModes, Function1 onFilterSelected, Composer composer, int changed) {
+        Function2 setModifierKey = JobKey.setModifier;
+        Function2 setCompositeKey = JobKey.setCompositeKeyHash;
+        Function2 setDensityKey = JobKey.setLocalMap;
+        Function2 setConstructorKey = JobKey.setMeasurePolicy;
         Long zero = 0L;
         // -1000 is the "all" id for every filter, 0 means "none", and -100 in the category list
         // means "all except reimbursement". Real ids must avoid these values. The deduplication
@@ -1282,10 +1274,10 @@ public abstract class ProjectStatisticsKt {
         if ((changed & 0x6000) == 0) {
             changed1 |= composer.changed(paymentModes) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(changed1 & 1, (0x12493 & changed1) != 74898)) {
+        if (ComposeJava.shouldExecute(composer, changed1 & 1, (0x12493 & changed1) != 74898)) {
             Context context = (Context) composer.consume(ContextLocals.localContext);
             Object o = composer.rememberedValue();
-            EmptyValue emptyMarker = EmptyMarker.empty;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (o == emptyMarker) {
                 // The pattern is fixed to yyyy-MM-dd in Locale.ROOT, so stored filter dates do not
                 // depend on the device locale. The format obtained from DateFormat is only used
@@ -1302,28 +1294,29 @@ public abstract class ProjectStatisticsKt {
             java.text.DateFormat format1 = (java.text.DateFormat) o1;
             Object o2 = composer.rememberedValue();
             if (o2 == emptyMarker) {
-                o2 = new MutableLongState(-1000L);
+                o2 = SnapshotLongStateKt.mutableLongStateOf(-1000L);
                 composer.updateRememberedValue(o2);
             }
-            LongState selectedMemberState = (LongState) o2;
+            // The filter card pairs this state with the category list: it holds the selected category.
+            MutableLongState selectedMemberState = (MutableLongState) o2;
             Object o3 = composer.rememberedValue();
             if (o3 == emptyMarker) {
-                o3 = new MutableLongState(-1000L);
+                o3 = SnapshotLongStateKt.mutableLongStateOf(-1000L);
                 composer.updateRememberedValue(o3);
             }
-            LongState selectedPaymentState = (LongState) o3;
+            MutableLongState selectedPaymentState = (MutableLongState) o3;
             Object o4 = composer.rememberedValue();
             if (o4 == emptyMarker) {
                 o4 = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(o4);
             }
-            MutableValue categoryFilter = (MutableValue) o4;
+            MutableState categoryFilter = (MutableState) o4;
             Object o5 = composer.rememberedValue();
             if (o5 == emptyMarker) {
                 o5 = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(o5);
             }
-            MutableValue paymentFilter = (MutableValue) o5;
+            MutableState paymentFilter = (MutableState) o5;
             String allCategories = ResourceComposables.stringResource(R.string.category_all, composer);
             String noCategory = ResourceComposables.stringResource(R.string.category_none, composer);
             String reimbursementCategory = ResourceComposables.stringResource(R.string.category_reimbursement, composer);
@@ -1334,7 +1327,7 @@ public abstract class ProjectStatisticsKt {
             String projectNameText = project.getName();
             // If the project name is empty, its remote id is shown instead.
             String introText = ResourceComposables.stringResource(R.string.msg_stats_intro, new Object[]{projectNameText.length() == 0 ? project.getRemoteId() : projectNameText}, composer);
-            boolean z = composer.changedLong(project.getId()) | (changed1 & 0x1c00) == 2048 | composer.changed(allCategories) | composer.changed(noCategory);
+            boolean z = composer.changed(project.getId()) | (changed1 & 0x1c00) == 2048 | composer.changed(allCategories) | composer.changed(noCategory);
             boolean z1 = composer.changed(reimbursementCategory) | z | composer.changed(allExceptReimbursement);
             Object o6 = composer.rememberedValue();
             if (z1 || o6 == emptyMarker) {
@@ -1344,8 +1337,8 @@ public abstract class ProjectStatisticsKt {
                 categoryOptions.add(new Triple(zero, "\u274c", noCategory));
                 // Local projects always read categories from storage. Other projects use the list
                 // passed in and only read storage when that list is empty.
-                for (Iterator iterator2 = (project.getType() == ProjectType.LOCAL ? AppHelpers.loadCategories(context, project.getId())
-                        : categories.isEmpty() ? AppHelpers.loadCategories(context, project.getId()) : categories).iterator(); iterator2.hasNext();) {
+                for (Iterator iterator2 = (project.getType() == ProjectType.LOCAL ? DataHelpers.loadCategories(context, project.getId())
+                        : categories.isEmpty() ? DataHelpers.loadCategories(context, project.getId()) : categories).iterator(); iterator2.hasNext();) {
                     DBCategory category = (DBCategory) iterator2.next();
                     String s10;
                     categoryOptions.add(new Triple(Long.valueOf(category.getId()), category.getIcon(),
@@ -1361,21 +1354,21 @@ public abstract class ProjectStatisticsKt {
                     i2++;
                     // set.add returns false for an id that was already seen. Only the first option
                     // per id is kept and the original order is preserved.
-                    if (set.add(((Number) ((Triple) o7).d()).longValue())) {
+                    if (set.add(((Number) ((Triple) o7).getFirst()).longValue())) {
                         distinctCategories.add(o7);
                     }
                 }
                 composer.updateRememberedValue(o6);
             }
             List categoryList = (List) o6;
-            boolean z2 = composer.changedLong(project.getId()) | (0xe000 & changed1) == 16384 | composer.changed(allPaymentModes) | composer.changed(noPaymentMode);
+            boolean z2 = composer.changed(project.getId()) | (0xe000 & changed1) == 16384 | composer.changed(allPaymentModes) | composer.changed(noPaymentMode);
             Object o7 = composer.rememberedValue();
             if (z2 || o7 == emptyMarker) {
                 ArrayList paymentOptions = new ArrayList<>();
                 paymentOptions.add(new Triple(allId, "\ud83d\udcb3", allPaymentModes));
                 paymentOptions.add(new Triple(zero, "\u274c", noPaymentMode));
-                for (Iterator iterator3 = (project.getType() == ProjectType.LOCAL ? AppHelpers.loadPaymentModes(context, project.getId())
-                        : paymentModes.isEmpty() ? AppHelpers.loadPaymentModes(context, project.getId()) : paymentModes).iterator(); iterator3.hasNext();) {
+                for (Iterator iterator3 = (project.getType() == ProjectType.LOCAL ? DataHelpers.loadPaymentModes(context, project.getId())
+                        : paymentModes.isEmpty() ? DataHelpers.loadPaymentModes(context, project.getId()) : paymentModes).iterator(); iterator3.hasNext();) {
                     DBPaymentMode mode = (DBPaymentMode) iterator3.next();
                     String s10;
                     paymentOptions.add(new Triple(Long.valueOf(mode.getId()), mode.getIcon(), s10 = (s10 = mode.getName()) == null ? "" : s10));
@@ -1388,7 +1381,7 @@ public abstract class ProjectStatisticsKt {
                 while (i2 < size) {
                     Object o8 = paymentOptions.get(i2);
                     i2++;
-                    if (set.add(((Number) ((Triple) o8).d()).longValue())) {
+                    if (set.add(((Number) ((Triple) o8).getFirst()).longValue())) {
                         distinctPayments.add(o8);
                     }
                 }
@@ -1402,7 +1395,7 @@ public abstract class ProjectStatisticsKt {
             String categoryValue = (String) categoryFilter.getValue();
             String paymentValue = (String) paymentFilter.getValue();
             boolean z3 = (changed1 & 0x380) == 256 | (changed1 & 0x70) == 32;
-            boolean z4 = composer.changedLong(memberId) | z3 | composer.changedLong(paymentId) | composer.changed(categoryValue) | composer.changed(paymentValue) | composer.changed(statsHeader) | composer.changed(introText);
+            boolean z4 = composer.changed(memberId) | z3 | composer.changed(paymentId) | composer.changed(categoryValue) | composer.changed(paymentValue) | composer.changed(statsHeader) | composer.changed(introText);
             Object o8 = composer.rememberedValue();
             if (z4 || o8 == emptyMarker) {
                 LinkedHashMap map = new LinkedHashMap<>();
@@ -1429,7 +1422,7 @@ public abstract class ProjectStatisticsKt {
                 DBCategory category1 = (DBCategory) o9;
                 long l4 = category1 != null ? category1.getId() : l2;
                 // computeStats fills the four maps by member id. map1 is read as the balance, map2
-                // as the amount paid and map3 as the amount spent. The member filter, the payment
+                // as the amount paid and map3 as the amount spent. The category filter, the payment
                 // filter, the reimbursement category and the two date strings all narrow it.
                 StatisticsCalculator.computeStats(members, bills, map, map1, map2, map3, selectedMember.getLongValue(), selectedPayment.getLongValue(), l4, (String) categoryFilter.getValue(),
                         (String) paymentFilter.getValue());
@@ -1541,24 +1534,24 @@ public abstract class ProjectStatisticsKt {
             boolean i2 = composer.changedInstance(summary);
             Object o11 = composer.rememberedValue();
             if (i2 || o11 == emptyMarker) {
-                o11 = new ProjectStatisticsTableKt$ProjectStatisticsTable$1$1(onFilterSelected, summary, null);
+                o11 = ProjectStatisticsTableShareKt.shareStatisticsEffect(onFilterSelected, summary);
                 composer.updateRememberedValue(o11);
             }
             // Keyed on the summary text, so onFilterSelected is called again only when the
             // exported text actually changes.
-            EffectHelpers.launchedEffect((ComposableFunction2) o11, composer, summaryText);
-            FillModifier a2 = SizeModifiers.fillMaxWidth;
-            UiModifier rn = CollectionUtils.padding(a2, 16.0F);
-            VerticalArrangement rowArrangement = Layouts.top;
-            HorizontalAlignment rowAlignment = JobKey.start;
-            ColumnMeasurePolicy i3 = ColumnPolicies.columnMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposerScope composerScope = composer.currentLocalMap();
-            UiModifier rn2 = ModifierMaterializer.materialize(composer, rn);
-            ComposerValues.companion.getClass();
+            EffectHelpers.launchedEffect((Function2) o11, composer, summaryText);
+            Modifier a2 = SizeModifiers.fillMaxWidth;
+            Modifier rn = CollectionUtils.padding(a2, 16.0F);
+            Arrangement.Vertical rowArrangement = Layouts.top;
+            Alignment.Horizontal rowAlignment = JobKey.start;
+            MeasurePolicy i3 = ColumnPolicies.columnMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composerScope = composer.getCurrentCompositionLocalMap();
+            Modifier rn2 = ModifierMaterializer.materialize(composer, rn);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean z5 = composer.inserting;
-            DefaultValueProvider nodeFactory = androidx.compose.ui.node.b.L0;
+            boolean z5 = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (z5) {
                 composer.createNode(nodeFactory);
             } else {
@@ -1571,17 +1564,17 @@ public abstract class ProjectStatisticsKt {
             Layouts.card(a2, ((ShapeSet) composer.consume(ShapeLocals.shapes)).cardShape, 0L, null, 2.0F,
                     LambdaUtils.composableLambda(-1976585490, new StatisticsTableBody(categoryList, paymentList, selectedMemberState, selectedPaymentState, context, format, endDate, startDate, categoryFilter, format1, paymentFilter), composer),
                     composer, 1769478, 28);
-            NoOpModifier a3 = NoOpModifier.instance;
+            Modifier a3 = Modifier.Companion;
             ViewUtils.spacer(composer, SizeModifiers.height(a3, 24.0F));
             SurfaceComposables.surface(a2, null, ((ThemeColors) composer.consume(ThemeLocals.colors)).dividerColor(), 0L, null, 0.0F, EffectHelpers.headerContent, composer, 1572870, 58);
             ViewUtils.spacer(composer, SizeModifiers.height(a3, 4.0F));
-            UiModifier rn3 = WidgetComposables.verticalScroll(new WeightModifier(1.0F, true), WidgetComposables.rememberScrollState(composer), true);
-            ColumnMeasurePolicy i4 = ColumnPolicies.columnMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
-            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            ComposerScope composerScope2 = composer.currentLocalMap();
-            UiModifier rn4 = ModifierMaterializer.materialize(composer, rn3);
+            Modifier rn3 = WidgetComposables.verticalScroll(new LayoutWeightElement(1.0F, true), WidgetComposables.rememberScrollState(composer), true);
+            MeasurePolicy i4 = ColumnPolicies.columnMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composerScope2 = composer.getCurrentCompositionLocalMap();
+            Modifier rn4 = ModifierMaterializer.materialize(composer, rn3);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1598,15 +1591,15 @@ public abstract class ProjectStatisticsKt {
                 Object o12 = summaryRows.get(i5);
                 i5++;
                 StatisticsRow row = (StatisticsRow) o12;
-                UiModifier rn5 = CollectionUtils.paddingSymmetric(SizeModifiers.fillMaxWidth, 8.0F, 12.0F);
-                VerticalAlignment e0 = JobKey.centerVertically;
-                RowMeasurePolicy md = RowPolicies.rowMeasurePolicy(Layouts.start, e0, composer, 48);
-                int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                ComposerScope composerScope3 = composer.currentLocalMap();
-                UiModifier rn6 = ModifierMaterializer.materialize(composer, rn5);
-                ComposerValues.companion.getClass();
+                Modifier rn5 = CollectionUtils.paddingSymmetric(SizeModifiers.fillMaxWidth, 8.0F, 12.0F);
+                Alignment.Vertical e0 = JobKey.centerVertically;
+                MeasurePolicy md = RowPolicies.rowMeasurePolicy(Layouts.start, e0, composer, 48);
+                int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap composerScope3 = composer.getCurrentCompositionLocalMap();
+                Modifier rn6 = ModifierMaterializer.materialize(composer, rn5);
+                ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -1618,8 +1611,8 @@ public abstract class ProjectStatisticsKt {
                 String rowName = row.name;
                 double d1 = row.balance;
                 RowContext a6 = RowContext.instance;
-                UiModifier rn7 = RowContext.weight(a6, a3, 2.0F);
-                LocalKey a7 = ThemeLocals.colors;
+                Modifier rn7 = RowContext.weight(a6, a3, 2.0F);
+                CompositionLocal a7 = ThemeLocals.colors;
                 TextComposables.text(rowName, rn7, ((ThemeColors) composer.consume(a7)).textColor(), 0L, FontDefaults.medium, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0,
                         131032);
                 double b1 = row.paid;
@@ -1630,7 +1623,7 @@ public abstract class ProjectStatisticsKt {
                     s10 = StatisticsCalculator.amountFormat.format(b1);
                 }
                 s10.getClass();
-                TextComposables.text(s10, RowContext.weight(a6, a3, 1.5F), ((ThemeColors) composer.consume(a7)).textColor(), 0L, null, 0L, null, new TextStyleHolder(6), 0L, 0, false, 0,
+                TextComposables.text(s10, RowContext.weight(a6, a3, 1.5F), ((ThemeColors) composer.consume(a7)).textColor(), 0L, null, 0L, null, StatisticsUi.textAlign(6), 0L, 0, false, 0,
                         0, null, composer, 0, 0, 130552);
                 double c10 = row.spent;
                 String s11;
@@ -1640,7 +1633,7 @@ public abstract class ProjectStatisticsKt {
                     s11 = StatisticsCalculator.amountFormat.format(c10);
                 }
                 s11.getClass();
-                TextComposables.text(s11, RowContext.weight(a6, a3, 1.5F), ((ThemeColors) composer.consume(a7)).textColor(), 0L, null, 0L, null, new TextStyleHolder(6), 0L, 0, false, 0,
+                TextComposables.text(s11, RowContext.weight(a6, a3, 1.5F), ((ThemeColors) composer.consume(a7)).textColor(), 0L, null, 0L, null, StatisticsUi.textAlign(6), 0L, 0, false, 0,
                         0, null, composer, 0, 0, 130552);
                 long m;
                 // Green is used above +0.01, red below -0.01, and the normal text color in
@@ -1648,33 +1641,33 @@ public abstract class ProjectStatisticsKt {
                 if (d1 > 0.01) {
                     composer.startReplaceGroup(1775834726);
                     m = ColorResources.colorResource(R.color.green, composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else if (!(d1 < -0.01)) {
                     composer.startReplaceGroup(1775838227);
                     m = ((ThemeColors) composer.consume(a7)).textColor();
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1775836548);
                     m = ColorResources.colorResource(R.color.red, composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 TextComposables.text(LayerUtils.concat(d1 > 0.01 ? "+" : d1 < -0.01 ? "-" : "", StatisticsCalculator.amountFormat.format(Math.abs(d1))), RowContext.weight(a6, a3, 1.5F),
-                        m, 0L, FontDefaults.bold, 0L, null, new TextStyleHolder(6), 0L, 0, false, 0, 0, null, composer, 196608, 0, 130520);
-                composer.end(true);
+                        m, 0L, FontDefaults.bold, 0L, null, StatisticsUi.textAlign(6), 0L, 0, false, 0, 0, null, composer, 196608, 0, 130520);
+                composer.endNode();
                 DividerUtils.divider(null, ColorValue.withAlpha(0.05F, ((ThemeColors) composer.consume(a7)).textColor()), 0.5F, composer, 384, 9);
             }
-            composer.end(false);
-            composer.end(true);
-            ShapeValue b1 = ((ShapeSet) composer.consume(ShapeLocals.shapes)).cardShape;
+            composer.endReplaceGroup();
+            composer.endNode();
+            Shape b1 = ((ShapeSet) composer.consume(ShapeLocals.shapes)).cardShape;
             long e = ((ThemeColors) composer.consume(ThemeLocals.colors)).accentColor();
             Layouts.card(SizeModifiers.fillMaxWidth, b1, e, null, 4.0F, LambdaUtils.composableLambda(878438501, new DispatchLambda(20, summary), composer), composer, 1769478, 24);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updater = new ProjectStatisticsTableUpdate(project, members, bills, categories, paymentModes, onFilterSelected, changed);
+            scopeUpdate.updateScope(new ProjectStatisticsTableUpdate(project, members, bills, categories, paymentModes, onFilterSelected, changed));
         }
     }
 
@@ -1682,43 +1675,43 @@ public abstract class ProjectStatisticsKt {
      * Draws the Sankey body and animates toggling between amounts and percentages. The last
      * measured size and a second nullable value are kept in state across recompositions.
      */
-    public static final void sankeyContent(boolean showPercentages, long selectedMemberId, double total, List shareList, List sankeyList, Map memberMap, Map categoryMap, UiComposer composer, int changed) {
+    public static final void sankeyContent(boolean showPercentages, long selectedMemberId, double total, List shareList, List sankeyList, Map memberMap, Map categoryMap, Composer composer, int changed) {
         composer.startRestartGroup(388226091);
-        int changed1 = changed | (composer.changedBoolean(showPercentages) ? 4 : 2) | (composer.changedLong(selectedMemberId) ? 32 : 16) | (composer.changedDouble(total) ? 256 : 128) | (composer.changed(shareList) ? 2048 : 1024)
+        int changed1 = changed | (composer.changed(showPercentages) ? 4 : 2) | (composer.changed(selectedMemberId) ? 32 : 16) | (composer.changed(total) ? 256 : 128) | (composer.changed(shareList) ? 2048 : 1024)
                 | (composer.changed(sankeyList) ? 16384 : 8192) | (composer.changed(memberMap) ? 131072 : 65536) | (composer.changed(categoryMap) ? 1048576 : 524288);
-        if (composer.shouldExecute(changed1 & 1, (0x92493 & changed1) != 599186)) {
-            ScreenDensity density = (ScreenDensity) composer.consume(DensityLocals.localDensity);
+        if (ComposeJava.shouldExecute(composer, changed1 & 1, (0x92493 & changed1) != 599186)) {
+            Density density = (Density) composer.consume(DensityLocals.localDensity);
             Object o = composer.rememberedValue();
-            EmptyValue emptyMarker = EmptyMarker.empty;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (o == emptyMarker) {
-                o = EffectHelpers.rememberCoroutineScope(EmptyCoroutineContext.b, composer);
+                o = EffectHelpers.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(o);
             }
-            LaunchScope scopeHolder = (LaunchScope) o;
+            CoroutineScope scopeHolder = (CoroutineScope) o;
             Object o1 = composer.rememberedValue();
             if (o1 == emptyMarker) {
                 o1 = InteractionUtils.animatable(0.0F);
                 composer.updateRememberedValue(o1);
             }
-            androidx.compose.animation.core.a offsetAnim = (androidx.compose.animation.core.a) o1;
+            Animatable offsetAnim = (Animatable) o1;
             Object o2 = composer.rememberedValue();
             if (o2 == emptyMarker) {
                 o2 = InteractionUtils.animatable(0.0F);
                 composer.updateRememberedValue(o2);
             }
-            androidx.compose.animation.core.a scaleAnim = (androidx.compose.animation.core.a) o2;
+            Animatable scaleAnim = (Animatable) o2;
             Object o3 = composer.rememberedValue();
             if (o3 == emptyMarker) {
                 o3 = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(o3);
             }
-            MutableValue cq = (MutableValue) o3;
+            MutableState cq = (MutableState) o3;
             Object o4 = composer.rememberedValue();
             if (o4 == emptyMarker) {
                 o4 = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(o4);
             }
-            MutableValue cq2 = (MutableValue) o4;
+            MutableState cq2 = (MutableState) o4;
             Boolean b1 = showPercentages;
             // The animation effect is rebuilt when showPercentages changes or when either
             // animatable instance changes. It is also keyed on showPercentages when it is
@@ -1726,24 +1719,24 @@ public abstract class ProjectStatisticsKt {
             boolean z1 = (changed1 & 0xe) == 4 | composer.changedInstance(offsetAnim) | composer.changedInstance(scaleAnim);
             Object o5 = composer.rememberedValue();
             if (z1 || o5 == emptyMarker) {
-                o5 = new ProjectSankeyDiagramKt$SankeyContent$1$1(showPercentages, offsetAnim, scaleAnim, null);
+                o5 = FocalResetLambdaKt.focalResetEffect(showPercentages, offsetAnim, scaleAnim);
                 composer.updateRememberedValue(o5);
             }
-            EffectHelpers.launchedEffect((ComposableFunction2) o5, composer, b1);
-            FillModifier c = SizeModifiers.fillMaxSize;
+            EffectHelpers.launchedEffect((Function2) o5, composer, b1);
+            Modifier c = SizeModifiers.fillMaxSize;
             Object o6 = composer.rememberedValue();
             if (o6 == emptyMarker) {
                 o6 = new StateCallbackHolder(cq, 17);
                 composer.updateRememberedValue(o6);
             }
-            EffectHelpers.boxWithConstraints(LambdaUtils.onSizeChanged(c, (Consumer) o6), null,
+            EffectHelpers.boxWithConstraints(LambdaUtils.onSizeChanged(c, (Function1) o6), null,
                     LambdaUtils.composableLambda(91853589, new SankeyContentLambda(density, total, shareList, sankeyList, offsetAnim, scaleAnim, memberMap, categoryMap, showPercentages, cq, cq2, scopeHolder, selectedMemberId), composer), composer, 3078);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updater = new SankeyContentUpdate(showPercentages, selectedMemberId, total, shareList, sankeyList, memberMap, categoryMap, changed);
+            scope.updateScope(new SankeyContentUpdate(showPercentages, selectedMemberId, total, shareList, sankeyList, memberMap, categoryMap, changed));
         }
     }
 
@@ -1774,7 +1767,7 @@ public abstract class ProjectStatisticsKt {
             }
             // The node size is the share value times scale, so a share of 250.0 at a scale of 0.2
             // gives a size of 50.
-            float f6 = (float) (((Number) ((Pair) o).b()).doubleValue() * scale);
+            float f6 = (float) (((Number) ((Pair) o).getSecond()).doubleValue() * scale);
             if (fill) {
                 // Nodes near the focused index get at least a share of the minimum size
                 f6 = Math.max(f6, MathUtils.coerceIn(1.0F - Math.abs(i1 - focus), 0.0F, 1.0F) * minSize);
@@ -1874,10 +1867,10 @@ public abstract class ProjectStatisticsKt {
      * bottomY). The far edge is offset by thickness at the bottom and by leftX at the top, so the
      * ribbon can change width between its ends.
      */
-    public static final void drawFlowPath(DrawingScope og, float startX, float topY, float leftX, float rightX, float bottomY, float thickness, long startColor, long endColor) {
+    public static final void drawFlowPath(DrawScopeUtils og, float startX, float topY, float leftX, float rightX, float bottomY, float thickness, long startColor, long endColor) {
         // Ribbon made of two cubic curves, filled with a vertical gradient
-        PathWrapper lc1 = PathFactory.newPath();
-        Path a1 = lc1.path;
+        GraphicsPath lc1 = PathFactory.create();
+        Path a1 = lc1.androidPath;
         a1.moveTo(startX, topY);
         // Both curve control points sit halfway down the vertical span. This gives the S-shaped
         // ribbon vertical tangents at both ends, so it meets the node edges squarely.
@@ -1898,7 +1891,7 @@ public abstract class ProjectStatisticsKt {
         // topY to bottomY, starting in startColor, whatever the horizontal position.
         long l2 = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(topY) & 0xffffffffL;
         long l4 = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(bottomY) & 0xffffffffL;
-        DrawingScope.drawPath(og, lc1, new GradientBrush(list, l2, l4), 0.0F, null, 60);
+        DrawScopeUtils.drawPath(og, lc1, new GradientBrush(list, l2, l4), 0.0F, null, 60);
     }
 
     /**
@@ -1906,7 +1899,7 @@ public abstract class ProjectStatisticsKt {
      * epoch milliseconds. The changed mask works like default arguments: bit 8 discards minDate
      * and bit 0x10 discards maxDate, even when a value was passed.
      */
-    public static void showDatePicker(Context context, String dateText, SimpleDateFormat format, Long minDate, Long maxDate, Consumer onDateSelected, int changed) {
+    public static void showDatePicker(Context context, String dateText, SimpleDateFormat format, Long minDate, Long maxDate, Function1 onDateSelected, int changed) {
         if ((changed & 8) != 0) {
             minDate = null;
         }

@@ -1,5 +1,6 @@
 package net.nortetra.cowspent.android.statistics
 
+import kotlinx.coroutines.CoroutineScope
 import unnamed.StatisticsSummary
 
 /**
@@ -8,3 +9,7 @@ import unnamed.StatisticsSummary
 fun shareStatistics(onShareReady: (String) -> Unit, stats: StatisticsSummary) {
     onShareReady(stats.text)
 }
+
+/** The table's share effect: [shareStatistics]. */
+fun shareStatisticsEffect(onShareReady: (String) -> Unit, stats: StatisticsSummary): suspend CoroutineScope.() -> Unit =
+    { shareStatistics(onShareReady, stats) }

@@ -1,6 +1,7 @@
 package net.nortetra.cowspent.android.statistics
 
 import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
 import net.nortetra.cowspent.model.DBCategory
 import net.nortetra.cowspent.model.DBMember
 
@@ -51,4 +52,17 @@ internal class ShareTextBuilder(
     }
     onShareReady(sb.toString())
   }
+}
+
+/** The flow diagram's share effect: [ShareTextBuilder.run]. */
+fun shareTextEffect(
+  onShareReady: (String) -> Unit,
+  shareStatsIntro: String,
+  displayMemberSpendings: List<Pair<Long, Double>>,
+  displayCategorySpendings: List<Pair<Long, Double>>,
+  selectedMemberId: State<Long>,
+  membersMap: Map<Long, DBMember>,
+  categoriesMap: Map<Long, DBCategory>
+): suspend CoroutineScope.() -> Unit = {
+  ShareTextBuilder(onShareReady, shareStatsIntro, displayMemberSpendings, displayCategorySpendings, selectedMemberId, membersMap, categoriesMap).run()
 }

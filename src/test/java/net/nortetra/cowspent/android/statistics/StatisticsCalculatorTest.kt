@@ -24,11 +24,11 @@ class StatisticsCalculatorTest {
         bill(1, 99.0, 1_704_110_400, -1, -1, 3, 2),
     )
 
-    private fun stats(member: Long = -1000, category: Long = -1000, mode: Long = -1000, from: String? = null, to: String? = null): Triple<Map<Long, Double>, Map<Long, Double>, Map<Long, Double>> {
+    private fun stats(category: Long = -1000, mode: Long = -1000, from: String? = null, to: String? = null): Triple<Map<Long, Double>, Map<Long, Double>, Map<Long, Double>> {
         val paid = HashMap<Long, Double>()
         val spent = HashMap<Long, Double>()
         val balance = HashMap<Long, Double>()
-        StatisticsCalculator.computeStats(listOf(ann, bob), bills, LinkedHashMap(), balance, paid, spent, member, category, mode, -11, from, to)
+        StatisticsCalculator.computeStats(listOf(ann, bob), bills, LinkedHashMap(), balance, paid, spent, category, mode, -11, from, to)
         return Triple(paid, spent, balance)
     }
 
@@ -51,7 +51,6 @@ class StatisticsCalculatorTest {
         assertEquals(12.0, stats(mode = 0).first[2]!!, 1e-9)
         assertEquals(30.0, stats(to = "2023-12-31").first[1]!!, 1e-9)
         assertEquals(0.0, stats(from = "2024-01-01").first[1]!!, 1e-9)
-        assertEquals(12.0, stats(member = 2).first[2]!!, 1e-9)
-        assertEquals(10.0, stats(member = 2, category = -1).second[1]!!, 1e-9)
+        assertEquals(10.0, stats(category = -1).second[1]!!, 1e-9)
     }
 }
