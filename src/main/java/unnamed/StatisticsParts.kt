@@ -151,3 +151,11 @@ val tableHeader: @Composable () -> Unit = {
         Text(stringResource(R.string.stats_balance), Modifier.weight(1.5f), fontWeight = FontWeight.Bold, textAlign = TextAlign.End)
     }
 }
+
+/** Material `TabRow(selectedTabIndex, tabs)`; the other slots keep their defaults. */
+@Composable
+fun tabRow(selectedTabIndex: Int, tabs: @Composable () -> Unit) = androidx.compose.material.TabRow(selectedTabIndex, tabs = tabs)
+
+/** An indeterminate `CircularProgressIndicator()`. */
+@Composable
+fun circularProgress() = androidx.compose.material.CircularProgressIndicator()

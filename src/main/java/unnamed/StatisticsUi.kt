@@ -47,3 +47,8 @@ fun offset(m: Modifier, x: Float, y: Float): Modifier = m.offset(x.dp, y.dp)
 
 @Composable
 fun rememberScope(): kotlinx.coroutines.CoroutineScope = androidx.compose.runtime.rememberCoroutineScope()
+
+/** `produceState(null, key, producer)`. */
+@Composable
+fun <T> produceStats(key: Any?, producer: suspend androidx.compose.runtime.ProduceStateScope<T?>.() -> Unit): androidx.compose.runtime.State<T?> =
+    androidx.compose.runtime.produceState(null, key, producer)

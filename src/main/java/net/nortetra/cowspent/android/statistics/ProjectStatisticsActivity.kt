@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 import net.nortetra.cowspent.persistence.CowspentDatabase
 
-import unnamed.BaseComponentActivity
+import androidx.activity.ComponentActivity as BaseComponentActivity
 import unnamed.WindowSetup
 
 class ProjectStatisticsActivity : BaseComponentActivity() {

@@ -3,7 +3,21 @@ package net.nortetra.cowspent.android.statistics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.compose.runtime.g;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -14,56 +28,39 @@ import net.nortetra.cowspent.model.DBCategory;
 import net.nortetra.cowspent.model.DBProject;
 
 import unnamed.BoxLayout;
+import unnamed.ComposeJava;
+import unnamed.StatsData;
+import unnamed.UiKit;
+import unnamed.StatisticsUi;
 import unnamed.CollectionUtils2;
 import unnamed.ColumnLayout;
-import unnamed.ColumnMeasurePolicy;
-import unnamed.ComposableFunction2;
 import unnamed.ComposableLambdas;
-import unnamed.ComposableSlot;
 import unnamed.ComposeHelpers;
-import unnamed.Composer;
-import unnamed.ComposerCompanion;
-import unnamed.CompositionLocalMap;
-import unnamed.DefaultValueProvider;
 import unnamed.Defaults;
-import unnamed.EmptyMarker;
-import unnamed.FillModifier;
-import unnamed.Function1;
-import unnamed.InnerPadding;
 import unnamed.JobKey;
 import unnamed.LayerUtils;
 import unnamed.LayoutUtils;
-import unnamed.ListUtils;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
 import unnamed.ModifierMaterializer;
-import unnamed.MutableState;
-import unnamed.NoOpModifier;
-import unnamed.NodeSetter;
 import unnamed.ProgressIndicator;
 import unnamed.ScreenContentBlock;
-import unnamed.StateHolder2;
 import unnamed.StateSetter;
-import unnamed.StatsData;
 import unnamed.TabRows;
-import unnamed.Unit;
-import unnamed.ViewModelHolder;
 
 /**
  * Statistics screen: a tab row, then a loading spinner until the stats load, then the table, graph
  * or Sankey view for the selected tab.
  */
-public final class ProjectStatisticsContent implements ComposableSlot {
+public final class ProjectStatisticsContent implements Function3 {
     public final DBProject project;
     public final net.nortetra.cowspent.persistence.CowspentDatabase database;
     public final Context context;
     public final SharedPreferences preferences;
     public final String key;
-    public final ViewModelHolder tab;
+    public final MutableIntState tab;
     public final List categories;
     public final MutableState onNavigate;
 
-    public ProjectStatisticsContent(DBProject dBProject, net.nortetra.cowspent.persistence.CowspentDatabase cowspentDatabase, Context context, SharedPreferences sharedPreferences, String str, ViewModelHolder viewModelHolder, List list, MutableState mutableState) {
+    public ProjectStatisticsContent(DBProject dBProject, net.nortetra.cowspent.persistence.CowspentDatabase cowspentDatabase, Context context, SharedPreferences sharedPreferences, String str, MutableIntState viewModelHolder, List list, MutableState mutableState) {
         this.project = dBProject;
         this.database = cowspentDatabase;
         this.context = context;
@@ -75,40 +72,40 @@ public final class ProjectStatisticsContent implements ComposableSlot {
     }
 
     @Override
-    public final Object drawContent(Object obj, Object obj2, Object obj3) {
-        InnerPadding innerPadding = (InnerPadding) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        PaddingValues innerPadding = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int i = (Integer) obj3;
         if ((i & 6) == 0) {
             i |= composer.changed(innerPadding) ? 4 : 2;
         }
-        if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
-            Modifier paddedModifier = CollectionUtils2.innerPadding(NoOpModifier.INSTANCE, innerPadding);
-            FillModifier fillSize = Defaults.fillSize;
+        if (ComposeJava.shouldExecute(composer, i & 1, (i & 19) != 18)) {
+            Modifier paddedModifier = CollectionUtils2.innerPadding(Modifier.Companion, innerPadding);
+            Modifier fillSize = Defaults.fillSize;
             Modifier rn = paddedModifier.then(fillSize);
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(LayoutUtils.topArrangement, JobKey.startAlignment, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap compositionLocalMap = composer.currentLocalMap();
+            MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(LayoutUtils.topArrangement, JobKey.startAlignment, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ModifierMaterializer.materialize(composer, rn);
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            DefaultValueProvider defaultValueProvider = androidx.compose.ui.node.b.L0;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 defaultValueProvider = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(defaultValueProvider);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = JobKey.setMeasurePolicy;
+            Function2 setMeasurePolicy = JobKey.setMeasurePolicy;
             ComposeHelpers.set(setMeasurePolicy, composer, measurePolicy);
-            NodeSetter setLocalMap = JobKey.setLocalMap;
+            Function2 setLocalMap = JobKey.setLocalMap;
             ComposeHelpers.set(setLocalMap, composer, compositionLocalMap);
-            NodeSetter setKeyHash = JobKey.setCompositeKeyHash;
+            Function2 setKeyHash = JobKey.setCompositeKeyHash;
             Integer valueOf = keyHash;
             ComposeHelpers.set(setKeyHash, composer, valueOf);
             ComposeHelpers.finishKeyUpdate(composer);
-            NodeSetter setModifier = JobKey.setModifier;
+            Function2 setModifier = JobKey.setModifier;
             ComposeHelpers.set(setModifier, composer, modifier2);
-            ViewModelHolder viewModelHolder = tab;
+            MutableIntState viewModelHolder = tab;
             SharedPreferences sharedPreferences = this.preferences;
             TabRows.tabRow(viewModelHolder.getIntValue(), null, 0L, 0L, null, null, ComposableLambdas.rememberLambda(-1255741179, new ScreenContentBlock(categories, viewModelHolder, sharedPreferences, 22), composer), composer, 1572864);
             DBProject dBProject = this.project;
@@ -122,26 +119,26 @@ public final class ProjectStatisticsContent implements ComposableSlot {
             String str = this.key;
             boolean z2 = i3 | composer.changed(str);
             Object loader = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (z2 || loader == empty) {
-                loader = new ProjectStatisticsScreenKt$ProjectStatisticsScreen$2$1$statsData$2$1(cowspentDatabase, dBProject, context, sharedPreferences, str, null);
+                loader = ProjectStatisticsStatsKt.statsLoader(cowspentDatabase, dBProject, context, sharedPreferences, str);
                 composer.updateRememberedValue(loader);
             }
             // The stats are loaded again whenever projectId changes; until they arrive the value
             // is null and the spinner below is shown.
-            StateHolder2 statsState = g.a(projectId, (ComposableFunction2) loader, composer);
+            State statsState = StatisticsUi.produceStats(projectId, (Function2) loader, composer, 0);
             if (((StatsData) statsState.getValue()) != null) {
                 composer.startReplaceGroup(420952384);
                 StatsData stats = (StatsData) statsState.getValue();
                 List statsCategories = stats.categories;
-                String catnone = ListUtils.stringResource(R.string.category_none, composer);
+                String catnone = UiKit.stringResource(R.string.category_none, composer);
                 // The category list is rebuilt only when the project id, the loaded categories or
                 // the "none" label text changes.
-                boolean f = composer.changedLong(dBProject.getId()) | composer.changed(statsCategories) | composer.changed(catnone);
+                boolean f = composer.changed(dBProject.getId()) | composer.changed(statsCategories) | composer.changed(catnone);
                 Object categoryList = composer.rememberedValue();
                 if (f || categoryList == empty) {
                     // Adds a "none" category and keeps only the first category per id.
-                    ArrayList withNone = kotlin.collections.a.B0(statsCategories, new DBCategory(0L, 0L, dBProject.getId(), catnone, "\u274c", "#9E9E9E", 0));
+                    List withNone = CollectionsKt.plus(statsCategories, new DBCategory(0L, 0L, dBProject.getId(), catnone, "\u274c", "#9E9E9E", 0));
                     HashSet hashSet = new HashSet<>();
                     ArrayList arrayList = new ArrayList<>();
                     categoryList = arrayList;
@@ -165,7 +162,7 @@ public final class ProjectStatisticsContent implements ComposableSlot {
                             // A tab index outside 0 to 2 still opens and closes a group so the
                             // group structure stays balanced, but draws nothing.
                             composer.startReplaceGroup(422819173);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(422297753);
                             String string = dBProject.getName();
@@ -186,8 +183,8 @@ public final class ProjectStatisticsContent implements ComposableSlot {
                             }
                             // The Sankey view gets the deduplicated list with "none", whereas the
                             // table is given the raw stats categories.
-                            ProjectStatisticsKt.projectSankeyDiagram(string, projectKey, projectName, bills, members, list, (Function1) onClick, composer, 1572864);
-                            composer.endGroup(false);
+                            ProjectStatisticsKt.projectSankeyDiagram(string, projectKey, projectName, members, bills, list, (Function1) onClick, composer, 1572864);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceGroup(421920328);
@@ -202,31 +199,31 @@ public final class ProjectStatisticsContent implements ComposableSlot {
                             onClick2 = new StateSetter(mutableState, 22);
                             composer.updateRememberedValue(onClick2);
                         }
-                        ProjectStatisticsKt.projectSpendingGraph(string2, bills2, members2, (Function1) onClick2, composer, 3072);
-                        composer.endGroup(false);
+                        ProjectStatisticsKt.projectSpendingGraph(string2, members2, bills2, (Function1) onClick2, composer, 3072);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(421460877);
                     List bills3 = stats.bills;
                     List members3 = stats.members;
-                    List balances = stats.balances;
+                    List balances = stats.paymentModes;
                     Object onClick3 = composer.rememberedValue();
                     if (onClick3 == empty) {
                         onClick3 = new StateSetter(mutableState, 21);
                         composer.updateRememberedValue(onClick3);
                     }
-                    ProjectStatisticsKt.projectStatisticsTable(dBProject, bills3, members3, statsCategories, balances, (Function1) onClick3, composer, 196616);
-                    composer.endGroup(false);
+                    ProjectStatisticsKt.projectStatisticsTable(dBProject, members3, bills3, statsCategories, balances, (Function1) onClick3, composer, 196616);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(422844438);
                 MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(JobKey.loadingAlignment, false);
-                int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap boxLocals = composer.currentLocalMap();
+                int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ModifierMaterializer.materialize(composer, fillSize);
-                composer.startNode();
-                if (composer.inserting) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(defaultValueProvider);
                 } else {
                     composer.useNode();
@@ -237,13 +234,13 @@ public final class ProjectStatisticsContent implements ComposableSlot {
                 ComposeHelpers.set(setModifier, composer, boxModifier);
                 // While statsState is null a centred circular progress indicator fills the area.
                 ProgressIndicator.circular(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

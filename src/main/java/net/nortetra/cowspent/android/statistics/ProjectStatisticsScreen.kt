@@ -1,0 +1,65 @@
+package net.nortetra.cowspent.android.statistics
+
+import android.app.Activity
+import android.content.Context
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import androidx.preference.PreferenceManager
+import net.nortetra.cowspent.R
+import net.nortetra.cowspent.model.DBProject
+import net.nortetra.cowspent.persistence.CowspentDatabase
+import unnamed.DispatchingTask
+
+/** Preference: the statistics tab last shown (0 table, 1 graph, 2 flow diagram). */
+const val KEY_STATS_TAB = "statistics_selected_tab"
+
+/** Preference: deactivated members are shown in the statistics too. */
+const val KEY_STATS_INCLUDE_DEACTIVATED = "statistics_include_deactivated"
+
+/**
+ * The statistics screen: a top bar (back, share the shown tab's text) over the tabs of
+ * [ProjectStatisticsContent]; each tab hands its share text to the state that the share button reads.
+ */
+@Composable
+fun ProjectStatisticsScreen(project: DBProject, db: CowspentDatabase, context: Context) {
+    val prefs = remember { PreferenceManager.getDefaultSharedPreferences(context) }
+    val tab = remember { mutableIntStateOf(prefs.getInt(KEY_STATS_TAB, 0)) }
+    val shareText = remember { mutableStateOf<Any?>("") }
+    val titles = listOf(
+        stringResource(R.string.stats_tab_table), stringResource(R.string.stats_tab_graph), stringResource(R.string.stats_tab_sankey),
+    )
+    val content = remember(project, titles) {
+        ProjectStatisticsContent(project, db, context, prefs, KEY_STATS_INCLUDE_DEACTIVATED, tab, titles, shareText)
+    }
+    MaterialTheme {
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { Text(stringResource(R.string.action_stats) + " – " + project.name.ifEmpty { project.remoteId }) },
+                    navigationIcon = {
+                        IconButton({ (context as? Activity)?.finish() }) { Icon(Icons.Filled.ArrowBack, stringResource(R.string.action_back)) }
+                    },
+                    actions = {
+                        IconButton(DispatchingTask(7, context, shareText)::invoke) {
+                            Icon(Icons.Filled.Share, stringResource(R.string.action_share))
+                        }
+                    },
+                )
+            },
+        ) { padding -> rememberComposableLambda(-1, true, content).invoke(padding, currentComposer, 0) }
+    }
+}
