@@ -18,7 +18,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import androidx.preference.PreferenceManager
+import android.preference.PreferenceManager
 import net.nortetra.cowspent.R
 import net.nortetra.cowspent.model.DBProject
 import net.nortetra.cowspent.persistence.CowspentDatabase
