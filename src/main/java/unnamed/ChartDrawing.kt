@@ -100,3 +100,47 @@ object ModifierExtensions {
     @JvmStatic
     fun throwIndexOverflow(): Unit = throw ArithmeticException("Index overflow has happened.")
 }
+
+/** Packed offsets and sizes of laid-out nodes. */
+object OffsetUtils {
+    @JvmStatic
+    fun subtract(a: Long, b: Long): Long {
+        val x = Float.fromBits((a shr 32).toInt()) - Float.fromBits((b shr 32).toInt())
+        val y = Float.fromBits(a.toInt()) - Float.fromBits(b.toInt())
+        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    }
+
+    /** The node's top left corner in the root, packed. */
+    @JvmStatic
+    fun toRoot(coordinates: androidx.compose.ui.layout.LayoutCoordinates): Long {
+        val p = coordinates.localToRoot(Offset.Zero)
+        return (p.x.toRawBits().toLong() shl 32) or (p.y.toRawBits().toLong() and 0xffffffffL)
+    }
+
+    /** The node's size in px: width in the high 32 bits, height in the low 32, as ints. */
+    @JvmStatic
+    fun size(coordinates: androidx.compose.ui.layout.LayoutCoordinates): Long =
+        (coordinates.size.width.toLong() shl 32) or (coordinates.size.height.toLong() and 0xffffffffL)
+}
+
+/** Compose colours, packed. */
+object ListContent {
+    /** An ARGB value given as a long (0xAARRGGBB). */
+    @JvmStatic
+    fun colorFromLong(argb: Long): Long = Color(argb).value.toLong()
+
+    @JvmStatic
+    fun colorFromRgb(red: Int, green: Int, blue: Int): Long = Color(red, green, blue).value.toLong()
+
+    @JvmStatic
+    fun colorFromArgb(argb: Int): Long = Color(argb).value.toLong()
+}
+
+object ColorValues {
+    /** A member without a record: grey. */
+    @JvmField
+    val DEFAULT_COLOR: Long = Color.Gray.value.toLong()
+
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = copyAlpha(alpha, color)
+}

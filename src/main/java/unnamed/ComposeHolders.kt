@@ -69,6 +69,8 @@ object CollectionUtils2 {
     @JvmStatic fun singletonList(element: Any?): List<Any?> = java.util.Collections.singletonList(element)
 
     @JvmStatic fun indices(collection: Collection<*>): IntRange = collection.indices
+
+    @JvmStatic fun throwIndexOverflow(): Unit = throw ArithmeticException("Index overflow has happened.")
 }
 
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +19,11 @@ public final class LambdaUtils {
         return ComposeSupport.areEqual(first, second);
     }
 
-    public static Modifier onSizeChanged(Modifier modifier, Function1 onSizeChanged) {
-        return OnRemeasuredModifierKt.onSizeChanged(modifier, onSizeChanged);
+    /**
+     * {@code onGloballyPositioned(callback)}: the callers keep the node's layout coordinates, which the
+     * flow diagram's ribbons are drawn from.
+     */
+    public static Modifier onSizeChanged(Modifier modifier, Function1 onPositioned) {
+        return OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, onPositioned);
     }
 }

@@ -7,13 +7,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import net.nortetra.cowspent.android.statistics.ProjectStatisticsKt;
 import net.nortetra.cowspent.model.DBCategory;
 import net.nortetra.cowspent.model.DBMember;
 
-public final class StatisticsChartDrawer implements Consumer {
+public final class StatisticsChartDrawer implements Function1 {
 
     public final double totalAmount;
 
@@ -47,21 +52,21 @@ public final class StatisticsChartDrawer implements Consumer {
         this.categoryLookup = categoryLookup;
     }
 
-    @Override // Consumer
+    @Override // Function1
     public final Object invoke(Object obj) {
         DrawScopeUtils drawScopeUtils = (DrawScopeUtils) obj;
         drawScopeUtils.getClass();
-        LayoutBounds from = (LayoutBounds) this.fromPoint.getValue();
+        LayoutCoordinates from = (LayoutCoordinates) this.fromPoint.getValue();
         if (from != null) {
-            LayoutBounds to = (LayoutBounds) this.toPoint.getValue();
+            LayoutCoordinates to = (LayoutCoordinates) this.toPoint.getValue();
             if (to != null) {
-                long offset = OffsetUtils.subtract(to.toRootOffset(0L), from.toRootOffset(0L));
+                long offset = OffsetUtils.subtract(OffsetUtils.toRoot(to), OffsetUtils.toRoot(from));
                 int xBits = (int) (offset >> 32);
                 float xFrom = Float.intBitsToFloat(xBits);
                 int yBits = (int) (offset & 0xffffffffL);
                 float yFrom = Float.intBitsToFloat(yBits);
-                float xTo = Float.intBitsToFloat(xBits) + (int) (to.getSize() >> 32);
-                float yTo = Float.intBitsToFloat(yBits) + (int) (to.getSize() & 0xffffffffL);
+                float xTo = Float.intBitsToFloat(xBits) + (int) (OffsetUtils.size(to) >> 32);
+                float yTo = Float.intBitsToFloat(yBits) + (int) (OffsetUtils.size(to) & 0xffffffffL);
                 double unitsPerValue = (xTo - xFrom) / this.totalAmount;
                 long linkColor = ListContent.colorFromLong(4281545523L);
 
@@ -76,10 +81,10 @@ public final class StatisticsChartDrawer implements Consumer {
                         CollectionUtils2.throwIndexOverflow();
                         throw null;
                     }
-                    float widthValue = (float) (((Number) ((Pair) next).b()).doubleValue() * unitsPerValue);
-                    BarSlot bar = (BarSlot) this.memberBars.get(k);
+                    float widthValue = (float) (((Number) ((Pair) next).getSecond()).doubleValue() * unitsPerValue);
+                    NodePosition bar = (NodePosition) this.memberBars.get(k);
                     if (widthValue > 0.5F) {
-                        Object key = ((Pair) memberValues.get(k)).c();
+                        Object key = ((Pair) memberValues.get(k)).getFirst();
                         DBMember member = (DBMember) this.memberLookup.get(key);
                         long memberColor;
                         if (member != null) {
@@ -92,13 +97,13 @@ public final class StatisticsChartDrawer implements Consumer {
                         } else {
                             memberColor = ColorValues.DEFAULT_COLOR;
                         }
-                        float sourceX = bar.center - bar.width / 2.0F;
+                        float sourceX = bar.center - bar.size / 2.0F;
                         float sourceCenterY = drawScopeUtils.toPx(76.0F) / 2.0F;
-                        float sourceWidth = bar.width;
-                        Iterator offsetIterator = kotlin.collections.a.H0(memberValues, k).iterator();
+                        float sourceWidth = bar.size;
+                        Iterator offsetIterator = CollectionsKt.take(memberValues, k).iterator();
                         double skipOffset = 0.0;
                         while (offsetIterator.hasNext()) {
-                            skipOffset = ((Number) ((Pair) offsetIterator.next()).d()).doubleValue() * unitsPerValue + skipOffset;
+                            skipOffset = ((Number) ((Pair) offsetIterator.next()).getSecond()).doubleValue() * unitsPerValue + skipOffset;
                         }
                         ProjectStatisticsKt.drawFlowPath(drawScopeUtils, sourceX, sourceCenterY, sourceWidth,
                                 (float) skipOffset + xFrom, (yTo - yFrom) / 2.0F + yFrom, widthValue,
@@ -120,10 +125,10 @@ public final class StatisticsChartDrawer implements Consumer {
                         CollectionUtils2.throwIndexOverflow();
                         throw null;
                     }
-                    float widthValue = (float) (((Number) ((Pair) next).b()).doubleValue() * unitsPerValue);
-                    BarSlot bar = (BarSlot) this.categoryBars.get(index);
+                    float widthValue = (float) (((Number) ((Pair) next).getSecond()).doubleValue() * unitsPerValue);
+                    NodePosition bar = (NodePosition) this.categoryBars.get(index);
                     if (widthValue > 0.5F) {
-                        Object key = ((Pair) categoryValues.get(index)).c();
+                        Object key = ((Pair) categoryValues.get(index)).getFirst();
                         DBCategory category = (DBCategory) this.categoryLookup.get(key);
                         long categoryColor;
                         colorLookup: {
@@ -140,20 +145,20 @@ public final class StatisticsChartDrawer implements Consumer {
                             }
                             categoryColor = ListContent.colorFromLong(4288256409L);
                         }
-                        Iterator offsetIterator = kotlin.collections.a.H0(categoryValues, index).iterator();
+                        Iterator offsetIterator = CollectionsKt.take(categoryValues, index).iterator();
                         double skipOffset = 0.0;
                         while (offsetIterator.hasNext()) {
-                            skipOffset = ((Number) ((Pair) offsetIterator.next()).d()).doubleValue() * unitsPerValue + skipOffset;
+                            skipOffset = ((Number) ((Pair) offsetIterator.next()).getSecond()).doubleValue() * unitsPerValue + skipOffset;
                         }
                         ProjectStatisticsKt.drawFlowPath(drawScopeUtils, (float) skipOffset + xFrom,
-                                (yTo - yFrom) / 2.0F + yFrom, widthValue, bar.center - bar.width / 2.0F,
+                                (yTo - yFrom) / 2.0F + yFrom, widthValue, bar.center - bar.size / 2.0F,
                                 Float.intBitsToFloat((int) (drawScopeUtils.getSize() & 0xffffffffL)) - drawScopeUtils.toPx(76.0F) / 2.0F,
-                                bar.width, ColorValues.withAlpha(0.35F, linkColor), ColorValues.withAlpha(0.5F, categoryColor));
+                                bar.size, ColorValues.withAlpha(0.35F, linkColor), ColorValues.withAlpha(0.5F, categoryColor));
                     }
                 }
             }
         }
 
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -54,10 +54,17 @@ class StateSetter(private val state: MutableState<Any?>, private val kind: Int) 
     }
 }
 
-/** Stores the callback's argument in the state (menu expanded 19, switch 20, measured size 17). */
+/** Stores the callback's argument in the state (menu expanded 19, switch 20, the diagram's layout coordinates 17). */
 class StateCallbackHolder(private val state: MutableState<Any?>, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         state.value = value
+    }
+}
+
+/** Stores the laid-out node's coordinates in the state (the flow diagram's total bar, 18). */
+class LayoutCallbackLambda(private val state: MutableState<Any?>, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(coordinates: Any?) {
+        state.value = coordinates
     }
 }
 

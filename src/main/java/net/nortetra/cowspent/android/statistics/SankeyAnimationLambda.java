@@ -3,24 +3,27 @@ package net.nortetra.cowspent.android.statistics;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.d23;
-import unnamed.tt0;
-import unnamed.y80;
-import unnamed.yi1;
+import androidx.compose.animation.core.Animatable;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import unnamed.BuildersKt;
 
 /**
  * Drag callback for one Sankey row; kind 0 animates the member row and any other value the
  * category row.
  */
-public final class SankeyAnimationLambda implements tt0 {
+public final class SankeyAnimationLambda implements Function1 {
     public final int kind;
-    public final y80 scope;
-    public final androidx.compose.animation.core.a animatable;
+    public final CoroutineScope scope;
+    public final Animatable animatable;
     public final List memberValues;
     public final ArrayList memberBars;
     public final float padding;
 
-    public SankeyAnimationLambda(y80 scope, androidx.compose.animation.core.a animatable, List memberValues, ArrayList memberBars, float padding, int kind) {
+    public SankeyAnimationLambda(CoroutineScope scope, Animatable animatable, List memberValues, ArrayList memberBars, float padding, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.animatable = animatable;
@@ -30,18 +33,18 @@ public final class SankeyAnimationLambda implements tt0 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         // Each drag delta launches its own coroutine on scope, so several updates can run at once;
         // the order in which they apply depends on that coroutine code.
         float progress = ((Float) obj).floatValue();
         switch (kind) {
             case 0: {
-                yi1.z(this.scope, null, null, new ProjectSankeyDiagramKt$SankeyContent$3$2$1$1$1(this.animatable, this.memberValues, this.memberBars, this.padding, progress, null), 3);
-                return d23.a;
+                BuildersKt.launch(this.scope, null, null, TopFocalSettleLambdaKt.topFocalSettle(this.animatable, this.memberValues, this.memberBars, this.padding, progress), 3);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                yi1.z(this.scope, null, null, new ProjectSankeyDiagramKt$SankeyContent$3$2$5$1$1(this.animatable, this.memberValues, this.memberBars, this.padding, progress, null), 3);
-                return d23.a;
+                BuildersKt.launch(this.scope, null, null, BottomFocalSettleLambdaKt.bottomFocalSettle(this.animatable, this.memberValues, this.memberBars, this.padding, progress), 3);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

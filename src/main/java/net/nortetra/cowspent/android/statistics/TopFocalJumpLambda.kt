@@ -3,6 +3,7 @@ package net.nortetra.cowspent.android.statistics
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.spring
+import kotlinx.coroutines.CoroutineScope
 
 internal class TopFocalJumpLambda(
   private val topFocalIndex: Animatable<Float, AnimationVector1D>,
@@ -13,3 +14,7 @@ internal class TopFocalJumpLambda(
     topFocalIndex.animateTo(index.toFloat(), spring(stiffness = 200f))
   }
 }
+
+/** A tap on a node of the top row: [TopFocalJumpLambda.run]. */
+fun topFocalJump(focalIndex: Animatable<Float, AnimationVector1D>, index: Int): suspend CoroutineScope.() -> Unit =
+  { TopFocalJumpLambda(focalIndex, index).run() }

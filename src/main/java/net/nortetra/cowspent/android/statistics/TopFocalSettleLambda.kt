@@ -3,6 +3,7 @@ package net.nortetra.cowspent.android.statistics
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
 import unnamed.NodePosition
 
 internal class TopFocalSettleLambda(
@@ -22,3 +23,12 @@ internal class TopFocalSettleLambda(
     topFocalIndex.snapTo(newValue)
   }
 }
+
+/** The drag handler's step of the top row: [TopFocalSettleLambda.run]. */
+fun topFocalSettle(
+  focalIndex: Animatable<Float, AnimationVector1D>,
+  spendings: List<Pair<Long, Double>>,
+  layout: List<NodePosition>,
+  focusGapPx: Float,
+  delta: Float
+): suspend CoroutineScope.() -> Unit = { TopFocalSettleLambda(focalIndex, spendings, layout, focusGapPx, delta).run() }

@@ -3,6 +3,7 @@ package net.nortetra.cowspent.android.statistics
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.spring
+import kotlinx.coroutines.CoroutineScope
 import kotlin.math.roundToInt
 
 internal class TopFocalSnapLambda(
@@ -14,3 +15,7 @@ internal class TopFocalSnapLambda(
     topFocalIndex.animateTo(target, spring(stiffness = 200f))
   }
 }
+
+/** The end of a drag on the top row: [TopFocalSnapLambda.run]. */
+fun topFocalSnap(focalIndex: Animatable<Float, AnimationVector1D>): suspend CoroutineScope.(Float) -> Unit =
+  { TopFocalSnapLambda(focalIndex).run() }
