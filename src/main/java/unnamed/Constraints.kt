@@ -7,4 +7,8 @@ object Constraints {
 
     @JvmStatic
     fun maxHeight(constraints: Long): Float = constraints.toInt().toFloat()
+
+    /** Whether the width is bounded ([constraints] packs it as Int.MAX_VALUE when not). */
+    @JvmStatic
+    fun hasBoundedWidth(constraints: Long): Boolean = (constraints shr 32).toInt() != Int.MAX_VALUE
 }

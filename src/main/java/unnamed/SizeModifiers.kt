@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
@@ -25,6 +26,9 @@ object SizeModifiers {
 
     @JvmField
     val fillMaxSize: Modifier = Modifier.fillMaxSize()
+
+    @JvmField
+    val fillMaxHeight: Modifier = Modifier.fillMaxHeight()
 
     /** `heightIn(min = minHeight)`; bit 1 of the mask leaves the maximum unbounded. */
     @JvmStatic

@@ -3,6 +3,8 @@
 package unnamed
 
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.draggable
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.offset
@@ -52,3 +54,27 @@ fun rememberScope(): kotlinx.coroutines.CoroutineScope = androidx.compose.runtim
 @Composable
 fun <T> produceStats(key: Any?, producer: suspend androidx.compose.runtime.ProduceStateScope<T?>.() -> Unit): androidx.compose.runtime.State<T?> =
     androidx.compose.runtime.produceState(null, key, producer)
+
+/** `RoundedCornerShape(radius)`, in dp. */
+fun roundedShape(radius: Float): androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(radius.dp)
+
+/** `Modifier.draggable(state, Horizontal, onDragStopped = ...)`. */
+fun draggableRow(
+    m: Modifier,
+    state: androidx.compose.foundation.gestures.DraggableState,
+    onDragStopped: suspend kotlinx.coroutines.CoroutineScope.(Float) -> Unit,
+): Modifier = m.then(
+    Modifier.draggable(state, androidx.compose.foundation.gestures.Orientation.Horizontal, onDragStopped = onDragStopped),
+)
+
+/** `rememberDraggableState(onDelta)`. */
+@Composable
+fun draggableState(onDelta: (Float) -> Unit): androidx.compose.foundation.gestures.DraggableState =
+    androidx.compose.foundation.gestures.rememberDraggableState(onDelta)
+
+/** `Modifier.clickable(interactionSource, indication = null, onClick = ...)`. */
+fun clickableWithoutIndication(
+    m: Modifier,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource,
+    onClick: () -> Unit,
+): Modifier = m.clickable(interactionSource, null, onClick = onClick)

@@ -2,88 +2,81 @@ package net.nortetra.cowspent.android.statistics;
 
 import android.graphics.Color;
 
-import androidx.compose.foundation.gestures.h;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.gestures.DraggableState;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import net.nortetra.cowspent.model.DBCategory;
 import net.nortetra.cowspent.model.DBMember;
 
+import unnamed.BoxLayouts;
+import unnamed.CanvasComposable;
+import unnamed.CollectionUtils2;
+import unnamed.ColumnPolicies;
+import unnamed.ComposeHelpers;
+import unnamed.ComposeJava;
+import unnamed.ComposerUtils;
+import unnamed.Constraints;
+import unnamed.DataHelpers;
+import unnamed.JobKey;
+import unnamed.LambdaUtils;
+import unnamed.LayerUtils;
 import unnamed.LayoutCallbackLambda;
-import unnamed.SankeyNode;
+import unnamed.ListContent;
+import unnamed.MaterialText;
+import unnamed.ModifierMaterializer;
+import unnamed.NodePosition;
+import unnamed.SizeModifiers;
 import unnamed.StatisticsChartDrawer;
-import unnamed.ap1;
-import unnamed.bd0;
-import unnamed.bl2;
-import unnamed.bp1;
-import unnamed.bq;
-import unnamed.bx2;
-import unnamed.c40;
-import unnamed.cq1;
-import unnamed.d23;
-import unnamed.eb1;
-import unnamed.ej0;
-import unnamed.f60;
-import unnamed.g20;
-import unnamed.gs0;
-import unnamed.hd2;
-import unnamed.hf0;
-import unnamed.hg0;
-import unnamed.i20;
-import unnamed.iu2;
-import unnamed.k02;
-import unnamed.k10;
-import unnamed.kk;
-import unnamed.l3;
-import unnamed.m80;
-import unnamed.mv0;
-import unnamed.no0;
-import unnamed.on1;
-import unnamed.p10;
-import unnamed.q40;
-import unnamed.rn1;
-import unnamed.st0;
-import unnamed.tt0;
-import unnamed.u51;
-import unnamed.u9;
-import unnamed.un;
-import unnamed.v51;
-import unnamed.vu;
-import unnamed.wn;
-import unnamed.wn1;
-import unnamed.xp;
-import unnamed.xr0;
-import unnamed.y80;
-import unnamed.ya;
-import unnamed.yt0;
-import unnamed.z51;
-import unnamed.z82;
-import unnamed.zk1;
+import unnamed.StatisticsUi;
+import unnamed.ViewHelpers;
 
 /**
  * Composable body of the Sankey chart: a row of member nodes, a middle bar for the total, and a
  * row of category nodes, with the connecting flows drawn behind them by StatisticsChartDrawer.
  */
-public final class SankeyContentLambda implements yt0 {
-    public final bd0 density;
+public final class SankeyContentLambda implements Function3 {
+    public final Density density;
     public final double totalAmount;
     public final List memberValues;
     public final List categoryValues;
-    public final androidx.compose.animation.core.a memberProgress;
-    public final androidx.compose.animation.core.a categoryProgress;
+    public final Animatable memberProgress;
+    public final Animatable categoryProgress;
     public final Map memberLookup;
     public final Map categoryLookup;
     public final boolean animated;
-    public final cq1 fromPoint;
-    public final cq1 toPoint;
-    public final y80 scope;
+    public final MutableState fromPoint;
+    public final MutableState toPoint;
+    public final CoroutineScope scope;
     public final long budget;
 
-    public SankeyContentLambda(bd0 density, double totalAmount, List memberValues, List categoryValues, androidx.compose.animation.core.a memberProgress, androidx.compose.animation.core.a categoryProgress, Map memberLookup, Map categoryLookup, boolean animated, cq1 fromPoint, cq1 toPoint, y80 scope, long budget) {
+    public SankeyContentLambda(Density density, double totalAmount, List memberValues, List categoryValues, Animatable memberProgress, Animatable categoryProgress, Map memberLookup, Map categoryLookup, boolean animated, MutableState fromPoint, MutableState toPoint, CoroutineScope scope, long budget) {
         this.density = density;
         this.totalAmount = totalAmount;
         this.memberValues = memberValues;
@@ -100,36 +93,36 @@ public final class SankeyContentLambda implements yt0 {
     }
 
     @Override
-    public final Object g(Object scopeArg, Object composerArg, Object changedArg) {
-        c40 setModifier = ej0.n0;
-        c40 setCompositeKeyHash = ej0.q0;
-        c40 setLocalMap = ej0.o0;
-        c40 setMeasurePolicy = ej0.p0;
-        bq constraintsScope = (bq) scopeArg;
-        vu composer = (vu) composerArg;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        Function2 setModifier = JobKey.setModifier;
+        Function2 setCompositeKeyHash = JobKey.setCompositeKeyHash;
+        Function2 setLocalMap = JobKey.setLocalMap;
+        Function2 setMeasurePolicy = JobKey.setMeasurePolicy;
+        BoxWithConstraintsScope constraintsScope = (BoxWithConstraintsScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        ya columnArrangement = u51.h;
-        un columnAlignment = ej0.g0;
-        wn boxAlignment = ej0.c;
-        wn centerAlignment = ej0.Y;
+        Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getCenter();
+        Alignment.Horizontal columnAlignment = Alignment.Companion.getCenterHorizontally();
+        Alignment boxAlignment = JobKey.topStart;
+        Alignment centerAlignment = JobKey.center;
         // Bit 4 or 2 records whether the scope argument changed; when the caller left these bits
         // unset, the composer is asked directly.
         if ((changed & 6) == 0) {
-            changed |= composer.g(constraintsScope) ? 4 : 2;
+            changed |= composer.changed(constraintsScope) ? 4 : 2;
         }
         // Skip recomposition only when nothing changed and the composer allows skipping; the else
-        // branch calls composer.U() to skip.
-        if (composer.R(changed & 1, (changed & 0x13) != 18)) {
-            bd0 scopeDensity = constraintsScope.a;
-            long constraints = constraintsScope.b;
+        // branch calls composer.skipToGroupEnd() to skip.
+        if (ComposeJava.shouldExecute(composer, changed & 1, (changed & 0x13) != 18)) {
+            Density scopeDensity = this.density;
+            long constraints = StatisticsUi.constraints(constraintsScope);
             // Unbounded width constraints give an infinite width, so every size derived from it
             // must handle infinity.
-            float widthDp = f60.d(constraints) ? scopeDensity.C0(f60.h(constraints)) : Float.POSITIVE_INFINITY;
-            bd0 density = this.density;
-            float canvasWidth = density.E(widthDp);
-            float gap = density.E(8.0F);
-            float padding = density.E(16.0F);
-            float barHeight = density.E(160.0F);
+            float widthDp = Constraints.hasBoundedWidth(constraints) ? StatisticsUi.pxToDp(scopeDensity, Constraints.maxWidth(constraints)) : Float.POSITIVE_INFINITY;
+            Density density = this.density;
+            float canvasWidth = StatisticsUi.dpToPx(density, widthDp);
+            float gap = StatisticsUi.dpToPx(density, 8.0F);
+            float padding = StatisticsUi.dpToPx(density, 16.0F);
+            float barHeight = StatisticsUi.dpToPx(density, 160.0F);
             double totalAmt = totalAmount;
             double pxPerUnit = 0.0;
             List memberValues = this.memberValues;
@@ -144,421 +137,421 @@ public final class SankeyContentLambda implements yt0 {
                 // px per unit.
                 pxPerUnit = (usableWidth < 0.0F ? 0.0F : usableWidth) / totalAmt;
             }
-            androidx.compose.animation.core.a memberProgress = this.memberProgress;
-            float memberProgressValue = ((Number) memberProgress.e()).floatValue();
+            Animatable memberProgress = this.memberProgress;
+            float memberProgressValue = ((Number) memberProgress.getValue()).floatValue();
             boolean animated = this.animated;
             // Member and category rows share gap, width and scale, so both rows span the same
             // total width as the middle bar.
             ArrayList memberBars = ProjectStatisticsKt.computeNodePositions(animated, gap, canvasWidth, pxPerUnit, barHeight, padding, memberValues, memberProgressValue);
-            androidx.compose.animation.core.a categoryProgress = this.categoryProgress;
-            ArrayList categoryBars = ProjectStatisticsKt.computeNodePositions(animated, gap, canvasWidth, pxPerUnit, barHeight, padding, categoryValues, ((Number) categoryProgress.e()).floatValue());
-            no0 fillMaxSize = bl2.c;
+            Animatable categoryProgress = this.categoryProgress;
+            ArrayList categoryBars = ProjectStatisticsKt.computeNodePositions(animated, gap, canvasWidth, pxPerUnit, barHeight, padding, categoryValues, ((Number) categoryProgress.getValue()).floatValue());
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             Map memberLookup = this.memberLookup;
             Map categoryLookup = this.categoryLookup;
             // The drawer is rebuilt whenever any chart input changes; otherwise the remembered
             // instance is reused across recompositions.
-            boolean chartChanged = composer.c(totalAmt) | composer.i(memberValues) | composer.i(memberBars) | composer.i(memberLookup) | composer.i(categoryValues) | composer.i(categoryBars) | composer.i(categoryLookup);
-            Object drawer = composer.O();
-            cq1 toPoint = this.toPoint;
-            ya emptyMarker = q40.a;
+            boolean chartChanged = composer.changed(totalAmt) | composer.changedInstance(memberValues) | composer.changedInstance(memberBars) | composer.changedInstance(memberLookup) | composer.changedInstance(categoryValues) | composer.changedInstance(categoryBars) | composer.changedInstance(categoryLookup);
+            Object drawer = composer.rememberedValue();
+            MutableState toPoint = this.toPoint;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (chartChanged || drawer == emptyMarker) {
                 drawer = new StatisticsChartDrawer(totalAmt, memberValues, categoryValues, fromPoint, toPoint, memberBars, memberLookup, categoryBars, categoryLookup);
-                composer.i0(drawer);
+                composer.updateRememberedValue(drawer);
             }
-            kk.a(fillMaxSize, (tt0) drawer, composer, 6);
+            CanvasComposable.canvas(fillMaxSize, (Function1) drawer, composer, 6);
 
             // Column: member row, total bar, category row
-            i20 columnPolicy = g20.a(u51.g, ej0.f0, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             // Each layout node below follows the same order: measure policy, locals, key hash,
-            // then modifier; each block is closed by matching composer.q(true) calls.
-            int columnHash = Long.hashCode(composer.T);
-            k02 columnLocals = composer.m();
-            rn1 columnModifier = z82.B(composer, fillMaxSize);
-            composer.c0();
-            boolean inserting = composer.S;
-            z51 nodeFactory = androidx.compose.ui.node.b.L0;
+            // then modifier; each block is closed by matching composer.endNode() calls.
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            gs0.A(setMeasurePolicy, composer, columnPolicy);
-            gs0.A(setLocalMap, composer, columnLocals);
-            m80.x(columnHash, composer, setCompositeKeyHash, composer);
-            gs0.A(setModifier, composer, columnModifier);
-            rn1 memberRowSize = bl2.b(bl2.a, 76.0F);
-            on1 emptyModifier = on1.a;
-            y80 scope = this.scope;
-            rn1 memberDragModifier;
+            ComposerUtils.applySetter(setMeasurePolicy, composer, columnPolicy);
+            ComposerUtils.applySetter(setLocalMap, composer, columnLocals);
+            LayerUtils.setCompositeKeyHash(columnHash, composer, setCompositeKeyHash, composer);
+            ComposerUtils.applySetter(setModifier, composer, columnModifier);
+            Modifier memberRowSize = SizeModifiers.height(SizeModifiers.fillMaxWidth, 76.0F);
+            Modifier emptyModifier = Modifier.Companion;
+            CoroutineScope scope = this.scope;
+            Modifier memberDragModifier;
             // Dragging the member row is attached only when animated; the group keys must stay
             // distinct per branch so the slot table stays consistent.
             if (animated) {
-                composer.Z(772247510);
-                boolean dragChanged = composer.i(scope) | composer.i(memberProgress) | composer.i(memberValues) | composer.i(memberBars) | composer.d(padding);
-                Object onDrag = composer.O();
+                composer.startReplaceGroup(772247510);
+                boolean dragChanged = composer.changedInstance(scope) | composer.changedInstance(memberProgress) | composer.changedInstance(memberValues) | composer.changedInstance(memberBars) | composer.changed(padding);
+                Object onDrag = composer.rememberedValue();
                 if (dragChanged || onDrag == emptyMarker) {
                     onDrag = new SankeyAnimationLambda(scope, memberProgress, memberValues, memberBars, padding, 0);
-                    composer.i0(onDrag);
+                    composer.updateRememberedValue(onDrag);
                 }
-                hg0 dragState = h.b((tt0) onDrag, composer);
-                boolean progressChanged = composer.i(memberProgress);
-                Object onDragStopped = composer.O();
+                DraggableState dragState = StatisticsUi.draggableState((Function1) onDrag, composer, 0);
+                boolean progressChanged = composer.changedInstance(memberProgress);
+                Object onDragStopped = composer.rememberedValue();
                 if (progressChanged || onDragStopped == emptyMarker) {
-                    onDragStopped = new ProjectSankeyDiagramKt$SankeyContent$3$2$2$1(memberProgress, null);
-                    composer.i0(onDragStopped);
+                    onDragStopped = TopFocalSnapLambdaKt.topFocalSnap(memberProgress);
+                    composer.updateRememberedValue(onDragStopped);
                 }
-                memberDragModifier = h.a(emptyModifier, dragState, false, null, false, (yt0) onDragStopped, false, 188);
-                composer.q(false);
+                memberDragModifier = StatisticsUi.draggableRow(emptyModifier, dragState, (Function3) onDragStopped);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-2053275353);
-                composer.q(false);
+                composer.startReplaceGroup(-2053275353);
+                composer.endReplaceGroup();
                 memberDragModifier = emptyModifier;
             }
-            rn1 memberRowModifier = memberRowSize.e(memberDragModifier);
-            zk1 memberBoxPolicy = xp.c(boxAlignment, false);
-            int memberBoxHash = Long.hashCode(composer.T);
-            k02 memberBoxLocals = composer.m();
-            rn1 memberBoxModifier = z82.B(composer, memberRowModifier);
-            composer.c0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            Modifier memberRowModifier = memberRowSize.then(memberDragModifier);
+            MeasurePolicy memberBoxPolicy = BoxLayouts.boxMeasurePolicy(boxAlignment, false);
+            int memberBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap memberBoxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier memberBoxModifier = ModifierMaterializer.materialize(composer, memberRowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            gs0.A(setMeasurePolicy, composer, memberBoxPolicy);
-            gs0.A(setLocalMap, composer, memberBoxLocals);
-            m80.x(memberBoxHash, composer, setCompositeKeyHash, composer);
-            gs0.A(setModifier, composer, memberBoxModifier);
-            composer.Z(-764579475);
+            ComposerUtils.applySetter(setMeasurePolicy, composer, memberBoxPolicy);
+            ComposerUtils.applySetter(setLocalMap, composer, memberBoxLocals);
+            LayerUtils.setCompositeKeyHash(memberBoxHash, composer, setCompositeKeyHash, composer);
+            ComposerUtils.applySetter(setModifier, composer, memberBoxModifier);
+            composer.startReplaceGroup(-764579475);
             int memberIndex = 0;
             for (Object item : memberValues) {
                 int nextIndex = memberIndex + 1;
                 // Guards against index overflow past Integer.MAX_VALUE; memberBars must hold one
                 // node per entry of memberValues, in the same order.
                 if (memberIndex < 0) {
-                    k10.c0();
+                    CollectionUtils2.throwIndexOverflow();
                     throw null;
                 }
                 Pair pair = (Pair) item;
-                long memberId = ((Number) pair.a()).longValue();
-                double amount = ((Number) pair.b()).doubleValue();
+                long memberId = ((Number) pair.getFirst()).longValue();
+                double amount = ((Number) pair.getSecond()).doubleValue();
                 // A member id missing from memberLookup yields null, which falls back to a default
                 // color and the "???" label.
                 DBMember member = (DBMember) memberLookup.get(memberId);
-                SankeyNode node = (SankeyNode) memberBars.get(memberIndex);
-                float nodeWidth = density.F0(node.size);
+                NodePosition node = (NodePosition) memberBars.get(memberIndex);
+                float nodeWidth = StatisticsUi.pxToDp(density, node.size);
                 // The node's left edge is its center minus half its size, converted from px to dp.
-                rn1 nodePlacement = bl2.k(u51.t(emptyModifier, density.F0(node.center - node.size / 2.0F), 0.0F, 2), nodeWidth).e(bl2.b);
-                rn1 clickModifier;
+                Modifier nodePlacement = SizeModifiers.width(StatisticsUi.offset(emptyModifier, StatisticsUi.pxToDp(density, node.center - node.size / 2.0F), 0.0F), nodeWidth).then(SizeModifiers.fillMaxHeight);
+                Modifier clickModifier;
                 if (animated) {
-                    composer.Z(-651300478);
-                    Object interaction = composer.O();
+                    composer.startReplaceGroup(-651300478);
+                    Object interaction = composer.rememberedValue();
                     if (interaction == emptyMarker) {
-                        interaction = new bp1();
-                        composer.i0(interaction);
+                        interaction = InteractionSourceKt.MutableInteractionSource();
+                        composer.updateRememberedValue(interaction);
                     }
-                    ap1 interactionSource = (ap1) interaction;
-                    boolean clickChanged = composer.i(scope) | composer.i(memberProgress) | composer.e(memberIndex);
-                    Object onClick = composer.O();
+                    MutableInteractionSource interactionSource = (MutableInteractionSource) interaction;
+                    boolean clickChanged = composer.changedInstance(scope) | composer.changedInstance(memberProgress) | composer.changed(memberIndex);
+                    Object onClick = composer.rememberedValue();
                     if (clickChanged || onClick == emptyMarker) {
                         onClick = new SankeyContentLauncher(scope, memberProgress, memberIndex, 0);
-                        composer.i0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    clickModifier = u9.f(emptyModifier, interactionSource, null, false, null, (st0) onClick, 28);
-                    composer.q(false);
+                    clickModifier = StatisticsUi.clickableWithoutIndication(emptyModifier, interactionSource, (Function0) onClick);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(-651292156);
-                    composer.q(false);
+                    composer.startReplaceGroup(-651292156);
+                    composer.endReplaceGroup();
                     clickModifier = emptyModifier;
                 }
-                rn1 nodeModifier = nodePlacement.e(clickModifier);
-                zk1 nodePolicy = xp.c(centerAlignment, false);
-                int nodeHash = Long.hashCode(composer.T);
-                k02 nodeLocals = composer.m();
-                rn1 nodeBoxModifier = z82.B(composer, nodeModifier);
-                composer.c0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                Modifier nodeModifier = nodePlacement.then(clickModifier);
+                MeasurePolicy nodePolicy = BoxLayouts.boxMeasurePolicy(centerAlignment, false);
+                int nodeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap nodeLocals = composer.getCurrentCompositionLocalMap();
+                Modifier nodeBoxModifier = ModifierMaterializer.materialize(composer, nodeModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
-                gs0.A(setMeasurePolicy, composer, nodePolicy);
-                gs0.A(setLocalMap, composer, nodeLocals);
-                m80.x(nodeHash, composer, setCompositeKeyHash, composer);
-                gs0.A(setModifier, composer, nodeBoxModifier);
-                no0 nodeFill = bl2.c;
+                ComposerUtils.applySetter(setMeasurePolicy, composer, nodePolicy);
+                ComposerUtils.applySetter(setLocalMap, composer, nodeLocals);
+                LayerUtils.setCompositeKeyHash(nodeHash, composer, setCompositeKeyHash, composer);
+                ComposerUtils.applySetter(setModifier, composer, nodeBoxModifier);
+                Modifier nodeFill = SizeModifiers.fillMaxSize;
                 long memberColor;
                 if (member != null) {
-                    Integer red = member.getColorRed();
+                    Integer red = member.getRed();
                     // Each missing color channel defaults to 128 independently, so partly set
                     // colors still render.
                     int blueValue = 128;
                     int redValue = red != null ? red.intValue() : 128;
-                    Integer green = member.getColorGreen();
+                    Integer green = member.getGreen();
                     int greenValue = green != null ? green.intValue() : 128;
-                    Integer blue = member.getColorBlue();
+                    Integer blue = member.getBlue();
                     if (blue != null) {
                         blueValue = blue;
                     }
-                    memberColor = wn1.f(redValue, greenValue, blueValue);
+                    memberColor = ListContent.colorFromRgb(redValue, greenValue, blueValue);
                 } else {
-                    memberColor = p10.c;
+                    memberColor = ComposeJava.black();
                 }
-                rn1 background = l3.p(nodeFill, memberColor, hd2.a(10.0F));
-                i20 labelPolicy = g20.a(columnArrangement, columnAlignment, composer, 54);
-                int labelHash = Long.hashCode(composer.T);
-                k02 labelLocals = composer.m();
-                rn1 labelModifier = z82.B(composer, background);
-                composer.c0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                Modifier background = DataHelpers.background(nodeFill, memberColor, StatisticsUi.roundedShape(10.0F));
+                MeasurePolicy labelPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 54);
+                int labelHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
+                Modifier labelModifier = ModifierMaterializer.materialize(composer, background);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
-                gs0.A(setMeasurePolicy, composer, labelPolicy);
-                gs0.A(setLocalMap, composer, labelLocals);
-                m80.x(labelHash, composer, setCompositeKeyHash, composer);
-                gs0.A(setModifier, composer, labelModifier);
+                ComposerUtils.applySetter(setMeasurePolicy, composer, labelPolicy);
+                ComposerUtils.applySetter(setLocalMap, composer, labelLocals);
+                LayerUtils.setCompositeKeyHash(labelHash, composer, setCompositeKeyHash, composer);
+                ComposerUtils.applySetter(setModifier, composer, labelModifier);
                 // The name is shown only on nodes at least 32 dp wide, and the amount only at 40
                 // dp or more, so narrow nodes stay blank instead of clipping text.
-                if (hf0.a(nodeWidth, 32.0F) >= 0) {
-                    composer.Z(1698501319);
+                if (Float.compare(nodeWidth, 32.0F) >= 0) {
+                    composer.startReplaceGroup(1698501319);
                     String name;
                     if (member == null || (name = member.getName()) == null) {
                         name = "???";
                     }
-                    long textColor = p10.e;
-                    xr0 fontWeight = xr0.Z;
-                    bx2.b(name, bl2.n(), textColor, 0L, fontWeight, 0L, null, new iu2(3), 0L, 2, false, 1, 0, null, composer, 197040, 3120, 120280);
-                    composer.q(false);
+                    long textColor = ListContent.colorFromLong(0xFFFFFFFFL);
+                    FontWeight fontWeight = FontWeight.Companion.getBold();
+                    MaterialText.text(name, SizeModifiers.fillMaxWidth, textColor, 0L, fontWeight, 0L, null, StatisticsUi.textAlign(3), 0L, 2, false, 1, 0, null, composer, 197040, 3120, 120280);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(1698741538);
-                    composer.q(false);
+                    composer.startReplaceGroup(1698741538);
+                    composer.endReplaceGroup();
                 }
-                if (hf0.a(nodeWidth, 40.0F) >= 0) {
-                    composer.Z(1698792037);
-                    String amountText = gs0.l(amount);
-                    long fontSize = mv0.v(12);
-                    bx2.b(amountText, null, p10.b(0.9F, p10.e), fontSize, null, 0L, null, new iu2(3), 0L, 0, false, 0, 0, null, composer, 3456, 0, 130546);
+                if (Float.compare(nodeWidth, 40.0F) >= 0) {
+                    composer.startReplaceGroup(1698792037);
+                    String amountText = ComposeHelpers.formatAmount(amount);
+                    long fontSize = ViewHelpers.sp(12);
+                    MaterialText.text(amountText, null, ComposeJava.copyAlpha(0.9F, ListContent.colorFromLong(0xFFFFFFFFL)), fontSize, null, 0L, null, StatisticsUi.textAlign(3), 0L, 0, false, 0, 0, null, composer, 3456, 0, 130546);
                 } else {
-                    composer.Z(1698912162);
+                    composer.startReplaceGroup(1698912162);
                 }
-                composer.q(false);
-                composer.q(true);
-                composer.q(true);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endNode();
                 memberIndex = nextIndex;
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
 
-            rn1 middleWeight = new eb1(1.0F, true);
-            no0 fillMaxWidth = bl2.a;
-            rn1 middleModifier = middleWeight.e(fillMaxWidth);
-            zk1 middlePolicy = xp.c(centerAlignment, false);
-            int middleHash = Long.hashCode(composer.T);
-            k02 middleLocals = composer.m();
-            rn1 middleBoxModifier = z82.B(composer, middleModifier);
-            composer.c0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            Modifier middleWeight = new LayoutWeightElement(1.0F, true);
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth;
+            Modifier middleModifier = middleWeight.then(fillMaxWidth);
+            MeasurePolicy middlePolicy = BoxLayouts.boxMeasurePolicy(centerAlignment, false);
+            int middleHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap middleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier middleBoxModifier = ModifierMaterializer.materialize(composer, middleModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            gs0.A(setMeasurePolicy, composer, middlePolicy);
-            gs0.A(setLocalMap, composer, middleLocals);
-            m80.x(middleHash, composer, setCompositeKeyHash, composer);
-            gs0.A(setModifier, composer, middleBoxModifier);
+            ComposerUtils.applySetter(setMeasurePolicy, composer, middlePolicy);
+            ComposerUtils.applySetter(setLocalMap, composer, middleLocals);
+            LayerUtils.setCompositeKeyHash(middleHash, composer, setCompositeKeyHash, composer);
+            ComposerUtils.applySetter(setModifier, composer, middleBoxModifier);
             // The total bar's width is totalAmt * pxPerUnit, which equals the usable width
             // whenever the total is positive.
-            rn1 totalBar = l3.p(bl2.b(bl2.k(emptyModifier, density.F0((float) (totalAmt * pxPerUnit))), 42.0F), wn1.e(4281545523L), k10.B);
-            Object onPositioned = composer.O();
+            Modifier totalBar = DataHelpers.background(SizeModifiers.height(SizeModifiers.width(emptyModifier, StatisticsUi.pxToDp(density, (float) (totalAmt * pxPerUnit))), 42.0F), ListContent.colorFromLong(4281545523L), RectangleShapeKt.getRectangleShape());
+            Object onPositioned = composer.rememberedValue();
             // The positioning callback is remembered once and reports the bar's layout to toPoint,
             // the target of the flows.
             if (onPositioned == emptyMarker) {
                 onPositioned = new LayoutCallbackLambda(toPoint, 18);
-                composer.i0(onPositioned);
+                composer.updateRememberedValue(onPositioned);
             }
-            rn1 totalBarModifier = v51.I(totalBar, (tt0) onPositioned);
-            zk1 totalPolicy = xp.c(centerAlignment, false);
-            int totalHash = Long.hashCode(composer.T);
-            k02 totalLocals = composer.m();
-            rn1 totalBoxModifier = z82.B(composer, totalBarModifier);
-            composer.c0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            Modifier totalBarModifier = LambdaUtils.onSizeChanged(totalBar, (Function1) onPositioned);
+            MeasurePolicy totalPolicy = BoxLayouts.boxMeasurePolicy(centerAlignment, false);
+            int totalHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap totalLocals = composer.getCurrentCompositionLocalMap();
+            Modifier totalBoxModifier = ModifierMaterializer.materialize(composer, totalBarModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            gs0.A(setMeasurePolicy, composer, totalPolicy);
-            gs0.A(setLocalMap, composer, totalLocals);
-            m80.x(totalHash, composer, setCompositeKeyHash, composer);
-            gs0.A(setModifier, composer, totalBoxModifier);
+            ComposerUtils.applySetter(setMeasurePolicy, composer, totalPolicy);
+            ComposerUtils.applySetter(setLocalMap, composer, totalLocals);
+            LayerUtils.setCompositeKeyHash(totalHash, composer, setCompositeKeyHash, composer);
+            ComposerUtils.applySetter(setModifier, composer, totalBoxModifier);
             // A budget of -1 means no budget, so only the amount is shown; otherwise it is
             // prefixed with "SPENT: ".
-            String text = budget == -1L ? gs0.l(totalAmt) : "SPENT: ".concat(gs0.l(totalAmt));
-            long totalColor = p10.e;
-            xr0 totalWeight = xr0.a0;
-            long totalSize = mv0.v(16);
-            bx2.b(text, k10.U(emptyModifier, 8.0F, 0.0F, 2), totalColor, totalSize, totalWeight, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 200112, 3072, 122832);
-            composer.q(true);
-            composer.q(true);
+            String text = budget == -1L ? ComposeHelpers.formatAmount(totalAmt) : "SPENT: ".concat(ComposeHelpers.formatAmount(totalAmt));
+            long totalColor = ListContent.colorFromLong(0xFFFFFFFFL);
+            FontWeight totalWeight = FontWeight.Companion.getExtraBold();
+            long totalSize = ViewHelpers.sp(16);
+            MaterialText.text(text, ComposeJava.padding(emptyModifier, 8.0F, 0.0F, 2), totalColor, totalSize, totalWeight, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 200112, 3072, 122832);
+            composer.endNode();
+            composer.endNode();
 
-            rn1 categoryRowSize = bl2.b(fillMaxWidth, 76.0F);
-            rn1 categoryDragModifier;
+            Modifier categoryRowSize = SizeModifiers.height(fillMaxWidth, 76.0F);
+            Modifier categoryDragModifier;
             if (animated) {
-                composer.Z(775517824);
-                boolean dragChanged = composer.i(scope) | composer.i(categoryProgress) | composer.i(categoryValues) | composer.i(categoryBars) | composer.d(padding);
-                Object onDrag = composer.O();
+                composer.startReplaceGroup(775517824);
+                boolean dragChanged = composer.changedInstance(scope) | composer.changedInstance(categoryProgress) | composer.changedInstance(categoryValues) | composer.changedInstance(categoryBars) | composer.changed(padding);
+                Object onDrag = composer.rememberedValue();
                 if (dragChanged || onDrag == emptyMarker) {
                     onDrag = new SankeyAnimationLambda(scope, categoryProgress, categoryValues, categoryBars, padding, 1);
-                    composer.i0(onDrag);
+                    composer.updateRememberedValue(onDrag);
                 }
-                hg0 dragState = h.b((tt0) onDrag, composer);
-                boolean progressChanged = composer.i(categoryProgress);
-                Object onDragStopped = composer.O();
+                DraggableState dragState = StatisticsUi.draggableState((Function1) onDrag, composer, 0);
+                boolean progressChanged = composer.changedInstance(categoryProgress);
+                Object onDragStopped = composer.rememberedValue();
                 if (progressChanged || onDragStopped == emptyMarker) {
-                    onDragStopped = new ProjectSankeyDiagramKt$SankeyContent$3$2$6$1(categoryProgress, null);
-                    composer.i0(onDragStopped);
+                    onDragStopped = BottomFocalSnapLambdaKt.bottomFocalSnap(categoryProgress);
+                    composer.updateRememberedValue(onDragStopped);
                 }
-                categoryDragModifier = h.a(emptyModifier, dragState, false, null, false, (yt0) onDragStopped, false, 188);
-                composer.q(false);
+                categoryDragModifier = StatisticsUi.draggableRow(emptyModifier, dragState, (Function3) onDragStopped);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-2053169177);
-                composer.q(false);
+                composer.startReplaceGroup(-2053169177);
+                composer.endReplaceGroup();
                 categoryDragModifier = emptyModifier;
             }
-            rn1 categoryRowModifier = categoryRowSize.e(categoryDragModifier);
-            zk1 categoryBoxPolicy = xp.c(boxAlignment, false);
-            int categoryBoxHash = Long.hashCode(composer.T);
-            k02 categoryBoxLocals = composer.m();
-            rn1 categoryBoxModifier = z82.B(composer, categoryRowModifier);
-            composer.c0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            Modifier categoryRowModifier = categoryRowSize.then(categoryDragModifier);
+            MeasurePolicy categoryBoxPolicy = BoxLayouts.boxMeasurePolicy(boxAlignment, false);
+            int categoryBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap categoryBoxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier categoryBoxModifier = ModifierMaterializer.materialize(composer, categoryRowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            gs0.A(setMeasurePolicy, composer, categoryBoxPolicy);
-            gs0.A(setLocalMap, composer, categoryBoxLocals);
-            m80.x(categoryBoxHash, composer, setCompositeKeyHash, composer);
-            gs0.A(setModifier, composer, categoryBoxModifier);
-            composer.Z(1654297756);
+            ComposerUtils.applySetter(setMeasurePolicy, composer, categoryBoxPolicy);
+            ComposerUtils.applySetter(setLocalMap, composer, categoryBoxLocals);
+            LayerUtils.setCompositeKeyHash(categoryBoxHash, composer, setCompositeKeyHash, composer);
+            ComposerUtils.applySetter(setModifier, composer, categoryBoxModifier);
+            composer.startReplaceGroup(1654297756);
             int categoryIndex = 0;
             for (Object item : categoryValues) {
                 int nextIndex = categoryIndex + 1;
                 // Same overflow guard as the member loop; categoryBars must match categoryValues
                 // by index.
                 if (categoryIndex < 0) {
-                    k10.c0();
+                    CollectionUtils2.throwIndexOverflow();
                     throw null;
                 }
                 Pair pair = (Pair) item;
-                long categoryId = ((Number) pair.a()).longValue();
-                double amount = ((Number) pair.b()).doubleValue();
+                long categoryId = ((Number) pair.getFirst()).longValue();
+                double amount = ((Number) pair.getSecond()).doubleValue();
                 DBCategory category = (DBCategory) categoryLookup.get(categoryId);
-                SankeyNode node = (SankeyNode) categoryBars.get(categoryIndex);
-                float nodeWidth = density.F0(node.size);
-                rn1 nodePlacement = bl2.k(u51.t(emptyModifier, density.F0(node.center - node.size / 2.0F), 0.0F, 2), nodeWidth).e(bl2.b);
-                rn1 clickModifier;
+                NodePosition node = (NodePosition) categoryBars.get(categoryIndex);
+                float nodeWidth = StatisticsUi.pxToDp(density, node.size);
+                Modifier nodePlacement = SizeModifiers.width(StatisticsUi.offset(emptyModifier, StatisticsUi.pxToDp(density, node.center - node.size / 2.0F), 0.0F), nodeWidth).then(SizeModifiers.fillMaxHeight);
+                Modifier clickModifier;
                 if (animated) {
-                    composer.Z(-1165272883);
-                    Object interaction = composer.O();
+                    composer.startReplaceGroup(-1165272883);
+                    Object interaction = composer.rememberedValue();
                     if (interaction == emptyMarker) {
-                        interaction = new bp1();
-                        composer.i0(interaction);
+                        interaction = InteractionSourceKt.MutableInteractionSource();
+                        composer.updateRememberedValue(interaction);
                     }
-                    ap1 interactionSource = (ap1) interaction;
-                    boolean clickChanged = composer.i(scope) | composer.i(categoryProgress) | composer.e(categoryIndex);
-                    Object onClick = composer.O();
+                    MutableInteractionSource interactionSource = (MutableInteractionSource) interaction;
+                    boolean clickChanged = composer.changedInstance(scope) | composer.changedInstance(categoryProgress) | composer.changed(categoryIndex);
+                    Object onClick = composer.rememberedValue();
                     if (clickChanged || onClick == emptyMarker) {
                         onClick = new SankeyContentLauncher(scope, categoryProgress, categoryIndex, 1);
-                        composer.i0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    clickModifier = u9.f(emptyModifier, interactionSource, null, false, null, (st0) onClick, 28);
-                    composer.q(false);
+                    clickModifier = StatisticsUi.clickableWithoutIndication(emptyModifier, interactionSource, (Function0) onClick);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(-1165264468);
-                    composer.q(false);
+                    composer.startReplaceGroup(-1165264468);
+                    composer.endReplaceGroup();
                     clickModifier = emptyModifier;
                 }
-                rn1 nodeModifier = nodePlacement.e(clickModifier);
-                zk1 nodePolicy = xp.c(centerAlignment, false);
-                int nodeHash = Long.hashCode(composer.T);
-                k02 nodeLocals = composer.m();
-                rn1 nodeBoxModifier = z82.B(composer, nodeModifier);
-                composer.c0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                Modifier nodeModifier = nodePlacement.then(clickModifier);
+                MeasurePolicy nodePolicy = BoxLayouts.boxMeasurePolicy(centerAlignment, false);
+                int nodeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap nodeLocals = composer.getCurrentCompositionLocalMap();
+                Modifier nodeBoxModifier = ModifierMaterializer.materialize(composer, nodeModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
-                gs0.A(setMeasurePolicy, composer, nodePolicy);
-                gs0.A(setLocalMap, composer, nodeLocals);
-                m80.x(nodeHash, composer, setCompositeKeyHash, composer);
-                gs0.A(setModifier, composer, nodeBoxModifier);
-                no0 nodeFill = bl2.c;
+                ComposerUtils.applySetter(setMeasurePolicy, composer, nodePolicy);
+                ComposerUtils.applySetter(setLocalMap, composer, nodeLocals);
+                LayerUtils.setCompositeKeyHash(nodeHash, composer, setCompositeKeyHash, composer);
+                ComposerUtils.applySetter(setModifier, composer, nodeBoxModifier);
+                Modifier nodeFill = SizeModifiers.fillMaxSize;
                 String colorText;
                 long categoryColor;
                 // A color string that Color.parseColor rejects throws, which lands in the same
                 // fallback grey as a missing category or color.
                 if (category != null && (colorText = category.getColor()) != null) {
                     try {
-                        categoryColor = wn1.d(Color.parseColor(colorText));
+                        categoryColor = ListContent.colorFromArgb(Color.parseColor(colorText));
                     } catch (Exception e) {
-                        categoryColor = wn1.e(4288256409L);
+                        categoryColor = ListContent.colorFromLong(4288256409L);
                     }
                 } else {
-                    categoryColor = wn1.e(4288256409L);
+                    categoryColor = ListContent.colorFromLong(4288256409L);
                 }
-                rn1 background = l3.p(nodeFill, categoryColor, hd2.a(10.0F));
-                i20 labelPolicy = g20.a(columnArrangement, columnAlignment, composer, 54);
-                int labelHash = Long.hashCode(composer.T);
-                k02 labelLocals = composer.m();
-                rn1 labelModifier = z82.B(composer, background);
-                composer.c0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                Modifier background = DataHelpers.background(nodeFill, categoryColor, StatisticsUi.roundedShape(10.0F));
+                MeasurePolicy labelPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 54);
+                int labelHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
+                Modifier labelModifier = ModifierMaterializer.materialize(composer, background);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
-                gs0.A(setMeasurePolicy, composer, labelPolicy);
-                gs0.A(setLocalMap, composer, labelLocals);
-                m80.x(labelHash, composer, setCompositeKeyHash, composer);
-                gs0.A(setModifier, composer, labelModifier);
+                ComposerUtils.applySetter(setMeasurePolicy, composer, labelPolicy);
+                ComposerUtils.applySetter(setLocalMap, composer, labelLocals);
+                LayerUtils.setCompositeKeyHash(labelHash, composer, setCompositeKeyHash, composer);
+                ComposerUtils.applySetter(setModifier, composer, labelModifier);
                 // The icon needs 24 dp, less than a member name, and a missing icon shows a
                 // question mark.
-                if (hf0.a(nodeWidth, 24.0F) >= 0) {
-                    composer.Z(1294982320);
+                if (Float.compare(nodeWidth, 24.0F) >= 0) {
+                    composer.startReplaceGroup(1294982320);
                     String icon;
                     if (category == null || (icon = category.getIcon()) == null) {
                         icon = "\u2754";
                     }
-                    long fontSize = mv0.v(20);
-                    bx2.b(icon, bl2.n(), 0L, fontSize, null, 0L, null, new iu2(3), 0L, 0, false, 0, 0, null, composer, 3120, 0, 130548);
-                    composer.q(false);
+                    long fontSize = ViewHelpers.sp(20);
+                    MaterialText.text(icon, SizeModifiers.fillMaxWidth, 0L, fontSize, null, 0L, null, StatisticsUi.textAlign(3), 0L, 0, false, 0, 0, null, composer, 3120, 0, 130548);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(1295144698);
-                    composer.q(false);
+                    composer.startReplaceGroup(1295144698);
+                    composer.endReplaceGroup();
                 }
-                if (hf0.a(nodeWidth, 40.0F) >= 0) {
-                    composer.Z(1295195197);
-                    String amountText = gs0.l(amount);
-                    long fontSize = mv0.v(12);
-                    bx2.b(amountText, null, p10.b(0.9F, p10.e), fontSize, null, 0L, null, new iu2(3), 0L, 0, false, 0, 0, null, composer, 3456, 0, 130546);
+                if (Float.compare(nodeWidth, 40.0F) >= 0) {
+                    composer.startReplaceGroup(1295195197);
+                    String amountText = ComposeHelpers.formatAmount(amount);
+                    long fontSize = ViewHelpers.sp(12);
+                    MaterialText.text(amountText, null, ComposeJava.copyAlpha(0.9F, ListContent.colorFromLong(0xFFFFFFFFL)), fontSize, null, 0L, null, StatisticsUi.textAlign(3), 0L, 0, false, 0, 0, null, composer, 3456, 0, 130546);
                 } else {
-                    composer.Z(1295315322);
+                    composer.startReplaceGroup(1295315322);
                 }
-                composer.q(false);
-                composer.q(true);
-                composer.q(true);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endNode();
                 categoryIndex = nextIndex;
             }
-            composer.q(false);
-            composer.q(true);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return d23.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
