@@ -7,20 +7,25 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.unit.dp
 import java.util.Locale
 import java.util.TimeZone
 import net.nortetra.cowspent.model.DBMember
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import unnamed.StatisticsCalculator
 import unnamed.StatisticsContent
 
 /** The spending graph's chart card: value axis, bars and period labels. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SpendingChartTest {
     @get:Rule
     val rule = createComposeRule()
@@ -45,6 +50,11 @@ class SpendingChartTest {
         rule.onNodeWithText("03/24").assertExists()
         rule.onNodeWithText("04/24").assertExists()
         rule.onNodeWithText("02/24").assertDoesNotExist()
+        // The bars and the trend line are drawn: the member's red shows in the picture.
+        val image = rule.onRoot().captureToImage()
+        val pixels = IntArray(image.width * image.height)
+        image.readPixels(pixels)
+        assertTrue(pixels.any { android.graphics.Color.red(it) > 150 && android.graphics.Color.green(it) < 60 })
         TimeZone.setDefault(zone)
     }
 }
