@@ -12,4 +12,8 @@ object ColorUtils {
     @JvmStatic
     fun colorFor(name: String): Int =
         android.graphics.Color.HSVToColor(floatArrayOf(Math.floorMod(name.hashCode(), 360).toFloat(), 0.6f, 0.85f))
+
+    /** A text size in sp, packed. */
+    @JvmStatic
+    fun sp(value: Int): Long = ViewHelpers.sp(value)
 }

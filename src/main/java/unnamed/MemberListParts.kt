@@ -41,6 +41,16 @@ import net.nortetra.cowspent.model.DBMember
 
 /** The member screen's list (MemberListAction kind 1 shows it). */
 object ListContent {
+    /** An ARGB value given as a long (0xAARRGGBB), packed as a Compose colour. */
+    @JvmStatic
+    fun colorFromLong(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
+
+    @JvmStatic
+    fun colorFromRgb(red: Int, green: Int, blue: Int): Long = androidx.compose.ui.graphics.Color(red, green, blue).value.toLong()
+
+    @JvmStatic
+    fun colorFromArgb(argb: Int): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
+
     /**
      * A top bar with back, one row per member (avatar, name, weight when not 1, and a button that
      * deactivates or activates the member; a click on the row edits it), and a button to add one.
@@ -75,7 +85,7 @@ object ListContent {
                 items(members, key = { it.id }) { member ->
                     Row(
                         Modifier.fillMaxWidth()
-                            .clickable { DBMemberAction(onEdit as Function1<Any?, Any?>, member, 0).invoke() }
+                            .clickable { DBMemberAction({ m: Any? -> onEdit(m as DBMember) }, member, 0).invoke() }
                             .padding(horizontal = 16.dp, vertical = 8.dp)
                             .alpha(if (member.isActivated) 1f else 0.5f),
                         verticalAlignment = Alignment.CenterVertically,

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -24,4 +26,11 @@ object SizeModifiers {
 
     @JvmStatic
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    @JvmField
+    val fillMaxHeight: Modifier = Modifier.fillMaxHeight()
+
+    /** `heightIn(min = minHeight)`; bit 1 of the mask leaves the maximum unbounded. */
+    @JvmStatic
+    fun heightIn(modifier: Modifier, minHeight: Float, defaults: Int): Modifier = modifier.heightIn(min = minHeight.dp)
 }

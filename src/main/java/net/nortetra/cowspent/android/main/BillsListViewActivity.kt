@@ -32,7 +32,6 @@ import net.nortetra.cowspent.model.DBPaymentMode
 import net.nortetra.cowspent.model.DBProject
 import net.nortetra.cowspent.model.GroupedBill
 import net.nortetra.cowspent.persistence.CowspentDatabase
-import net.nortetra.cowspent.persistence.SyncPreferences
 import unnamed.BillsListScrollState
 import unnamed.BillsListViewModel
 import unnamed.BillsResultHandler
@@ -110,9 +109,6 @@ class BillsListViewActivity : ComponentActivity() {
         selectProject(preferences.getLong("selected_project", 0L))
         lifecycleScope.launch { restoreProjectSelection(preferences) }
         synchronize(SyncTrigger.PROJECT_OPEN)
-        if (SyncPreferences.isSyncEnabled(applicationContext)) {
-            db.syncHelper.scheduleSync()
-        }
     }
 
     override fun onDestroy() {

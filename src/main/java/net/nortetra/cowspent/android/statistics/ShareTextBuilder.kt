@@ -1,6 +1,7 @@
 package net.nortetra.cowspent.android.statistics
 
 import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
 import net.nortetra.cowspent.model.DBCategory
 import net.nortetra.cowspent.model.DBMember
 
@@ -37,9 +38,9 @@ internal class ShareTextBuilder(
     displayMemberSpendings.forEach { (memberId, _) ->
       val m = membersMap[memberId] ?: return@forEach
       val name = m.name
-      val r = m.colorRed ?: 128
-      val g = m.colorGreen ?: 128
-      val b = m.colorBlue ?: 128
+      val r = m.red ?: 128
+      val g = m.green ?: 128
+      val b = m.blue ?: 128
       // Missing channels default to 128, so an uncoloured member renders as #808080.
       val hex = String.format("#%02x%02x%02x", r, g, b)
       sb.append(":$name $hex\n")
@@ -51,4 +52,17 @@ internal class ShareTextBuilder(
     }
     onShareReady(sb.toString())
   }
+}
+
+/** The flow diagram's share effect: [ShareTextBuilder.run]. */
+fun shareTextEffect(
+  onShareReady: (String) -> Unit,
+  shareStatsIntro: String,
+  displayMemberSpendings: List<Pair<Long, Double>>,
+  displayCategorySpendings: List<Pair<Long, Double>>,
+  selectedMemberId: State<Long>,
+  membersMap: Map<Long, DBMember>,
+  categoriesMap: Map<Long, DBCategory>
+): suspend CoroutineScope.() -> Unit = {
+  ShareTextBuilder(onShareReady, shareStatsIntro, displayMemberSpendings, displayCategorySpendings, selectedMemberId, membersMap, categoriesMap).run()
 }

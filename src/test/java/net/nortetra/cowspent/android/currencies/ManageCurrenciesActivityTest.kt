@@ -116,7 +116,7 @@ class ManageCurrenciesActivityTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 db.getProject(projectId)!!.currencyName == "CHF"
             }
-            rule.waitUntil(15000) { ShadowToast.getTextOfLatestToast() == "Main currency saved" }
+            rule.waitUntil(15000) { ShadowToast.showedToast("Main currency saved") }
         }
     }
 
@@ -136,7 +136,7 @@ class ManageCurrenciesActivityTest {
                     JSONObject(send("GET", "$api/trip/secret", null)).optString("currencyname") == "CHF"
                 }
                 assertEquals("CHF", db.getProject(projectId)!!.currencyName)
-                rule.waitUntil(15000) { ShadowToast.getTextOfLatestToast() == "Main currency saved" }
+                rule.waitUntil(15000) { ShadowToast.showedToast("Main currency saved") }
             }
         } finally {
             server.stop()

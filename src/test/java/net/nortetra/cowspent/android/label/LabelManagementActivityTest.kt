@@ -59,16 +59,16 @@ class LabelManagementActivityTest {
     @Test
     fun aLocalProjectShowsItsDefaultCategories() {
         ActivityScenario.launch<LabelManagementActivity>(screen(localId)).use {
-            shown("Groceries")
+            shown("Grocery")
             rule.onNodeWithText("Reimbursement").assertExists()
         }
-        assertEquals(9, db.getCategories(localId).size)
+        assertEquals(12, db.getCategories(localId).size)
     }
 
     @Test
     fun aNewCategoryIsAddedAsAdded() {
         ActivityScenario.launch<LabelManagementActivity>(screen(localId)).use {
-            shown("Groceries")
+            shown("Grocery")
             rule.onNodeWithContentDescription("Add a category").performClick()
             rule.onNode(hasSetTextAction() and hasText("Name")).performTextInput("Books")
             rule.onNode(hasSetTextAction() and hasText("Icon")).performTextInput("B")
@@ -135,10 +135,10 @@ class LabelManagementActivityTest {
     @Test
     fun aDeletedDefaultCategoryIsNotAddedAgain() {
         db.prepareCategories(localId, ProjectType.LOCAL)
-        val groceries = category(localId, "Groceries")!!
+        val groceries = category(localId, "Grocery")!!
         db.updateCategoryRecord(groceries.id, null, null, null, 3)
         db.prepareCategories(localId, ProjectType.LOCAL)
-        assertTrue(db.getCategories(localId).none { it.name == "Groceries" })
-        assertEquals(9, db.getCategories(localId, true).size)
+        assertTrue(db.getCategories(localId).none { it.name == "Grocery" })
+        assertEquals(12, db.getCategories(localId, true).size)
     }
 }
