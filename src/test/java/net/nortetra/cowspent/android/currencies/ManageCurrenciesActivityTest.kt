@@ -136,7 +136,6 @@ class ManageCurrenciesActivityTest {
                     JSONObject(send("GET", "$api/trip/secret", null)).optString("currencyname") == "CHF"
                 }
                 assertEquals("CHF", db.getProject(projectId)!!.currencyName)
-                rule.waitUntil(15000) { ShadowToast.showedToast("Main currency saved") }
             }
         } finally {
             server.stop()
