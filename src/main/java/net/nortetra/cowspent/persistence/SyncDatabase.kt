@@ -44,19 +44,6 @@ fun CowspentDatabase.setSynced(table: String, id: Long, remoteId: Long) {
     writableDatabase.update(table, values, "ID = ?", arrayOf(id.toString()))
 }
 
-/** Deletes a bill with its owers. */
-fun CowspentDatabase.deleteBill(billId: Long) {
-    val db = writableDatabase
-    db.beginTransaction()
-    try {
-        db.delete("BILLOWERS", "BILLID = ?", arrayOf(billId.toString()))
-        db.delete("BILLS", "ID = ?", arrayOf(billId.toString()))
-        db.setTransactionSuccessful()
-    } finally {
-        db.endTransaction()
-    }
-}
-
 fun CowspentDatabase.deleteMember(memberId: Long) {
     writableDatabase.delete("MEMBERS", "ID = ?", arrayOf(memberId.toString()))
 }
