@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stores a Boolean in state and in preferences under key (kinds 0 to 3). Kind 10 stores the night
- * mode (a String) and reports it, kind 8 the custom colour (an int) and reports it, kind 9 the
- * show-archived flag and marks the settings as changed for the main screen.
+ * mode (a String) and reports it, kind 8 the custom colour (an int) and reports it, kind 9 a flag
+ * that the main screen reads (show archived, extra features) and marks the settings as changed for it.
  */
 public final class PreferenceSaver implements Function1 {
     public final int kind;

@@ -422,7 +422,7 @@ public final class SettingsScreenContent implements Function3 {
             changed7 |= composer.changed(extraFeaturesKey);
             Object rememberedExtra = composer.rememberedValue();
             if (changed7 || rememberedExtra == empty) {
-                rememberedExtra = new PreferenceSaver(preferences, extraState, extraFeaturesKey, 1);
+                rememberedExtra = new PreferenceSaver(preferences, extraState, extraFeaturesKey, context, 9);
                 composer.updateRememberedValue(rememberedExtra);
             }
             SettingsItems.switchPreference(extraFeaturesTitle, extraFeaturesSummary, extraFeaturesIcon, extraValue, (Function1) rememberedExtra, composer, 0, 0);

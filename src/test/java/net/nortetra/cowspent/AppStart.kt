@@ -4,12 +4,17 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.view.accessibility.AccessibilityNodeInfo
+import android.view.accessibility.AccessibilityNodeProvider
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -27,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
@@ -35,11 +41,13 @@ import org.robolectric.shadows.ShadowTrace
 /**
  * Not a test: starts the app's launcher activity under Robolectric and follows a step file.
  *   mvn -B -q test -Dtest=AppStart -Dsteps=steps.txt      (steps: see README.md, "Start")
+ * on a common phone's screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class AppStart {
     /** One thing on screen: a printed line, the texts that name it, and what to act on. */
-    private class Item(val line: String, val keys: List<String>, val field: Boolean, val node: SemanticsNode?, val view: View?)
+    private class Item(val line: String, val keys: List<String>, val field: Boolean, val node: SemanticsNode?, val view: View?, val virtualId: Int? = null)
     private class Entry(val ctl: ActivityController<Activity>, val intent: Intent?, val requestCode: Int)
 
     private val stack = ArrayList<Entry>()
@@ -88,12 +96,33 @@ class AppStart {
     private fun start(intent: Intent, requestCode: Int) {
         val app = RuntimeEnvironment.getApplication()
         val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
-        if (info == null || info.packageName != app.packageName) return println("(started outside the app: $intent)")
+        if (info == null || info.packageName != app.packageName) return outside(intent)
         val below = stack.lastOrNull()?.ctl?.pause()
         val cls = javaClass.classLoader!!.loadClass(info.name) as Class<Activity>
         stack += Entry(Robolectric.buildActivity(cls, intent).setup(), intent, requestCode)
         below?.stop()
         println("(activity ${info.name})")
+    }
+
+    /**
+     * Another app's activity, answered as the system would: a document to create becomes a file in the folder
+     * -Dfiles names (default: files), which is printed once the app wrote it; a share prints its subject and text.
+     */
+    private fun outside(intent: Intent) {
+        @Suppress("DEPRECATION")
+        val shown = if (intent.action == Intent.ACTION_CHOOSER) intent.getParcelableExtra(Intent.EXTRA_INTENT) ?: intent else intent
+        when (shown.action) {
+            Intent.ACTION_SEND -> println("(shared" + (shown.getStringExtra(Intent.EXTRA_SUBJECT)?.let { " \"$it\"" } ?: "") + ":\n${shown.getStringExtra(Intent.EXTRA_TEXT)})")
+            Intent.ACTION_CREATE_DOCUMENT -> {
+                val file = File(System.getProperty("files") ?: "files", shown.getStringExtra(Intent.EXTRA_TITLE) ?: "document")
+                file.parentFile?.mkdirs()
+                file.delete()
+                shadowOf(act).receiveResult(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+                shadowOf(Looper.getMainLooper()).idle()
+                println("(file ${file.path}:\n${if (file.exists()) file.readText() else "(not written)"})")
+            }
+            else -> println("(started outside the app: $intent)")
+        }
     }
 
     /** Follows activity starts and finishes, as the system would. */
@@ -137,9 +166,13 @@ class AppStart {
         }
     }
 
-    /** Lays out what changed since the last frame (the paused frames don't run the view traversals). */
+    /**
+     * Lays out what changed since the last frame (the paused frames don't run the view traversals), and moves
+     * the views that scroll as they are drawn (the date picker's months).
+     */
     private fun layout(v: View) {
-        if (v is ViewRootForTest) v.measureAndLayoutForTest() else if (v is ViewGroup) (0 until v.childCount).forEach { layout(v.getChildAt(it)) }
+        if (v is ViewRootForTest) v.measureAndLayoutForTest() else v.computeScroll()
+        if (v is ViewGroup && v !is ViewRootForTest) (0 until v.childCount).forEach { layout(v.getChildAt(it)) }
     }
 
     /** A coroutine worker thread (Dispatchers.IO / Default) is running a task. */
@@ -168,7 +201,24 @@ class AppStart {
         v is EditText -> listOf(Item(listOfNotNull("field", v.hint).joinToString(" ") + " = \"${v.text}\"", listOfNotNull(v.hint?.toString()), true, null, v))
         v is TextView -> if (v.text.isNullOrEmpty()) emptyList() else listOf(Item("\"${v.text}\"", listOf(v.text.toString()), false, null, v))
         v is ViewGroup -> (0 until v.childCount).flatMap { items(v.getChildAt(it)) }
+        v.accessibilityNodeProvider != null -> virtual(v)
         else -> listOfNotNull(v.contentDescription?.let { Item("[$it]", listOf(it.toString()), false, null, v) })
+    }
+
+    /** What a view draws itself (the framework date picker's days), as a screen reader finds it; a click is its click action. */
+    private fun virtual(v: View): List<Item> {
+        val provider = v.accessibilityNodeProvider
+        if (!v.getGlobalVisibleRect(Rect())) return emptyList()   // a month page slid away
+        val host = provider.createAccessibilityNodeInfo(AccessibilityNodeProvider.HOST_VIEW_ID) ?: return emptyList()
+        // A month of the date picker draws its title too.
+        val title = runCatching { v.javaClass.getDeclaredMethod("getMonthYearLabel").apply { isAccessible = true }.invoke(v) }.getOrNull()
+        return listOfNotNull(title?.let { Item("\"$it\"", listOf(it.toString()), false, null, null) }) + (0 until host.childCount).mapNotNull { i ->
+            val id = AccessibilityNodeInfo.getVirtualDescendantId(host.getChild(i).sourceNodeId)
+            val node = provider.createAccessibilityNodeInfo(id) ?: return@mapNotNull null
+            val text = node.text?.toString().orEmpty().ifEmpty { node.contentDescription?.toString().orEmpty() }
+            if (text.isEmpty() || !node.isEnabled) null
+            else Item("\"$text\"" + if (node.isSelected) " (selected)" else "", listOf(text), false, null, v, id)
+        }
     }
 
     private fun nodes(n: SemanticsNode, w: Float, h: Float): List<Item> {
@@ -199,15 +249,25 @@ class AppStart {
         return null
     }
 
-    /** The top-most window's first item named [text] that [ok] accepts. */
-    private fun find(text: String, ok: (Item) -> Boolean) =
-        windows().reversed().firstNotNullOfOrNull { w -> items(w).firstOrNull { text in it.keys && ok(it) } }
+    /** In the top-most window that shows [arg] ("TEXT", or "TEXT #N" for its N-th match), that item, if [ok] accepts it. */
+    private fun find(arg: String, ok: (Item) -> Boolean): Item? {
+        val (text, n) = Regex("(.+) #(\\d+)").matchEntire(arg)?.destructured?.let { (t, k) -> t to k.toInt() } ?: (arg to 1)
+        return windows().reversed().map { w -> items(w).filter { text in it.keys && ok(it) } }.firstOrNull { it.isNotEmpty() }?.getOrNull(n - 1)
+    }
 
     // ---- actions -----------------------------------------------------------------------------------
+    /** A disabled control can't be pressed; a list row is picked as its list picks it. */
     private fun click(item: Item): String? {
-        item.view?.let { v -> return if (generateSequence(v) { it.parent as? View }.any { it.performClick() }) null else "not clickable" }
-        val action = generateSequence(item.node) { it.parent }.firstNotNullOfOrNull { it.unmergedConfig.getOrNull(SemanticsActions.OnClick) }
-        return if (action?.action?.invoke() == true) null else "not clickable"
+        item.view?.let { v ->
+            if (generateSequence(v) { it.parent as? View }.any { !it.isEnabled }) return "not enabled"
+            item.virtualId?.let { return if (v.accessibilityNodeProvider.performAction(it, AccessibilityNodeInfo.ACTION_CLICK, null)) null else "not clickable" }
+            val row = generateSequence(v) { it.parent as? View }.zipWithNext().firstOrNull { it.second is AdapterView<*> }
+            if (row != null) (row.second as AdapterView<*>).let { list -> list.getPositionForView(row.first).let { list.performItemClick(row.first, it, list.getItemIdAtPosition(it)) }; return null }
+            return if (generateSequence(v) { it.parent as? View }.any { it.performClick() }) null else "not clickable"
+        }
+        val owner = generateSequence(item.node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.unmergedConfig }
+        if (generateSequence(item.node) { it.parent }.takeWhile { it !== owner?.parent }.any { SemanticsProperties.Disabled in it.unmergedConfig }) return "not enabled"
+        return if (owner?.unmergedConfig?.get(SemanticsActions.OnClick)?.action?.invoke() == true) null else "not clickable"
     }
 
     private fun type(item: Item, text: String): String? {

@@ -29,6 +29,7 @@ import unnamed.BillEditContent
 import unnamed.BillEditState
 import unnamed.DialogState
 import unnamed.EditBillSupplier
+import unnamed.SizeUtils
 
 /**
  * The bill editor. Extras: `projectId` (long), `projectType` (the id of a ProjectType), and `billId`
@@ -66,7 +67,12 @@ class EditBillActivity : ComponentActivity() {
             ?: intent.getLongExtra("billId", 0L).takeIf { it != 0L }?.let { longArrayOf(it) }
         storedBills = if (ids == null) emptyList() else loadBills(ids)
         val duplicated = intent.getLongExtra("billToDuplicate", 0L).takeIf { it != 0L }?.let { loadBills(longArrayOf(it)) }
-        val prefill = storedBills.ifEmpty { duplicated ?: emptyList() }
+        // With the setting on, a new bill starts with the payer and owers of the project's last bill.
+        val last = if (ids != null || duplicated != null || !SizeUtils.defaultPreferences(this)
+                .getBoolean(getString(R.string.pref_key_fill_new_bill_from_last), false)) null
+            else db.queryBills("PROJECTID = ? AND STATE != 3", arrayOf(projectId.toString()), "TIMESTAMP DESC, ID DESC").firstOrNull()
+                ?.let { DBBill(0, 0, projectId, it.payerId, 0.0, System.currentTimeMillis() / 1000, "", 1, "n", "n", 0, "", 0).apply { billOwers = it.billOwers } }
+        val prefill = storedBills.ifEmpty { duplicated ?: listOfNotNull(last) }
         val bill = storedBills.firstOrNull()
             ?: prefill.firstOrNull()?.let { copyAsNew(it) }
             ?: DBBill(0, 0, projectId, 0, 0.0, System.currentTimeMillis() / 1000, "", 1, "n", "n", 0, "", 0)

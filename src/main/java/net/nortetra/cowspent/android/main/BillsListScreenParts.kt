@@ -220,16 +220,21 @@ fun BillsListContent(
     }
 }
 
+/** In a list, so that it takes the pull to refresh too. */
 @Composable
 private fun EmptyState(text: String, action: String?, onAction: () -> Unit) {
-    Column(
-        Modifier.fillMaxSize().padding(32.dp),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        Text(text)
-        if (action != null) {
-            TextButton(onClick = onAction) { Text(action) }
+    LazyColumn(Modifier.fillMaxSize()) {
+        item {
+            Column(
+                Modifier.fillParentMaxSize().padding(32.dp),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Text(text)
+                if (action != null) {
+                    TextButton(onClick = onAction) { Text(action) }
+                }
+            }
         }
     }
 }

@@ -11,6 +11,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.viewModels
 import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -59,6 +61,9 @@ class BillsListViewActivity : ComponentActivity() {
 
     private lateinit var exportLauncher: ActivityResultLauncher<Intent>
 
+    /** Counts the settings' changes: the screen is composed anew with each, so that it reads them again. */
+    private val settingsVersion = mutableIntStateOf(0)
+
     /** Clears the refresh indicator when a sync job ends. */
     val syncListener = SyncCallback { viewModel.isRefreshing.value = false }
 
@@ -83,7 +88,7 @@ class BillsListViewActivity : ComponentActivity() {
         ContextCompat.registerReceiver(this, mBroadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         setContent {
             MaterialTheme {
-                BillsListScreen(
+                key(settingsVersion.intValue) { BillsListScreen(
                     state = viewModel,
                     db = db,
                     scrollState = scrollState,
@@ -97,7 +102,7 @@ class BillsListViewActivity : ComponentActivity() {
                     onSettingsClicked = { settingsLauncher.launch(Intent(applicationContext, PreferencesActivity::class.java)) },
                     onAccountSyncClicked = {},
                     onRefresh = { refresh { synchronize(SyncTrigger.MANUAL) } }
-                )
+                ) }
             }
         }
         // A new search reloads the bills of the selected project.
@@ -173,13 +178,17 @@ class BillsListViewActivity : ComponentActivity() {
         refreshLists(false)
     }
 
-    /** Reloads the bills, and the drawer's projects too when [withProjects] is set. */
+    /**
+     * Reloads the bills, and the drawer's projects too when [withProjects] is set, of the stored selection: a
+     * project being selected is stored at once, before the screen's state has it.
+     */
     fun refreshLists(withProjects: Boolean) {
+        val projectId = SizeUtils.defaultPreferences(applicationContext).getLong("selected_project", 0L)
         lifecycleScope.launch {
             if (withProjects) {
-                setupDrawerProjects(viewModel.selectedProjectId.value)
+                setupDrawerProjects(projectId)
             }
-            refreshLists(viewModel.selectedProjectId.value)
+            refreshLists(projectId)
         }
     }
 
@@ -198,6 +207,7 @@ class BillsListViewActivity : ComponentActivity() {
 
     /** The settings changed: the screen reloads with them. */
     fun applySettings() {
+        settingsVersion.intValue++
         refreshLists(true)
     }
 

@@ -2,6 +2,7 @@ package net.nortetra.cowspent.android.bill_edit
 
 import android.app.Activity
 import android.content.Intent
+import android.preference.PreferenceManager
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -80,6 +81,22 @@ class EditBillActivityTest {
         assertEquals(12.5, bills[0].amount, 0.0)
         assertEquals(1, bills[0].state)
         assertEquals(memberIds, bills[0].owerIds)
+    }
+
+    @Test
+    fun withTheSettingANewBillStartsWithThePayerAndOwersOfTheLastBill() {
+        storedBill(12.0, *memberIds.toLongArray())
+        db.addBill(DBBill(0, 0, projectId, memberIds[1], 5.0, 1_700_100_000, "Taxi", 1, "n", "n", 0, "", 0)
+            .apply { billOwers = listOf(DBBillOwer(0, 0, memberIds[0])) })
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
+            .edit().putBoolean("fill_new_bill_from_last", true).commit()
+        ActivityScenario.launch<EditBillActivity>(editor()).use { scenario ->
+            scenario.onActivity {
+                assertEquals(memberIds[1], it.viewModel.payerId.longValue)
+                assertEquals(mapOf(memberIds[0] to true, memberIds[1] to false), it.viewModel.selectedOwers.toMap())
+                assertEquals("", it.viewModel.amountText.value)
+            }
+        }
     }
 
     @Test

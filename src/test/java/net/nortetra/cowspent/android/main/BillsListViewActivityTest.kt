@@ -1,9 +1,12 @@
 package net.nortetra.cowspent.android.main
 
+import android.app.Activity
 import android.preference.PreferenceManager
+import androidx.activity.result.ActivityResult
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -23,6 +26,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.BillsResultHandler
 
 @RunWith(RobolectricTestRunner::class)
 class BillsListViewActivityTest {
@@ -42,6 +46,27 @@ class BillsListViewActivityTest {
             rule.onNodeWithContentDescription("Open the project list").performClick()
             rule.onAllNodesWithText("Add a project").assertCountEquals(2)
             rule.onNodeWithText("Settings").assertExists()
+        }
+    }
+
+    @Test
+    fun theSettingsReachTheScreenWhenTheyReturn() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val db = CowspentDatabase.getInstance(context)
+        val p = db.addProject(DBProject(0, "trip", "", "Trip", null, null, ProjectType.LOCAL))
+        db.addProject(DBProject(0, "old", "", "Old", null, null, ProjectType.LOCAL, archivedTs = 1_700_000_000))
+        val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+        preferences.edit().putLong("selected_project", p).commit()
+        ActivityScenario.launch(BillsListViewActivity::class.java).use { scenario ->
+            waitForText("No bills")
+            rule.onNodeWithContentDescription("Open the project list").performClick()
+            rule.onNodeWithText("Old").assertDoesNotExist()
+            preferences.edit().putBoolean("show_archived", true).putBoolean("extra_features", true).commit()
+            scenario.onActivity { BillsResultHandler(it, 0).onActivityResult(ActivityResult(Activity.RESULT_OK, null)) }
+            rule.onNodeWithContentDescription("Open the project list").performClick()
+            waitForText("Old")
+            rule.onAllNodesWithContentDescription("Project actions")[0].performClick()
+            rule.onNodeWithText("Labels").assertExists()
         }
     }
 
