@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-/** Shows the dialog a {@link DialogState} describes; null shows none. */
+/** Shows the dialog a {@link DialogState} describes (a choice where it lists items); null shows none. */
 public final class BillDialogs {
     private BillDialogs() {
     }
 
     public static void showDialog(DialogState dialog, Function0 onDismiss, Composer composer, int changed) {
-        DialogContentKt.DialogContent(dialog, onDismiss, composer, 0);
+        BillEditParts.BillDialog(dialog, onDismiss, composer, 0);
     }
 }

@@ -57,12 +57,10 @@ class FocusAction(private val focusManager: FocusManager, private val kind: Int)
     }
 }
 
-/** Selects a split mode (kind 18). */
+/** Selects a split mode: ActionDispatcher kind 18. */
 class ClickLambda(private val kind: Int, private val state: BillEditState, private val mode: SplitMode) : () -> Unit {
     override fun invoke() {
-        // Stored first, so the refresh works in the new mode
-        state.splitMode.value = mode
-        state.refresh()
+        ActionDispatcher(kind, state, mode).invoke()
     }
 }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
@@ -9,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import net.nortetra.cowspent.R
 import net.nortetra.cowspent.android.bill_edit.SplitMode
 import net.nortetra.cowspent.model.DBBill
+import net.nortetra.cowspent.model.DBCurrency
 import net.nortetra.cowspent.model.DBMember
 
 /**
@@ -21,6 +23,12 @@ class BillEditState : ViewModel() {
     @JvmField val commentText = mutableStateOf("")
     /** The project's main currency. */
     @JvmField val currency = mutableStateOf("")
+    /** The project's other currencies, which the amount may be typed in. */
+    @JvmField val currencies = mutableStateOf<List<DBCurrency>>(emptyList())
+    /** The currency the amount is typed in; null for the main currency. */
+    @JvmField val selectedCurrency = mutableStateOf<DBCurrency?>(null)
+    /** Units of the amount's currency that one unit of the main currency is worth (ActionDispatcher kind 20). */
+    @JvmField val rateState = mutableDoubleStateOf(1.0)
     @JvmField val dialog = mutableStateOf<DialogState?>(null)
     /** In seconds. */
     @JvmField val timestamp = mutableLongStateOf(0L)
@@ -99,7 +107,22 @@ class BillEditState : ViewModel() {
 
     fun getSplitMode(): SplitMode = splitMode.value
 
-    fun getAmount(): Double = parseAmount(amountText.value)
+    /** The amount in the main currency: the typed amount divided by the rate of its currency; 0 for a rate of 0. */
+    fun getAmount(): Double {
+        val rate = rateState.doubleValue
+        return if (rate != 0.0) parseAmount(amountText.value) / rate else 0.0
+    }
+
+    /** The amount is typed in the main currency again (position 0 of the currency choice), or in [currency]. */
+    fun selectCurrency(currency: DBCurrency?) {
+        selectedCurrency.value = currency
+        if (currency == null) {
+            rateState.doubleValue = 1.0
+            refresh()
+        } else {
+            ActionDispatcher(20, this, currency).invoke()
+        }
+    }
 
     fun setAmountText(text: String) {
         amountText.value = text

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The project's currency after the amount. The dialog titled {@code currencyTitle} that converts the
- * amount from another currency belongs to the currencies screens, which are not built (README).
+ * The currency after the amount; it opens the choice, titled {@code currencyTitle}, of the currency
+ * the amount is typed in.
  */
 public final class CurrencyTrailing implements Function2<Composer, Integer, Unit> {
     public final BillEditState state;
@@ -22,7 +22,7 @@ public final class CurrencyTrailing implements Function2<Composer, Integer, Unit
 
     @Override
     public Unit invoke(Composer composer, Integer changed) {
-        BillEditParts.CurrencyLabel(state, composer, 0);
+        BillEditParts.CurrencyChoice(state, currencyTitle, enabled, composer, 0);
         return Unit.INSTANCE;
     }
 }

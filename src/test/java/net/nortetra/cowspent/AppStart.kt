@@ -71,7 +71,7 @@ class AppStart {
                 val (cmd, arg) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
                 val error = when (cmd) {
                     "screen" -> screen()
-                    "click" -> find(arg) { true }.let { if (it == null) "nothing shows \"$arg\"" else click(it) }
+                    "click" -> find(arg) { true }.let { if (it == null) "nothing shows \"$arg\"" else click(inner(it, arg) ?: it) }
                     "type" -> Regex("(.+?) =(?: (.*))?").matchEntire(arg).let { m -> if (m == null) "malformed: type LABEL = TEXT" else
                         m.destructured.let { (label, text) -> find(label) { it.field }.let { if (it == null) "no text field \"$label\"" else type(it, text) } } }
                     "scroll" -> scroll(arg)
@@ -256,6 +256,19 @@ class AppStart {
     }
 
     // ---- actions -----------------------------------------------------------------------------------
+    /** A control inside a field (a button after the text) that shows [arg]: the click is its own, not the field's. */
+    private fun inner(item: Item, arg: String): Item? {
+        val text = Regex("(.+) #(\\d+)").matchEntire(arg)?.groupValues?.get(1) ?: arg
+        val field = item.node?.takeIf { item.field } ?: return null
+        fun walk(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull { c ->
+            val keys = c.unmergedConfig.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                c.unmergedConfig.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+            if (text in keys && generateSequence(c) { it.parent }.takeWhile { it !== field }.any { SemanticsActions.OnClick in it.unmergedConfig }) c
+            else walk(c)
+        }
+        return walk(field)?.let { Item(item.line, item.keys, false, it, null) }
+    }
+
     /** A disabled control can't be pressed; a list row is picked as its list picks it. */
     private fun click(item: Item): String? {
         item.view?.let { v ->

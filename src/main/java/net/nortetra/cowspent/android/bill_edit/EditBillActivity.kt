@@ -86,6 +86,8 @@ class EditBillActivity : ComponentActivity() {
                 bill.payerId = members.firstOrNull()?.id ?: 0L
             }
             viewModel.load(bill, prefill, members, db.getProject(bill.projectId)?.currencyName ?: "", storedBills.isEmpty())
+            // As the currencies screen lists them: added, edited, then synced ones; deleted ones are left out
+            viewModel.currencies.value = listOf(1, 2, 0).flatMap { db.getCurrencies(it, bill.projectId) }
         }
         setContent {
             rememberComposableLambda(-1524718131, true, BillEditContent(this, 0)).invoke(currentComposer, 0)

@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import net.nortetra.cowspent.FreshDatabase
 import net.nortetra.cowspent.model.DBBill
 import net.nortetra.cowspent.model.DBBillOwer
+import net.nortetra.cowspent.model.DBCurrency
 import net.nortetra.cowspent.model.DBMember
 import net.nortetra.cowspent.model.DBProject
 import net.nortetra.cowspent.model.ProjectType
@@ -167,5 +168,45 @@ class EditBillActivityTest {
             rule.onNodeWithContentDescription("Duplicate").performClick()
             assertEquals(id, awaitResult(scenario)?.getLongExtra("net.nortetra.cowspent.bill_to_duplicate", 0L))
         }
+    }
+
+    /** Main currency EUR; USD at 2 per EUR, stored as the currencies screen stores it (1 / 2). */
+    private fun currencies() {
+        db.updateProjectFields(projectId, "EUR")
+        db.insertCurrency(DBCurrency(0, 0, projectId, "USD", 0.5, 1))
+    }
+
+    private fun typeBill(amount: String) {
+        rule.onNodeWithText("Amount").performTextInput(amount)
+        rule.onNodeWithText("What").performTextInput("Taxi")
+    }
+
+    @Test
+    fun anAmountInAnotherCurrencyIsSavedInTheMainCurrency() {
+        currencies()
+        ActivityScenario.launchActivityForResult<EditBillActivity>(editor()).use { scenario ->
+            typeBill("10")
+            rule.onNodeWithText("EUR", useUnmergedTree = true).performClick()
+            rule.onNodeWithText("USD | 1 EUR = 2.0 USD").performClick()
+            rule.onNodeWithContentDescription("Save").performClick()
+            awaitResult(scenario)
+        }
+        assertEquals(5.0, db.getBills(projectId).single().amount, 0.0)
+    }
+
+    @Test
+    fun theBaseEntryTypesTheAmountInTheMainCurrencyAgain() {
+        currencies()
+        ActivityScenario.launchActivityForResult<EditBillActivity>(editor()).use { scenario ->
+            typeBill("10")
+            rule.onNodeWithText("EUR", useUnmergedTree = true).performClick()
+            rule.onNodeWithText("USD | 1 EUR = 2.0 USD").performClick()
+            rule.onNodeWithText("USD", useUnmergedTree = true).performClick()
+            rule.onNodeWithText("EUR | Base").performClick()
+            rule.onNodeWithText("EUR", useUnmergedTree = true).assertExists()
+            rule.onNodeWithContentDescription("Save").performClick()
+            awaitResult(scenario)
+        }
+        assertEquals(10.0, db.getBills(projectId).single().amount, 0.0)
     }
 }
