@@ -29,11 +29,12 @@ class BillsListViewModel : ViewModel() {
     val projectToShareId: MutableState<Long?> = mutableStateOf(null)
     @JvmField
     val statisticsProjectId: MutableState<Long?> = mutableStateOf(null)
-    @JvmField
-    val settlementProjectId: MutableState<Long?> = mutableStateOf(null)
     val pendingOpenProjectId: MutableState<Long?> = mutableStateOf(null)
     val pendingEditProjectId: MutableState<Long?> = mutableStateOf(null)
+    /** The project menu's Settle: the main screen opens the settlement of this project. */
+    @JvmField
     val pendingSettleProjectId: MutableState<Long?> = mutableStateOf(null)
+    val settleState = SettleState()
 
     fun projects(): List<DBProject> = drawerProjects.value
 

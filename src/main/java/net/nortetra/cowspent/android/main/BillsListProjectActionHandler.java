@@ -86,7 +86,7 @@ public final class BillsListProjectActionHandler implements Function2 {
                 activity.getViewModel().statisticsProjectId.setValue(projectIdObject);
                 break;
             case 5:
-                activity.getViewModel().settlementProjectId.setValue(projectIdObject);
+                activity.getViewModel().pendingSettleProjectId.setValue(projectIdObject);
                 break;
             case 6: {
                 BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

@@ -133,6 +133,8 @@ fun BillsListScreen(
         state.pendingEditProjectId.value = null
     }
     if (state.pendingSettleProjectId.value != null) {
+        // the settlement view below shows the requested project's transfers
+        state.settleState.projectId.value = state.pendingSettleProjectId.value
         state.pendingSettleProjectId.value = null
     }
 
@@ -155,6 +157,8 @@ fun BillsListScreen(
             }
         }
     }
+
+    SettlementView(state.settleState, db, context as BillsListViewActivity)
 
     Scaffold(
         scaffoldState = scaffoldState,
