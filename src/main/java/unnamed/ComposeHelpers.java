@@ -17,7 +17,15 @@ import kotlin.jvm.functions.Function3;
 
 /** Outlined Compose helpers named by decompiled Java code. */
 public final class ComposeHelpers {
+    /** A dialog's confirm button text. */
+    public static final Function3 BUTTON_TEXT = DialogTexts.OK;
+
     private ComposeHelpers() {
+    }
+
+    /** A table of entries and their values (ScreenContentBlock 18). */
+    public static void entryTable(java.util.List entries, java.util.Map values, Modifier modifier, Composer composer, int changed) {
+        ScreenContentBlockNamesKt.entryTable(entries, values, modifier, composer, changed);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -17,6 +17,11 @@ public final class NodeUpdater {
 
     /** The check an inline layout runs on its node after the key hash (ApplyOnDeactivatedNodeAssertion). */
     @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void update(Composer composer) {
+        applyKeyHash(composer);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public static void applyKeyHash(Composer composer) {
         ComposeJava.reconcileNode(composer, (kotlin.jvm.functions.Function1) ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
     }

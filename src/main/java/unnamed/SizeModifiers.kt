@@ -13,6 +13,9 @@ import androidx.compose.ui.unit.dp
 /** Size modifiers for decompiled Java code; sizes in dp. */
 object SizeModifiers {
     @JvmField
+    val FILL_MAX_WIDTH: Modifier = Modifier.fillMaxWidth()
+
+    @JvmField
     val fillMaxWidth: Modifier = Modifier.fillMaxWidth()
 
     @JvmField

@@ -73,7 +73,11 @@ class LayoutCallbackLambda(private val state: MutableState<Any?>, private val ki
  * false (it closes), 21 to null (the edit dialog closes); as a composable body, the icons of the
  * toggle buttons: the flow diagram's focus mode (5) and the graph's trend line (6), accented when on.
  */
-class StateLambda(private val state: MutableState<Any?>, private val kind: Int) : () -> Unit, Function2<Composer, Int, Unit> {
+class StateLambda(private val state: MutableState<Any?>, private val kind: Int) :
+    () -> Unit, Function2<Composer, Int, Unit>, kotlin.jvm.internal.FunctionBase<Unit> {
+    /** What a checked cast to a function type reads: the icons (5, 6) are composable bodies, the others actions. */
+    override val arity: Int get() = if (kind == 5 || kind == 6) 2 else 0
+
     private val icon = body({
         Icon(
             if (kind == 5) Icons.Filled.Search else Icons.Filled.Star,
@@ -129,12 +133,14 @@ class MemberNameContent(member: DBMember?, kind: Int) : Function2<Composer, Int,
 /** The flow diagram's member menu: all members (-1), then each member. */
 class MemberFilterLambda(members: List<DBMember>, selected: MutableLongState, expanded: MutableState<Boolean>, kind: Int) :
     Function3<ColumnScope, Composer, Int, Unit> by columnBody({
-        DropdownMenuItem({ selected.longValue = -1L; expanded.value = false }) { Text("All Members") }
+        DropdownMenuItem(DispatchingTask(3, selected, expanded)::invoke) { Text("All Members") }
         for (member in members) {
             DropdownMenuItem({ selected.longValue = member.id; expanded.value = false }) { Text(member.name) }
         }
     })
 
+/** Unchecked: a checked cast to a three-parameter function type refuses a composable lambda, whose arity reads as 2. */
 @Suppress("UNCHECKED_CAST")
-private fun columnBody(content: @Composable ColumnScope.() -> Unit): Function3<ColumnScope, Composer, Int, Unit> =
-    content as Function3<ColumnScope, Composer, Int, Unit>
+private fun <T> unchecked(value: Any): T = value as T
+
+private fun columnBody(content: @Composable ColumnScope.() -> Unit): Function3<ColumnScope, Composer, Int, Unit> = unchecked(content)

@@ -396,17 +396,10 @@ class SwitchLambda(
 
 // Names the app branches call on the model and on the served Compose.
 
-private fun ComposerCore.shouldExecute(parametersChangedFlag: Int, parametersChanged: Boolean): Boolean =
-    shouldExecute(parametersChanged, parametersChangedFlag)
-
-private fun ComposerCore.currentLocalMap() = currentCompositionLocalMap
-
 /** Closes a node ([node] true) or the replace group opened last. */
 private fun ComposerCore.end(node: Boolean) = if (node) endNode() else endReplaceGroup()
 
 private fun ComposerCore.changedBoolean(value: Boolean) = changed(value)
-
-private fun ComposerCore.changedInt(value: Int) = changed(value)
 
 /** The project list's selection is a snapshot list, which is a state object. */
 private fun StateItemList.contains(element: Any?): Boolean = (this as List<*>).contains(element)

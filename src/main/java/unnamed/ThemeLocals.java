@@ -7,6 +7,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 /** The Material colours composition local. */
 public final class ThemeLocals {
     public static final ProvidableCompositionLocal<Colors> LOCAL_COLORS = ColorsKt.getLocalColors();
+    public static final ProvidableCompositionLocal<Colors> COLORS = LOCAL_COLORS;
 
     private ThemeLocals() {
     }

@@ -315,17 +315,9 @@ class CowspentDatabase private constructor(context: Context) :
     fun insertCategory(category: DBCategory): Long =
         insertLabel("CATEGORIES", category.remoteId, category.projectId, category.name, category.icon, category.color, category.state)
 
-    /** Stores a category under its own id (the built-in ones are negative); an id already there is kept. */
+    /** Stores a (default) category of a project as a new row; its remote id tells which default it is. */
     fun addCategory(category: DBCategory) {
-        val values = ContentValues()
-        values.put("ID", category.id)
-        values.put("REMOTEID", category.remoteId)
-        values.put("PROJECTID", category.projectId)
-        values.put("NAME", category.name)
-        values.put("ICON", category.icon)
-        values.put("COLOR", category.color)
-        values.put("STATE", category.state)
-        writableDatabase.insertWithOnConflict("CATEGORIES", null, values, SQLiteDatabase.CONFLICT_IGNORE)
+        insertCategory(category)
     }
 
     /** Categories of a project; deleted ones (state 3) only with [includeDeleted]. */

@@ -125,6 +125,13 @@ fun BillsListScreen(
         }
     }
 
+    val statisticsProjectId = state.statisticsProjectId.value
+    if (statisticsProjectId != null) {
+        LaunchedEffect(statisticsProjectId) {
+            openProjectStatistics(context, statisticsProjectId, state)
+        }
+    }
+
     // one-shot requests are consumed as soon as they reach the screen
     if (state.pendingOpenProjectId.value != null) {
         state.pendingOpenProjectId.value = null

@@ -2,15 +2,8 @@ package net.nortetra.cowspent.android.statistics
 
 import android.app.Activity
 import android.content.Context
-import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
-import androidx.compose.material.Text
-import androidx.compose.material.TopAppBar
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.icons.filled.Share
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -22,7 +15,7 @@ import android.preference.PreferenceManager
 import net.nortetra.cowspent.R
 import net.nortetra.cowspent.model.DBProject
 import net.nortetra.cowspent.persistence.CowspentDatabase
-import unnamed.DispatchingTask
+import unnamed.ScreenContentBlock
 
 /** Preference: the statistics tab last shown (0 table, 1 graph, 2 flow diagram). */
 const val KEY_STATS_TAB = "statistics_selected_tab"
@@ -48,17 +41,9 @@ fun ProjectStatisticsScreen(project: DBProject, db: CowspentDatabase, context: C
     MaterialTheme {
         Scaffold(
             topBar = {
-                TopAppBar(
-                    title = { Text(stringResource(R.string.action_stats) + " – " + project.name.ifEmpty { project.remoteId }) },
-                    navigationIcon = {
-                        IconButton({ (context as? Activity)?.finish() }) { Icon(Icons.Filled.ArrowBack, stringResource(R.string.action_back)) }
-                    },
-                    actions = {
-                        IconButton(DispatchingTask(7, context, shareText)::invoke) {
-                            Icon(Icons.Filled.Share, stringResource(R.string.action_share))
-                        }
-                    },
-                )
+                // The first commit's top bar: back, and share the shown tab's text (ScreenContentBlock 20).
+                rememberComposableLambda(-1, true, ScreenContentBlock({ (context as? Activity)?.finish() }, context, shareText, 20))
+                    .invoke(currentComposer, 0)
             },
         ) { padding -> rememberComposableLambda(-1, true, content).invoke(padding, currentComposer, 0) }
     }

@@ -40,7 +40,7 @@ private suspend fun loadProjectStats(
                         }
                 // Store default categories that are not yet in the database
                 filteredDefaults.forEach { def ->
-                    if (categories.isEmpty() || categories.none { it.id == def.id }) {
+                    if (categories.isEmpty() || categories.none { it.remoteId == def.remoteId }) {
                         // Writes happen before categoryList is read, so newly added defaults show
                         // up in the returned stats.
                         db.addCategory(def)

@@ -47,7 +47,7 @@ class SettlementTest {
     fun theTransfersAddedAsBillsSettleTheProject() {
         val db = CowspentDatabase.getInstance(ApplicationProvider.getApplicationContext())
         val p = db.addProject(DBProject(0, "trip", "", "Trip", null, null, ProjectType.LOCAL))
-        db.addCategory(DBCategory(7, -11, p, "Reimbursement", "💰", "#000000", 0))
+        val reimbursement = db.insertCategory(DBCategory(0, -11, p, "Reimbursement", "💰", "#000000", 0))
         fun member(name: String, weight: Double) = db.insert(DBMember(0, 0, p, name, true, weight, 0, null, null, null, null, null))
         val ann = member("Ann", 1.0)
         val bob = member("Bob", 2.0)
@@ -68,7 +68,7 @@ class SettlementTest {
         assertEquals(bob, settled.payerId)
         assertEquals(listOf(ann), settled.owerIds)
         assertEquals(20.0, settled.amount, 0.0)
-        assertEquals(7L, settled.categoryId)
+        assertEquals(reimbursement, settled.categoryId)
         assertEquals(1, settled.state)
         assertTrue(SettleState.load(db, p).isEmpty())
     }

@@ -55,7 +55,7 @@ class ProjectStatisticsStatsTest {
     fun serverProjectGetsOnlyTheReimbursementCategoryAndActiveMembers() {
         val stats = load(project(ProjectType.COSPEND))
         assertEquals(listOf("Reimbursement"), stats.categories.map { it.name })
-        assertEquals(listOf(-11L), stats.categories.map { it.id })
+        assertEquals(listOf(-11L), stats.categories.map { it.remoteId })
         assertEquals(listOf("Ann"), stats.members.map { it.name })
     }
 
