@@ -41,6 +41,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -52,6 +53,7 @@ import net.nortetra.cowspent.persistence.CowspentDatabase
 import unnamed.BillsListScrollState
 import unnamed.BillsListViewModel
 import unnamed.DateHeader
+import unnamed.LabelIcons
 import java.text.NumberFormat
 
 @Composable
@@ -86,6 +88,13 @@ fun BillsListTopBar(
             }
         },
         actions = {
+            // With the extra features on, the bills that have no category can be labelled at once.
+            if (extraFeaturesState.value && state.hasUncategorizedBills.value) {
+                val activity = LocalContext.current as BillsListViewActivity
+                IconButton(onClick = { activity.openLabelBills() }) {
+                    Icon(LabelIcons.labelIcon(), stringResource(R.string.action_label_bills))
+                }
+            }
             IconButton(onClick = {
                 // Closing the search empties it, so the whole list shows again.
                 if (searchActive.value) state.searchQuery.value = ""

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.nortetra.cowspent.R
+import net.nortetra.cowspent.android.bill_label.LabelBillsActivity
 import net.nortetra.cowspent.android.project.create.NewProjectActivity
 import net.nortetra.cowspent.android.settings.PreferencesActivity
 import net.nortetra.cowspent.model.DBBill
@@ -61,6 +62,8 @@ class BillsListViewActivity : ComponentActivity() {
 
     private lateinit var exportLauncher: ActivityResultLauncher<Intent>
 
+    private lateinit var labelBillsLauncher: ActivityResultLauncher<Intent>
+
     /** Counts the settings' changes: the screen is composed anew with each, so that it reads them again. */
     private val settingsVersion = mutableIntStateOf(0)
 
@@ -77,6 +80,7 @@ class BillsListViewActivity : ComponentActivity() {
         settingsLauncher = registerForActivityResult(StartActivityForResult(), BillsResultHandler(this, 0))
         editProjectLauncher = registerForActivityResult(StartActivityForResult(), BillsResultHandler(this, 1))
         exportLauncher = registerForActivityResult(StartActivityForResult(), BillsResultHandler(this, 3))
+        labelBillsLauncher = registerForActivityResult(StartActivityForResult(), BillsResultHandler(this, 2))
         editBillLauncher = registerForActivityResult(StartActivityForResult()) { result ->
             refreshLists(true)
             BillsListResultCallback(1, this).onActivityResult(result)
@@ -198,6 +202,13 @@ class BillsListViewActivity : ComponentActivity() {
 
     fun refreshProjects() {
         lifecycleScope.launch { setupDrawerProjects(viewModel.selectedProjectId.value) }
+    }
+
+    /** Opens the labelling of the selected project's bills that have no category; the bills reload after it. */
+    fun openLabelBills() {
+        val intent = Intent(applicationContext, LabelBillsActivity::class.java)
+        intent.putExtra("extra_project_id", viewModel.selectedProjectId.value)
+        labelBillsLauncher.launch(intent)
     }
 
     /** A bill screen came back: the bills and the drawer reload. */
