@@ -20,8 +20,7 @@ class BillEditAction(private val activity: EditBillActivity, private val kind: I
             5 -> activity.pickTime()
             6 -> activity.deleteBillAsked()
             7 -> activity.duplicateBill()
-            // Scanning needs the QR code scanner screen, which is not built (README); the top bar shows no button for it.
-            else -> {}
+            else -> activity.scanQrCode()
         }
     }
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The bill editor's top bar: back, duplicate ({@code extraAction}, when given) and delete. The second
- * extra action, scanning a bill's QR code, needs the QR code scanner screen, which is not built (README).
+ * The bill editor's top bar: back, scan a receipt's QR code ({@code secondExtraAction}, when given),
+ * duplicate ({@code extraAction}, when given) and delete.
  */
 public final class TopBarContent implements Function2<Composer, Integer, Unit> {
     public final BillEditState state;
@@ -31,7 +31,7 @@ public final class TopBarContent implements Function2<Composer, Integer, Unit> {
     @Override
     @SuppressWarnings("unchecked")
     public Unit invoke(Composer composer, Integer changed) {
-        BillEditParts.TopBar(state, onBack, editable, onDelete, extraAction, composer, 0);
+        BillEditParts.TopBar(state, onBack, editable, onDelete, extraAction, secondExtraAction, composer, 0);
         return Unit.INSTANCE;
     }
 }

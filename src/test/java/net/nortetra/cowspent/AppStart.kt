@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
@@ -37,6 +38,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowTrace
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * Not a test: starts the app's launcher activity under Robolectric and follows a step file.
@@ -50,7 +53,11 @@ class AppStart {
     private class Item(val line: String, val keys: List<String>, val field: Boolean, val node: SemanticsNode?, val view: View?, val virtualId: Int? = null)
     private class Entry(val ctl: ActivityController<Activity>, val intent: Intent?, val requestCode: Int)
 
+    /** A permission the app asked for, shown over [activity] until a step answers it. */
+    private class Asked(val activity: Activity, val permissions: Array<String>, val requestCode: Int)
+
     private val stack = ArrayList<Entry>()
+    private var asked: Asked? = null
     private val act get() = stack.last().ctl.get()
     private var toasts = 0
     private val fieldNames = HashMap<Int, List<String>>()
@@ -77,7 +84,9 @@ class AppStart {
                     "scroll" -> scroll(arg)
                     "back" -> back()
                     "pull" -> pull()
-                    else -> "unknown step (screen, click TEXT, type LABEL = TEXT, scroll TEXT, pull, back)"
+                    "allow" -> answer(true)
+                    "deny" -> answer(false)
+                    else -> "unknown step (screen, click TEXT, type LABEL = TEXT, scroll TEXT, pull, back, allow, deny)"
                 }
                 if (error != null) { failed++; println("! $error") }
                 settle()
@@ -96,7 +105,7 @@ class AppStart {
     private fun start(intent: Intent, requestCode: Int) {
         val app = RuntimeEnvironment.getApplication()
         val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
-        if (info == null || info.packageName != app.packageName) return outside(intent)
+        if (info == null || info.packageName != app.packageName) return outside(intent, requestCode)
         val below = stack.lastOrNull()?.ctl?.pause()
         val cls = javaClass.classLoader!!.loadClass(info.name) as Class<Activity>
         stack += Entry(Robolectric.buildActivity(cls, intent).setup(), intent, requestCode)
@@ -106,9 +115,11 @@ class AppStart {
 
     /**
      * Another app's activity, answered as the system would: a document to create becomes a file in the folder
-     * -Dfiles names (default: files), which is printed once the app wrote it; a share prints its subject and text.
+     * -Dfiles names (default: files), which is printed once the app wrote it; a share prints its subject and text;
+     * the system's permission dialog prints the permissions asked, and the activity pauses under it until a step
+     * answers (allow, deny; back refuses).
      */
-    private fun outside(intent: Intent) {
+    private fun outside(intent: Intent, requestCode: Int) {
         @Suppress("DEPRECATION")
         val shown = if (intent.action == Intent.ACTION_CHOOSER) intent.getParcelableExtra(Intent.EXTRA_INTENT) ?: intent else intent
         when (shown.action) {
@@ -120,6 +131,12 @@ class AppStart {
                 shadowOf(act).receiveResult(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
                 shadowOf(Looper.getMainLooper()).idle()
                 println("(file ${file.path}:\n${if (file.exists()) file.readText() else "(not written)"})")
+            }
+            "android.content.pm.action.REQUEST_PERMISSIONS" -> {
+                val permissions: Array<String> = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES") ?: arrayOf()
+                asked = Asked(act, permissions, requestCode)
+                println("(permission asked: ${permissions.joinToString()})")
+                stack.last().ctl.pause()
             }
             else -> println("(started outside the app: $intent)")
         }
@@ -143,6 +160,21 @@ class AppStart {
             } ?: println("(the app finished)")
             top.ctl.stop().destroy()
         }
+    }
+
+    /** Grants or refuses the permissions asked, and hands the answer to the activity, which resumes: as the system's dialog does. */
+    private fun answer(allow: Boolean): String? {
+        val a = asked ?: return "no permission asked"
+        asked = null
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        if (allow) app.grantPermissions(*a.permissions) else app.denyPermissions(*a.permissions)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        val data = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", a.permissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(a.permissions.size) { result })
+        ReflectionHelpers.callInstanceMethod<Any>(a.activity, "dispatchRequestPermissionsResult",
+            ClassParameter.from(Int::class.javaPrimitiveType, a.requestCode), ClassParameter.from(Intent::class.java, data))
+        stack.lastOrNull { it.ctl.get() === a.activity }?.ctl?.resume()
+        return null
     }
 
     /** Main looper, frames and background work, until the screen stays the same (at most ~2 s). */
@@ -175,8 +207,10 @@ class AppStart {
         if (v is ViewGroup && v !is ViewRootForTest) (0 until v.childCount).forEach { layout(v.getChildAt(it)) }
     }
 
-    /** A coroutine worker thread (Dispatchers.IO / Default) is running a task. */
-    private fun busy() = Thread.getAllStackTraces().values.any { st -> st.any { it.methodName == "runSafely" } }
+    /** A coroutine worker thread (Dispatchers.IO / Default) is running a task, or a camera frame is being analysed. */
+    private fun busy() = Thread.getAllStackTraces().values.any { st ->
+        st.any { it.methodName == "runSafely" || it.methodName == "analyze" && it.className.endsWith("Analyzer") }
+    }
 
     private fun snapshot() = act.javaClass.name + windows().flatMap { items(it) }.joinToString("\n") { it.line }
 
@@ -242,6 +276,7 @@ class AppStart {
 
     private fun screen(): String? {
         println("activity ${act.javaClass.name}")
+        asked?.let { println("  permission dialog: ${it.permissions.joinToString()} (allow, deny)") }
         windows().forEach { w ->
             if (w !== act.window.decorView) println("  ${if (w.javaClass.simpleName == "DecorView") "dialog" else "popup"}:")
             items(w).forEach { println((if (w === act.window.decorView) "  " else "    ") + it.line.trim()) }
@@ -339,6 +374,7 @@ class AppStart {
     }
 
     private fun back(): String? {
+        if (asked != null) return answer(false)
         val top = windows().last()
         when {
             top !== act.window.decorView -> for (a in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) top.dispatchKeyEvent(KeyEvent(a, KeyEvent.KEYCODE_BACK))

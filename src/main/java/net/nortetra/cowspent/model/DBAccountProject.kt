@@ -6,4 +6,7 @@ class DBAccountProject(
     var remoteId: String,
     var name: String,
     var serverUrl: String
-)
+) {
+    /** The server's base URL under the name that DispatchingContinuation's restore of forgotten projects reads. */
+    val accountUrl: String get() = serverUrl
+}

@@ -14,6 +14,7 @@ import net.nortetra.cowspent.model.DBMember
 import net.nortetra.cowspent.model.DBPaymentMode
 import net.nortetra.cowspent.model.DBProject
 import net.nortetra.cowspent.model.ProjectType
+import unnamed.DatabaseCompanion
 import unnamed.DefaultCategories
 
 /**
@@ -462,7 +463,7 @@ class CowspentDatabase private constructor(context: Context) :
             longOrNull(c, 10), longOrNull(c, 11), c.getString(12)
         )
 
-    companion object {
+    companion object : DatabaseCompanion {
         @JvmField
         val BILL_COLUMNS = arrayOf(
             "ID", "REMOTEID", "PROJECTID", "PAYERID", "AMOUNT", "TIMESTAMP", "WHAT", "STATE", "REPEAT", "PAYMENTMODE",
@@ -485,7 +486,7 @@ class CowspentDatabase private constructor(context: Context) :
         private var instance: CowspentDatabase? = null
 
         @JvmStatic
-        fun getInstance(context: Context): CowspentDatabase =
+        override fun getInstance(context: Context): CowspentDatabase =
             instance ?: synchronized(this) {
                 instance ?: CowspentDatabase(context.applicationContext).also { instance = it }
             }

@@ -27,6 +27,7 @@ import net.nortetra.cowspent.model.DBAccountProject
 import net.nortetra.cowspent.model.DBProject
 import net.nortetra.cowspent.model.ProjectType
 import net.nortetra.cowspent.util.CospendClientUtil
+import unnamed.ConfigCompanion
 import unnamed.ConnectivityChecks
 import net.nortetra.cowspent.util.CospendClientUtil.LoginStatus
 import unnamed.SyncCallback
@@ -235,7 +236,7 @@ class DatabaseConfig(@JvmField val context: Context, @JvmField val database: Cow
         mainHandler.post { syncListeners.forEach { it.onFinish() } }
     }
 
-    companion object {
+    companion object : ConfigCompanion {
         private const val BROADCAST = "net.nortetra.cowspent.broadcast."
         private const val COSPEND_PATH = "/index.php/apps/cospend"
         private const val SYNC_WORK = "sync"

@@ -20,23 +20,27 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.nortetra.cowspent.R
+import net.nortetra.cowspent.android.helper.QrCodeScannerActivity
 import net.nortetra.cowspent.model.DBBill
 import net.nortetra.cowspent.model.DBBillOwer
 import net.nortetra.cowspent.model.ProjectType
 import net.nortetra.cowspent.persistence.CowspentDatabase
+import unnamed.ActivityResultData
 import unnamed.BillDateListener
 import unnamed.BillEditContent
 import unnamed.BillEditState
 import unnamed.DialogState
 import unnamed.EditBillSupplier
 import unnamed.SizeUtils
+import unnamed.TaskCallbackAdapter
 
 /**
  * The bill editor. Extras: `projectId` (long), `projectType` (the id of a ProjectType), and `billId`
  * (long) to edit a bill, `grouped_bill_ids` (long[]) to edit the bills shown as one, `billToDuplicate`
  * (long) to start a new bill from that one, or none for a new bill. Saving or deleting ends with
  * RESULT_OK; the duplicate action ends with RESULT_OK and the bill's id in
- * `net.nortetra.cowspent.bill_to_duplicate`.
+ * `net.nortetra.cowspent.bill_to_duplicate`. A receipt's QR code, scanned, fills the bill's date and
+ * amount (TaskCallbackAdapter kind 5).
  */
 class EditBillActivity : ComponentActivity() {
     lateinit var db: CowspentDatabase
@@ -55,6 +59,9 @@ class EditBillActivity : ComponentActivity() {
         EditBillSupplier(this, 0) as () -> ViewModelProvider.Factory,
         EditBillSupplier(this, 2) as () -> CreationExtras,
     )
+
+    /** The QR code scanner, whose result TaskCallbackAdapter kind 5 reads into the editor. */
+    private val scanLauncher = registerForActivityResult(ActivityResultData.contract(), TaskCallbackAdapter(5, this))
 
     /** The stored bills the editor writes over: the edited bill, or the bills of a group. */
     private var storedBills: List<DBBill> = emptyList()
@@ -131,6 +138,14 @@ class EditBillActivity : ComponentActivity() {
         }
     }
 
+    /** The editor's state, under the name the scanner's result handler uses. */
+    fun getBillEditor(): BillEditState = viewModel
+
+    /** Scans a receipt's QR code. */
+    fun scanQrCode() {
+        scanLauncher.launch(Intent(this, QrCodeScannerActivity::class.java))
+    }
+
     fun pickDate() {
         DatePickerDialog(
             this, BillDateListener(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
@@ -190,4 +205,10 @@ class EditBillActivity : ComponentActivity() {
             0, 0, source.projectId, source.payerId, source.amount, source.timestamp, source.what, 1, source.repeat,
             source.paymentMode, source.categoryId, source.comment, source.paymentModeId
         ).also { it.billOwers = source.billOwers }
+
+    companion object {
+        /** The request code of the QR code scanner. */
+        @JvmField
+        val REQUEST_CODE = 1
+    }
 }

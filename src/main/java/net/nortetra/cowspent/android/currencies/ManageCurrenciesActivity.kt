@@ -83,5 +83,9 @@ class ManageCurrenciesActivity : ComponentActivity() {
 
     companion object {
         const val EXTRA_PROJECT_ID = "EXTRA_PROJECT_ID"
+
+        /** The Compose compiler's stability flags of the class (0: stable), which DispatchingContinuation case 7 reads. */
+        @JvmField
+        val stabilityFlags = 0
     }
 }

@@ -1,13 +1,17 @@
 package net.nortetra.cowspent.android.helper;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import kotlin.UninitializedPropertyAccessException;
 
 import unnamed.ActivityContent;
 import unnamed.ComposeActivity;
@@ -36,7 +40,7 @@ public final class QrCodeScannerActivity extends ComposeActivity {
 		// uninitialized field and throws.
 		cameraExecutor = Executors.newSingleThreadExecutor();
 
-		ActivityContent.setContent(this, new androidx.compose.runtime.internal.a(-1903677442, true, new ScannerScreenLambda(this, 0)));
+		ActivityContent.setContent(this, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1903677442, true, new ScannerScreenLambda(this, 0)));
 	}
 
 	@Override
@@ -60,6 +64,21 @@ public final class QrCodeScannerActivity extends ComposeActivity {
 			if (ComposeUtils.checkSelfPermission(getBaseContext(), cameraPermissions[0]) != PackageManager.PERMISSION_GRANTED) {
 				finish();
 			}
+		}
+	}
+
+	/*
+	 * The helpers that the methods above call under this name, handing on to the public API. Nested
+	 * here, they stand for unnamed.ComposeUtils in this file alone.
+	 */
+	private static final class ComposeUtils {
+		/** Throws for a lateinit property read before it was set. */
+		static void throwUninitialized(String propertyName) {
+			throw new UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
+		}
+
+		static int checkSelfPermission(Context context, String permission) {
+			return ContextCompat.checkSelfPermission(context, permission);
 		}
 	}
 }

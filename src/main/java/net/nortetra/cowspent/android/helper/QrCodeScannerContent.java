@@ -2,15 +2,23 @@ package net.nortetra.cowspent.android.helper;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import java.util.concurrent.ExecutorService;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import unnamed.ActionCallback;
 import unnamed.BoxLayout;
 import unnamed.BoxMeasurePolicy;
-import unnamed.CollectionOps;
 import unnamed.CollectionUtils2;
 import unnamed.ComposableSlot;
-import unnamed.Composer;
+import unnamed.ComposeJava;
 import unnamed.ComposerUtils;
 import unnamed.CompositionScope;
 import unnamed.Consumer;
@@ -21,13 +29,12 @@ import unnamed.EffectUtils;
 import unnamed.EmptyMarker;
 import unnamed.FillModifier;
 import unnamed.JobKey;
-import unnamed.Modifier;
 import unnamed.ModifierChain;
+import unnamed.NodeUpdater;
 import unnamed.ScanResultHandler;
 import unnamed.ScannerLambda;
 import unnamed.ScreenContent;
 import unnamed.StateOwner;
-import unnamed.Unit;
 
 /**
  * Content slot for the scanner screen. It shows a camera host view when a camera is present;
@@ -62,18 +69,18 @@ public final class QrCodeScannerContent implements ComposableSlot {
 		if ((i & 6) == 0) {
 			i |= composer.changed(padding) ? 4 : 2;
 		}
-		boolean shouldRun = composer.shouldExecute(i & 1, (i & 19) != 18);
+		boolean shouldRun = ComposeJava.shouldExecute(composer, i & 1, (i & 19) != 18);
 		Unit unit = Unit.INSTANCE;
 		if (shouldRun) {
 			FillModifier fillSize = Defaults.fillSize;
 			Modifier modifierFillMaxSize = CollectionUtils2.applyPadding(fillSize, padding);
 			BoxMeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(JobKey.boxAlignment, false);
-			int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-			CompositionScope currentCompositionLocalMap = composer.currentLocals();
+			int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+			CompositionScope currentCompositionLocalMap = new CompositionScope(composer.getCurrentCompositionLocalMap());
 			Modifier materialized = ModifierChain.materialize(composer, modifierFillMaxSize);
 			composer.startReusableNode();
-			if (composer.inserting) {
-				composer.createNode(androidx.compose.ui.node.b.L0);
+			if (composer.getInserting()) {
+				composer.createNode(ComposeUiNode.Companion.getConstructor());
 			} else {
 				composer.useNode();
 			}
@@ -84,7 +91,7 @@ public final class QrCodeScannerContent implements ComposableSlot {
 			ComposerUtils.commitKeyHash(composer);
 			ComposerUtils.set(JobKey.setModifier, composer, materialized);
 			boolean cameraAvailable = this.cameraAvailable;
-			CollectionOps empty = EmptyMarker.EMPTY;
+			Object empty = EmptyMarker.EMPTY;
 			if (cameraAvailable) {
 				// The two branches use different replace-group keys, so changing camera
 				// availability swaps the subtree instead of reusing slots.
@@ -100,7 +107,7 @@ public final class QrCodeScannerContent implements ComposableSlot {
 				ExecutorService executor = this.executor;
 				boolean executorChanged = contextChanged | composer.changedInstance(executor);
 				boolean hasPermission = this.hasPermission;
-				boolean permissionChanged = executorChanged | composer.changedBoolean(hasPermission);
+				boolean permissionChanged = executorChanged | composer.changed(hasPermission);
 				Consumer content = this.content;
 				boolean contentChanged = permissionChanged | composer.changed(content);
 				StateOwner callback = scanCallback;
@@ -114,7 +121,7 @@ public final class QrCodeScannerContent implements ComposableSlot {
 					factory = lambda;
 				}
 				CoroutineUtils.hostView(tt, fillSize, (Consumer) factory, composer, 54, 0);
-				composer.end(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(-787466412);
 				ActionCallback st = scanState;
@@ -127,12 +134,60 @@ public final class QrCodeScannerContent implements ComposableSlot {
 				// Unit as the key means the effect runs once per entry into this branch; a new
 				// scanState alone does not restart it.
 				EffectUtils.launchedEffect((ScreenContent) next, composer, unit);
-				composer.end(false);
+				composer.endReplaceGroup();
 			}
-			composer.end(true);
+			composer.endNode();
 			return unit;
 		}
 		composer.skipToGroupEnd();
 		return unit;
+	}
+
+	/*
+	 * The helpers that invoke() calls under these names, handing on to the public Compose API. Nested
+	 * here, they stand for the unnamed classes of the same names in this file alone.
+	 */
+
+	private static final class CollectionUtils2 {
+		/** {@code Modifier.fillMaxSize().padding(padding)}: the scaffold's padding inside the filled size. */
+		static Modifier applyPadding(FillModifier fillSize, ContentPadding padding) {
+			return PaddingKt.padding(fillSize.modifier, padding);
+		}
+	}
+
+	/** The fill-max-size modifier of the scanner's box. */
+	private static final class Defaults {
+		static final FillModifier fillSize = new FillModifier(unnamed.Defaults.fillSize);
+	}
+
+	private static final class BoxLayout {
+		static BoxMeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+			return new BoxMeasurePolicy(unnamed.BoxLayout.boxMeasurePolicy(alignment, propagateMinConstraints));
+		}
+	}
+
+	/** The box's alignment and the setters of a layout node. */
+	private static final class JobKey {
+		static final Alignment boxAlignment = unnamed.JobKey.boxAlignment;
+		static final Function2 setMeasurePolicy = unnamed.JobKey.setMeasurePolicy;
+		static final Function2 setLocals = unnamed.JobKey.setLocalMap;
+		static final Function2 setKeyHash = unnamed.JobKey.setCompositeKeyHash;
+		static final Function2 setModifier = unnamed.JobKey.setModifier;
+	}
+
+	/** {@code Updater.set(value, setter)} on the current node, and the check after the key hash. */
+	private static final class ComposerUtils {
+		static void set(Function2 setter, Composer composer, Object value) {
+			if (value instanceof BoxMeasurePolicy) {
+				value = ((BoxMeasurePolicy) value).policy;
+			} else if (value instanceof CompositionScope) {
+				value = ((CompositionScope) value).locals;
+			}
+			NodeUpdater.set(setter, composer, value);
+		}
+
+		static void commitKeyHash(Composer composer) {
+			NodeUpdater.applyKeyHash(composer);
+		}
 	}
 }
