@@ -73,7 +73,6 @@ typealias ColorPalette = Colors
 typealias TypeScale = Typography
 typealias ViewModelHolder = MutableIntState
 typealias DialogSpec = DialogState
-typealias ScreenContent = (Any?, Any?) -> Any
 typealias ActionBase = Function<*>
 
 /** Runs a composable with the composer that a hand-written body holds. */
