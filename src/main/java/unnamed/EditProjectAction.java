@@ -1,8 +1,6 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 import net.nortetra.cowspent.R;
 import net.nortetra.cowspent.android.project.edit.EditProjectActivity;
@@ -15,7 +13,7 @@ import net.nortetra.cowspent.persistence.DatabaseConfig;
  * Deferred action for the project editor, where the id chooses the behaviour: 0 syncs the project,
  * 1 asks for confirmation, and any other id closes the screen.
  */
-public final class EditProjectAction implements Function0<Object> {
+public final class EditProjectAction implements st0 {
   public final int actionId;
   public final EditProjectActivity activity;
 
@@ -26,7 +24,7 @@ public final class EditProjectAction implements Function0<Object> {
   }
 
   @Override
-  public final Object invoke() {
+  public final Object a() {
     int action = this.actionId;
       Unit unit = Unit.INSTANCE;
       final EditProjectActivity activity = this.activity;
@@ -36,13 +34,13 @@ public final class EditProjectAction implements Function0<Object> {
               if (db == null) {
                   // Reports the unset property by name; the throw is never reached and only
                   // satisfies flow analysis.
-                  Intrinsics.throwUninitializedPropertyAccessException("db");
+                  v51.S("db");
                   throw null;
               }
               DatabaseConfig dbc = db.databaseConfig;
               DBProject project = activity.project;
               if (project == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("project");
+                  v51.S("project");
                   throw null;
               }
               // A false result from sync is reported to the user as a lack of network.

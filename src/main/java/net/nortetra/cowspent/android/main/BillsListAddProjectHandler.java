@@ -1,18 +1,16 @@
 package net.nortetra.cowspent.android.main;
 
-import unnamed.SizeUtils;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import unnamed.PreferenceAccess;
+import unnamed.d23;
+import unnamed.st0;
+import unnamed.yi1;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * caseIndex 0 adds a project; any other value reopens the project stored under "selected_project".
  */
-public final class BillsListAddProjectHandler implements Function0 {
+public final class BillsListAddProjectHandler implements st0 {
     public final int caseIndex;
     public final BillsListViewActivity activity;
 
@@ -22,23 +20,23 @@ public final class BillsListAddProjectHandler implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         BillsListViewActivity billsListViewActivity = this.activity;
         switch (caseIndex) {
             case 0: {
-                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(billsListViewActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (Function2) (scope, c) -> billsListViewActivity.addProject((Continuation) c));
-                return Unit.INSTANCE;
+                yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(billsListViewActivity), null, null,
+                        (Function2) (scope, c) -> billsListViewActivity.addProject((Continuation) c), 3);
+                return d23.a;
             }
             default: {
-                long j = SizeUtils.defaultPreferences(billsListViewActivity.getApplicationContext())
+                long j = PreferenceAccess.getDefault(billsListViewActivity.getApplicationContext())
                         .getLong("selected_project", 0L);
                 // 0 means no project was stored, so nothing is launched.
                 if (j != 0L) {
-                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(billsListViewActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            (Function2) (scope, c) -> NewBillTaskKt.openNewBill(billsListViewActivity, j, (Continuation) c));
+                    yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(billsListViewActivity), null, null,
+                            (Function2) (scope, c) -> NewBillTaskKt.openNewBill(billsListViewActivity, j, (Continuation) c), 3);
                 }
-                return Unit.INSTANCE;
+                return d23.a;
             }
         }
     }

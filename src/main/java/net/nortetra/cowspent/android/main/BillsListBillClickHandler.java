@@ -2,19 +2,17 @@ package net.nortetra.cowspent.android.main;
 
 import net.nortetra.cowspent.model.DBBill;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import unnamed.d23;
+import unnamed.tt0;
+import unnamed.yi1;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Opens a tapped bill by launching the work in the activity's lifecycle scope, so it stops when
  * the activity is destroyed.
  */
-public final class BillsListBillClickHandler implements Function1 {
+public final class BillsListBillClickHandler implements tt0 {
     public final BillsListViewActivity activity;
 
     public BillsListBillClickHandler(BillsListViewActivity activity) {
@@ -22,11 +20,11 @@ public final class BillsListBillClickHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object m(Object obj) {
         DBBill dBBill = (DBBill) obj;
         BillsListViewActivity billsListViewActivity = this.activity;
-        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(billsListViewActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (Function2) (scope, c) -> EditBillTaskKt.openBillEditor(billsListViewActivity, dBBill, (Continuation) c));
-        return Unit.INSTANCE;
+        yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(billsListViewActivity), null, null,
+                (Function2) (scope, c) -> EditBillTaskKt.openBillEditor(billsListViewActivity, dBBill, (Continuation) c), 3);
+        return d23.a;
     }
 }

@@ -1,18 +1,16 @@
 package net.nortetra.cowspent.android.main;
 
 import androidx.compose.material.ScaffoldState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import unnamed.d23;
+import unnamed.st0;
+import unnamed.yi1;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches one coroutine on the controller in the given scope and returns at once.
  */
-public final class BillsListLaunchHandler implements Function0 {
+public final class BillsListLaunchHandler implements st0 {
     public final CoroutineScope scope;
     public final ScaffoldState callback;
 
@@ -22,8 +20,8 @@ public final class BillsListLaunchHandler implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> BillsListScreenOpenDrawerKt.openDrawer(this.callback, (kotlin.coroutines.Continuation) c));
-        return Unit.INSTANCE;
+    public final Object a() {
+        yi1.z(this.scope, null, null, (Function2) (s, c) -> BillsListScreenOpenDrawerKt.openDrawer(this.callback, (kotlin.coroutines.Continuation) c), 3);
+        return d23.a;
     }
 }

@@ -8,12 +8,10 @@ import net.nortetra.cowspent.model.DBProject;
 import net.nortetra.cowspent.model.ProjectType;
 import net.nortetra.cowspent.persistence.CowspentDatabase;
 
-import kotlin.Unit;
+import unnamed.d23;
+import unnamed.yi1;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles project menu choices; the first argument must be a Long and the second an Integer, or
@@ -54,30 +52,30 @@ public final class BillsListProjectActionHandler implements Function2 {
                     if (projectId == 0L) {
                         break;
                     }
-                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            (Function2) (scope, c) -> ArchiveProjectTaskKt.archiveProjectTask(activity, projectId, (Continuation) c));
+                    yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null,
+                            (Function2) (scope, c) -> ArchiveProjectTaskKt.archiveProjectTask(activity, projectId, (Continuation) c), 3);
                     break;
                 }
                 if (projectId == 0L) {
                     break;
                 }
-                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (Function2) (scope, c) -> OnRemoveProjectClickKt.onRemoveProjectClick(activity, projectId, (Continuation) c));
+                yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null,
+                        (Function2) (scope, c) -> OnRemoveProjectClickKt.onRemoveProjectClick(activity, projectId, (Continuation) c), 3);
                 break;
             }
             case 2: {
                 if (projectId == 0L) {
                     break;
                 }
-                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (Function2) (scope, c) -> OnManageMembersClickKt.onManageMembersClick(activity, projectId, (Continuation) c));
+                yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null,
+                        (Function2) (scope, c) -> OnManageMembersClickKt.onManageMembersClick(activity, projectId, (Continuation) c), 3);
                 break;
             }
             // Unlike entries 0, 1, 2, 7 and 9, entries 3, 6 and 8 pass the id on even when it is
             // 0.
             case 3: {
-                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (Function2) (scope, c) -> OnManageCurrenciesClickKt.onManageCurrenciesClick(activity, projectId, (Continuation) c));
+                yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null,
+                        (Function2) (scope, c) -> OnManageCurrenciesClickKt.onManageCurrenciesClick(activity, projectId, (Continuation) c), 3);
                 break;
             }
             // Setting these ids on the view model is what shows the statistics or settlement view;
@@ -89,16 +87,16 @@ public final class BillsListProjectActionHandler implements Function2 {
                 activity.getViewModel().pendingSettleProjectId.setValue(projectIdObject);
                 break;
             case 6: {
-                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (Function2) (scope, c) -> activity.shareProject(projectId, (Continuation) c));
+                yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null,
+                        (Function2) (scope, c) -> activity.shareProject(projectId, (Continuation) c), 3);
                 break;
             }
             case 7: {
                 if (projectId == 0L) {
                     break;
                 }
-                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (Function2) (scope, c) -> activity.onExportProjectClick(projectId, (Continuation) c));
+                yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null,
+                        (Function2) (scope, c) -> activity.onExportProjectClick(projectId, (Continuation) c), 3);
                 break;
             }
             // An id of 0 makes LabelManagementActivity finish at once.
@@ -113,13 +111,13 @@ public final class BillsListProjectActionHandler implements Function2 {
                 if (projectId == 0L) {
                     break;
                 }
-                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (Function2) (scope, c) -> OnRemoveProjectClickKt.onRemoveProjectClick(activity, projectId, (Continuation) c));
+                yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null,
+                        (Function2) (scope, c) -> OnRemoveProjectClickKt.onRemoveProjectClick(activity, projectId, (Continuation) c), 3);
                 break;
             }
             default:
                 break;
         }
-        return Unit.INSTANCE;
+        return d23.a;
     }
 }

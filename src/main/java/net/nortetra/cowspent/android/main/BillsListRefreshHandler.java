@@ -1,19 +1,18 @@
 package net.nortetra.cowspent.android.main;
 
 import androidx.compose.material.ScaffoldState;
-import kotlin.Unit;
+import unnamed.d23;
+import unnamed.st0;
+import unnamed.yi1;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs the given action, then launches a coroutine on the controller; caseIndex picks which of two
  * coroutines, any non-zero value taking the second.
  */
-public final class BillsListRefreshHandler implements Function0 {
+public final class BillsListRefreshHandler implements st0 {
     public final int caseIndex;
     public final Function0 action;
     public final CoroutineScope scope;
@@ -27,17 +26,17 @@ public final class BillsListRefreshHandler implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         switch (caseIndex) {
             case 0: {
                 action.invoke();
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> BillsListScreenCloseDrawer3Kt.closeDrawer3(callback, (kotlin.coroutines.Continuation) c));
-                return Unit.INSTANCE;
+                yi1.z(scope, null, null, (Function2) (s, c) -> BillsListScreenCloseDrawer3Kt.closeDrawer3(callback, (kotlin.coroutines.Continuation) c), 3);
+                return d23.a;
             }
             default: {
                 action.invoke();
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> BillsListScreenCloseDrawer4Kt.closeDrawer4(callback, (kotlin.coroutines.Continuation) c));
-                return Unit.INSTANCE;
+                yi1.z(scope, null, null, (Function2) (s, c) -> BillsListScreenCloseDrawer4Kt.closeDrawer4(callback, (kotlin.coroutines.Continuation) c), 3);
+                return d23.a;
             }
         }
     }

@@ -2,19 +2,17 @@ package net.nortetra.cowspent.android.main;
 
 import net.nortetra.cowspent.model.DBProject;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import unnamed.d23;
+import unnamed.st0;
+import unnamed.yi1;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs when a removal is confirmed, launching the removal of the captured project in the
  * activity's lifecycle scope.
  */
-public final class BillsListRemoveProjectHandler implements Function0 {
+public final class BillsListRemoveProjectHandler implements st0 {
     public final BillsListViewActivity activity;
     public final DBProject project;
     public final long projectId;
@@ -26,10 +24,10 @@ public final class BillsListRemoveProjectHandler implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         BillsListViewActivity billsListViewActivity = this.activity;
-        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(billsListViewActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (Function2) (scope, c) -> RemoveProjectKt.removeProject(billsListViewActivity, this.project, this.projectId, (Continuation) c));
-        return Unit.INSTANCE;
+        yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(billsListViewActivity), null, null,
+                (Function2) (scope, c) -> RemoveProjectKt.removeProject(billsListViewActivity, this.project, this.projectId, (Continuation) c), 3);
+        return d23.a;
     }
 }

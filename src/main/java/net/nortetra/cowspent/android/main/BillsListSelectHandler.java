@@ -2,20 +2,19 @@ package net.nortetra.cowspent.android.main;
 
 import unnamed.BillsListViewModel;
 import androidx.compose.material.ScaffoldState;
+import unnamed.d23;
+import unnamed.tt0;
+import unnamed.yi1;
 import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves two callbacks; caseIndex picks which, and any value other than 0 takes the
  * second branch.
  */
-public final class BillsListSelectHandler implements Function1 {
+public final class BillsListSelectHandler implements tt0 {
     public final int caseIndex;
     public final BillsListViewModel state;
     public final Object target;
@@ -32,7 +31,7 @@ public final class BillsListSelectHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object m(Object obj) {
         switch (caseIndex) {
             // Clears the selection before passing the id on to the callback, then launches the
             // navigator coroutine in the given scope.
@@ -41,8 +40,8 @@ public final class BillsListSelectHandler implements Function1 {
                 Long id = (Long) obj;
                 state.setSelectedId(null);
                 callback.invoke(id);
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> BillsListScreenCloseDrawer1Kt.closeDrawer1(navigator, (kotlin.coroutines.Continuation) c));
-                return Unit.INSTANCE;
+                yi1.z(scope, null, null, (Function2) (s, c) -> BillsListScreenCloseDrawer1Kt.closeDrawer1(navigator, (kotlin.coroutines.Continuation) c), 3);
+                return d23.a;
             }
             // Stores the chosen id as the selection before running the action, so the action can
             // read it.
@@ -50,8 +49,8 @@ public final class BillsListSelectHandler implements Function1 {
                 Function0 action = (Function0) target;
                 state.setSelectedId((Long) obj);
                 action.invoke();
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> BillsListScreenCloseDrawer2Kt.closeDrawer2(navigator, (kotlin.coroutines.Continuation) c));
-                return Unit.INSTANCE;
+                yi1.z(scope, null, null, (Function2) (s, c) -> BillsListScreenCloseDrawer2Kt.closeDrawer2(navigator, (kotlin.coroutines.Continuation) c), 3);
+                return d23.a;
             }
         }
     }

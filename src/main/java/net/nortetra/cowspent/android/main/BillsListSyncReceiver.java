@@ -8,12 +8,10 @@ import android.content.SharedPreferences;
 import net.nortetra.cowspent.R;
 
 import unnamed.DialogIcons;
-import unnamed.SizeUtils;
+import unnamed.PreferenceAccess;
+import unnamed.yi1;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reacts to sync broadcasts for the bills list; actions with no matching case are ignored.
@@ -82,8 +80,8 @@ public final class BillsListSyncReceiver extends BroadcastReceiver {
                         activity.refreshProjects();
                         // Preferences are read here, on the receiving thread, and passed into the
                         // coroutine.
-                        SharedPreferences preferences = SizeUtils.defaultPreferences(activity.getApplicationContext());
-                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, c) -> RestoreProjectSelectionKt.restoreProjectSelection(activity, preferences, (Continuation) c));
+                        SharedPreferences preferences = PreferenceAccess.getDefault(activity.getApplicationContext());
+                        yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null, (Function2) (scope, c) -> RestoreProjectSelectionKt.restoreProjectSelection(activity, preferences, (Continuation) c), 3);
                         return;
                     }
                     return;
@@ -93,7 +91,7 @@ public final class BillsListSyncReceiver extends BroadcastReceiver {
                         long longExtra = intent.getLongExtra("net.nortetra.cowspent.broadcast_project_id", 0);
                         // A failure without a project id is dropped; a missing message shows as empty.
                         if (longExtra != 0) {
-                            BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, c) -> ShowSyncErrorDialogKt.showSyncErrorDialog(activity, longExtra, stringExtra == null ? "" : stringExtra, (Continuation) c));
+                            yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null, (Function2) (scope, c) -> ShowSyncErrorDialogKt.showSyncErrorDialog(activity, longExtra, stringExtra == null ? "" : stringExtra, (Continuation) c), 3);
                             return;
                         }
                         return;

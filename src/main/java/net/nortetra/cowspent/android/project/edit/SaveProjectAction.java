@@ -3,10 +3,6 @@ package net.nortetra.cowspent.android.project.edit;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 import net.nortetra.cowspent.R;
 import net.nortetra.cowspent.model.DBProject;
@@ -15,8 +11,12 @@ import net.nortetra.cowspent.persistence.DatabaseConfig;
 
 import unnamed.BuildersKt;
 import unnamed.SizeUtils;
+import unnamed.d23;
+import unnamed.qp2;
+import unnamed.st0;
+import unnamed.v51;
 
-public final class SaveProjectAction implements Function0<Object> {
+public final class SaveProjectAction implements st0 {
     public final EditProjectActivity activity;
 
     public SaveProjectAction(EditProjectActivity editProjectActivity) {
@@ -28,11 +28,11 @@ public final class SaveProjectAction implements Function0<Object> {
      * otherwise it shows a "no change" message.
      */
     @Override
-    public final Object invoke() {
+    public final Object a() {
         int zero = EditProjectActivity.ZERO;
         EditProjectActivity editProjectActivity = this.activity;
         EditProjectViewModel viewModel = editProjectActivity.getViewModel();
-        boolean isBlank = StringsKt.isBlank((String) viewModel.projectName.getValue());
+        boolean isBlank = qp2.V((String) viewModel.projectName.getValue());
         EditProjectViewModel.ValidationError validationError = null;
         if (isBlank) {
             validationError = EditProjectViewModel.ValidationError.EMPTY_NAME;
@@ -46,10 +46,10 @@ public final class SaveProjectAction implements Function0<Object> {
             switch (validationError) {
                 case EMPTY_NAME:
                     SizeUtils.showMessage(editProjectActivity, editProjectActivity.getString(R.string.error_invalid_project_name));
-                    return Unit.INSTANCE;
+                    return d23.a;
                 case INVALID_EMAIL:
                     SizeUtils.showMessage(editProjectActivity, editProjectActivity.getString(R.string.error_invalid_email));
-                    return Unit.INSTANCE;
+                    return d23.a;
                 default:
                     throw new NoWhenBranchMatchedException();
             }
@@ -59,15 +59,15 @@ public final class SaveProjectAction implements Function0<Object> {
         // The project is set before saving is possible; a missing one ends in an
         // uninitialized-property error.
         if (savedProject == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("project");
+            v51.S("project");
             throw null;
         }
-        boolean nameUnchanged = Intrinsics.areEqual((String) formModel.projectName.getValue(), savedProject.getName());
+        boolean nameUnchanged = v51.b((String) formModel.projectName.getValue(), savedProject.getName());
         // an empty e-mail field counts as unchanged when the project has no e-mail
-        boolean emailChanged = !Intrinsics.areEqual(formModel.getEmail(), savedProject.getEmail()) && (formModel.getEmail().length() != 0 || savedProject.getEmail() != null);
-        boolean passwordUnchanged = Intrinsics.areEqual((String) formModel.password.getValue(), savedProject.getPassword());
+        boolean emailChanged = !v51.b(formModel.getEmail(), savedProject.getEmail()) && (formModel.getEmail().length() != 0 || savedProject.getEmail() != null);
+        boolean passwordUnchanged = v51.b((String) formModel.password.getValue(), savedProject.getPassword());
         // userName is compared against the stored password, not a stored user name.
-        boolean userNameUnchanged = Intrinsics.areEqual((String) formModel.userName.getValue(), savedProject.getPassword());
+        boolean userNameUnchanged = v51.b((String) formModel.userName.getValue(), savedProject.getPassword());
         boolean passwordChanged = true ^ passwordUnchanged;
         if (!nameUnchanged || emailChanged || !passwordUnchanged || !userNameUnchanged) {
             String userName = (String) editProjectActivity.getViewModel().userName.getValue();
@@ -78,7 +78,7 @@ public final class SaveProjectAction implements Function0<Object> {
             String newEmail = editProjectActivity.getViewModel().getEmail();
             DBProject projectToSave = editProjectActivity.project;
             if (projectToSave == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("project");
+                v51.S("project");
                 throw null;
             }
             // Local projects are saved in one coroutine on the activity's lifecycle scope with
@@ -91,7 +91,7 @@ public final class SaveProjectAction implements Function0<Object> {
                 if (!userNameUnchanged) {
                     DBProject projectToRename = editProjectActivity.project;
                     if (projectToRename == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("project");
+                        v51.S("project");
                         throw null;
                     }
                     // The password this device signs in with is updated right away, before the remote call.
@@ -100,13 +100,13 @@ public final class SaveProjectAction implements Function0<Object> {
                 }
                 CowspentDatabase cowspentDatabase = editProjectActivity.db;
                 if (cowspentDatabase == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("db");
+                    v51.S("db");
                     throw null;
                 }
                 DatabaseConfig databaseConfig = cowspentDatabase.config;
                 DBProject projectToUpdate = editProjectActivity.project;
                 if (projectToUpdate == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("project");
+                    v51.S("project");
                     throw null;
                 }
                 long id = projectToUpdate.getId();
@@ -122,6 +122,6 @@ public final class SaveProjectAction implements Function0<Object> {
         } else {
             SizeUtils.showMessage(editProjectActivity, editProjectActivity.getString(R.string.project_edition_no_change));
         }
-        return Unit.INSTANCE;
+        return d23.a;
     }
 }
