@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Stores the chosen colour mode ("system", "server" or "manual") in state and preferences, keeps
  * the older two flags in step with it, and reports the theme colour that follows.
  */
-public final class ColorModeSaver implements Function1<Object, Object> {
+public final class ColorModeSaver implements tt0 {
     public final SharedPreferences preferences;
     public final Context context;
     public final Function1 onColorChange;
@@ -34,7 +34,7 @@ public final class ColorModeSaver implements Function1<Object, Object> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object invoke(Object newValue) {
+    public Object m(Object newValue) {
         String mode = (String) newValue;
         state.setValue(mode);
         preferences.edit()

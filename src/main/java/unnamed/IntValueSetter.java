@@ -3,14 +3,13 @@ package unnamed;
 import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 import net.nortetra.cowspent.android.settings.PreferencesActivity;
 
 /**
  * Callback that stores the received Integer into the state; every kind does the same store.
  */
-public final class IntValueSetter implements Function1 {
+public final class IntValueSetter implements tt0 {
     public final int kind;
     public final MutableIntState state;
 
@@ -20,7 +19,7 @@ public final class IntValueSetter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object m(Object obj) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         MutableIntState state = this.state;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * mode (a String) and reports it, kind 8 the custom colour (an int) and reports it, kind 9 a flag
  * that the main screen reads (show archived, extra features) and marks the settings as changed for it.
  */
-public final class PreferenceSaver implements Function1 {
+public final class PreferenceSaver implements tt0 {
     public final int kind;
     public final SharedPreferences preferences;
     public final MutableState state;
@@ -66,7 +66,7 @@ public final class PreferenceSaver implements Function1 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Object invoke(Object newValue) {
+    public final Object m(Object newValue) {
         if (kind == 10) {
             state.setValue(newValue);
             preferences.edit().putString(key, (String) newValue).apply();

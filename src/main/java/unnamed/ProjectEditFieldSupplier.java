@@ -2,14 +2,12 @@ package unnamed;
 
 import androidx.activity.ComponentActivity;
 
-import kotlin.jvm.functions.Function0;
-
 import net.nortetra.cowspent.android.project.edit.EditProjectActivity;
 
 /**
  * Supplier that picks one of three activity getters by kind; any kind above 1 uses the third.
  */
-public final class ProjectEditFieldSupplier implements Function0<Object> {
+public final class ProjectEditFieldSupplier implements st0 {
     public final int kind;
     public final EditProjectActivity activity;
 
@@ -19,7 +17,7 @@ public final class ProjectEditFieldSupplier implements Function0<Object> {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         ComponentActivity owner = this.activity;
         switch (this.kind) {
             case 0:

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * The restore dialog's choice: closes the dialog, takes the chosen projects off the listed ones and
  * hands them to the screen's restore callback.
  */
-public final class RestoreSelection implements Function1<Object, Object> {
+public final class RestoreSelection implements tt0 {
     public final Function1 onRestoreProjects;
     public final MutableState dialogShown;
     public final MutableState deletedProjects;
@@ -25,7 +25,7 @@ public final class RestoreSelection implements Function1<Object, Object> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object invoke(Object chosen) {
+    public Object m(Object chosen) {
         List selected = (List) chosen;
         dialogShown.setValue(Boolean.FALSE);
         List remaining = new ArrayList((List) deletedProjects.getValue());

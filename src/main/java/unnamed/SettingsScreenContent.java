@@ -27,10 +27,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
 import kotlin.collections.EmptyList;
 import kotlin.collections.builders.MapBuilder;
 
@@ -41,7 +39,7 @@ import net.nortetra.cowspent.android.settings.SettingsItems;
  * Compose body of the settings screen: appearance, network and other sections, each preference
  * bound to a state holder and a preferences key.
  */
-public final class SettingsScreenContent implements Function3 {
+public final class SettingsScreenContent implements yt0 {
     public final String systemThemeValue;
     public final String lightThemeValue;
     public final String darkThemeValue;
@@ -133,7 +131,7 @@ public final class SettingsScreenContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2, Object o3) {
+    public final Object g(Object o, Object o2, Object o3) {
         PaddingValues columnScope = (PaddingValues) o;
         Composer composer = (Composer) o2;
         int changed = (Integer) o3;
@@ -168,8 +166,8 @@ public final class SettingsScreenContent implements Function3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
             NodeUpdater.applyKeyHash(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            SettingsItems.sectionHeader(UiKit.stringResource(R.string.settings_appearance, composer), composer, 0);
-            String nightModeTitle = UiKit.stringResource(R.string.settings_night_mode, composer);
+            SettingsItems.sectionHeader(fu0.A(R.string.settings_appearance, composer), composer, 0);
+            String nightModeTitle = fu0.A(R.string.settings_night_mode, composer);
             ImageVector nightModeIcon = nightIcon;
             // The night icon is built once and cached in a static field, so later compositions
             // reuse the same vector.
@@ -195,11 +193,11 @@ public final class SettingsScreenContent implements Function3 {
             // Keys are the stored theme values and values are the localized labels shown in the
             // list.
             Pair<String, String>[] pairArr = new Pair[3];
-            String systemLabel = UiKit.stringResource(R.string.pref_value_theme_system, composer);
+            String systemLabel = fu0.A(R.string.pref_value_theme_system, composer);
             pairArr[0] = new Pair<>(systemThemeValue, systemLabel);
-            String lightLabel = UiKit.stringResource(R.string.pref_value_theme_light, composer);
+            String lightLabel = fu0.A(R.string.pref_value_theme_light, composer);
             pairArr[1] = new Pair<>(lightThemeValue, lightLabel);
-            String darkLabel = UiKit.stringResource(R.string.pref_value_theme_dark, composer);
+            String darkLabel = fu0.A(R.string.pref_value_theme_dark, composer);
             pairArr[2] = new Pair<>(darkThemeValue, darkLabel);
             Map map = kotlin.collections.MapsKt.mapOf(pairArr);
             // Each input the saver captures is compared with its last value; any change, or no
@@ -219,27 +217,27 @@ public final class SettingsScreenContent implements Function3 {
                 composer.updateRememberedValue(themeCallback);
                 rememberedTheme = themeCallback;
             }
-            SettingsItems.listPreference(nightModeTitle, nightModeIcon, theme, map, (Function1) rememberedTheme, composer, 0);
+            SettingsItems.listPreference(nightModeTitle, nightModeIcon, theme, map, (tt0) rememberedTheme, composer, 0);
             // Group markers keep the slot table aligned across compositions; each branch opens and
             // closes its own group even when it emits nothing.
             composer.startReplaceGroup(877711019);
             // The color mode options are always "system" and "manual"; "server" is added in
             // between only when a server color is available.
             MapBuilder mapBuilder = new MapBuilder();
-            mapBuilder.put("system", UiKit.stringResource(R.string.pref_value_color_system, composer));
+            mapBuilder.put("system", fu0.A(R.string.pref_value_color_system, composer));
             if (serverColorAvailable) {
                 composer.startReplaceGroup(870789683);
-                mapBuilder.put("server", UiKit.stringResource(R.string.pref_value_color_server, composer));
+                mapBuilder.put("server", fu0.A(R.string.pref_value_color_server, composer));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(870888666);
                 composer.endReplaceGroup();
             }
-            mapBuilder.put("manual", UiKit.stringResource(R.string.pref_value_color_manual, composer));
+            mapBuilder.put("manual", fu0.A(R.string.pref_value_color_manual, composer));
             // The map is frozen before it is passed to the list preference.
             Map builder = mapBuilder.build();
             composer.endReplaceGroup();
-            String colorModeTitle = UiKit.stringResource(R.string.settings_color_mode, composer);
+            String colorModeTitle = fu0.A(R.string.settings_color_mode, composer);
             ImageVector colorIcon = SettingsKit.paletteIcon();
             MutableState colorState = colorModeState;
             String colorValue = (String) colorState.getValue();
@@ -256,13 +254,13 @@ public final class SettingsScreenContent implements Function3 {
                 composer.updateRememberedValue(saver);
                 rememberedColor = saver;
             }
-            SettingsItems.listPreference(colorModeTitle, colorIcon, colorValue, builder, (Function1) rememberedColor, composer, 0);
+            SettingsItems.listPreference(colorModeTitle, colorIcon, colorValue, builder, (tt0) rememberedColor, composer, 0);
             // The custom color picker is shown only while the color mode is "manual", so selecting
             // another mode removes it on the next composition.
-            if (ComposeSupport.areEqual((String) colorState.getValue(), "manual")) {
+            if (v51.b((String) colorState.getValue(), "manual")) {
                 composer.startReplaceGroup(1440537459);
-                String customColorTitle = UiKit.stringResource(R.string.settings_color_custom, composer);
-                String customColorSummary = UiKit.stringResource(R.string.settings_color_custom_summary, composer);
+                String customColorTitle = fu0.A(R.string.settings_color_custom, composer);
+                String customColorSummary = fu0.A(R.string.settings_color_custom_summary, composer);
                 ImageVector customColorIcon = SettingsKit.paletteIcon();
                 MutableIntState customState = customColorState;
                 int customValue = customState.getIntValue();
@@ -276,15 +274,15 @@ public final class SettingsScreenContent implements Function3 {
                     rememberedCustom = new PreferenceSaver(preferences, onColorMode, customState, customColorKey, 8);
                     composer.updateRememberedValue(rememberedCustom);
                 }
-                SettingsItems.colorPreference(customColorTitle, customColorSummary, customColorIcon, customValue, (Function1) rememberedCustom, composer, 0);
+                SettingsItems.colorPreference(customColorTitle, customColorSummary, customColorIcon, customValue, (tt0) rememberedCustom, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1441105410);
                 composer.endReplaceGroup();
             }
-            SettingsItems.sectionHeader(UiKit.stringResource(R.string.settings_network, composer), composer, 0);
-            String offlineModeTitle = UiKit.stringResource(R.string.settings_offline_mode, composer);
-            String offlineModeSummary = UiKit.stringResource(R.string.settings_offline_mode_summary, composer);
+            SettingsItems.sectionHeader(fu0.A(R.string.settings_network, composer), composer, 0);
+            String offlineModeTitle = fu0.A(R.string.settings_offline_mode, composer);
+            String offlineModeSummary = fu0.A(R.string.settings_offline_mode_summary, composer);
             ImageVector offlineModeIcon = SettingsKit.syncIcon();
             MutableState offlineState = offlineModeState;
             boolean offlineValue = (Boolean) offlineState.getValue();
@@ -295,8 +293,8 @@ public final class SettingsScreenContent implements Function3 {
                 rememberedOffline = new PreferenceSaver(preferences, offlineState, offlineModeKey, 0);
                 composer.updateRememberedValue(rememberedOffline);
             }
-            SettingsItems.switchPreference(offlineModeTitle, offlineModeSummary, offlineModeIcon, offlineValue, (Function1) rememberedOffline, composer, 0, 0);
-            String accountTitle = UiKit.stringResource(R.string.title_account, composer);
+            SettingsItems.switchPreference(offlineModeTitle, offlineModeSummary, offlineModeIcon, offlineValue, (tt0) rememberedOffline, composer, 0, 0);
+            String accountTitle = fu0.A(R.string.title_account, composer);
             ImageVector accountIcon = accountIconCache;
             // The account icon is cached statically like the night icon and built only on first
             // use.
@@ -334,10 +332,10 @@ public final class SettingsScreenContent implements Function3 {
             MutableState deletedFlag = deletedProjectsFlag;
             if (!deletedEmpty) {
                 composer.startReplaceGroup(1442061605);
-                String restoreTitle = UiKit.stringResource(R.string.settings_restore_deleted_projects, composer);
+                String restoreTitle = fu0.A(R.string.settings_restore_deleted_projects, composer);
                 // The count is read from the list state for each use, so the plural form and the
                 // number come from the same value.
-                String restoreSummary = PluralStrings.get(R.plurals.settings_restore_deleted_projects_summary, ((List) deletedState.getValue()).size(),
+                String restoreSummary = fu0.v(R.plurals.settings_restore_deleted_projects_summary, ((List) deletedState.getValue()).size(),
                         new Object[]{((List) deletedState.getValue()).size()}, composer);
                 ImageVector restoreIcon = restoreIconCache;
                 if (restoreIcon == null) {
@@ -380,7 +378,7 @@ public final class SettingsScreenContent implements Function3 {
                     rememberedAction = new StateToggle(deletedFlag, 2);
                     composer.updateRememberedValue(rememberedAction);
                 }
-                SettingsItems.clickablePreference(restoreTitle, restoreSummary, restoreIcon, (Function0) rememberedAction, composer, 3072, 0);
+                SettingsItems.clickablePreference(restoreTitle, restoreSummary, restoreIcon, (st0) rememberedAction, composer, 3072, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1442550754);
@@ -396,7 +394,7 @@ public final class SettingsScreenContent implements Function3 {
                     rememberedDismiss = new StateToggle(deletedFlag, 3);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                Function0 onDismiss = (Function0) rememberedDismiss;
+                st0 onDismiss = (st0) rememberedDismiss;
                 Function1 restoreCallback = onRestoreProjects;
                 boolean changedRestore = composer.changed(restoreCallback);
                 Object rememberedRestore = composer.rememberedValue();
@@ -406,15 +404,15 @@ public final class SettingsScreenContent implements Function3 {
                     rememberedRestore = new RestoreSelection(restoreCallback, deletedFlag, deletedState);
                     composer.updateRememberedValue(rememberedRestore);
                 }
-                SettingsItems.restoreProjectsDialog(deletedList, onDismiss, (Function1) rememberedRestore, composer, 48);
+                SettingsItems.restoreProjectsDialog(deletedList, onDismiss, (tt0) rememberedRestore, composer, 48);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1443021954);
                 composer.endReplaceGroup();
             }
-            SettingsItems.sectionHeader(UiKit.stringResource(R.string.settings_other, composer), composer, 0);
-            String extraFeaturesTitle = UiKit.stringResource(R.string.settings_extra_features, composer);
-            String extraFeaturesSummary = UiKit.stringResource(R.string.settings_extra_features_summary, composer);
+            SettingsItems.sectionHeader(fu0.A(R.string.settings_other, composer), composer, 0);
+            String extraFeaturesTitle = fu0.A(R.string.settings_extra_features, composer);
+            String extraFeaturesSummary = fu0.A(R.string.settings_extra_features_summary, composer);
             ImageVector extraFeaturesIcon = SettingsKit.infoIcon();
             MutableState extraState = extraFeaturesState;
             boolean extraValue = (Boolean) extraState.getValue();
@@ -425,12 +423,12 @@ public final class SettingsScreenContent implements Function3 {
                 rememberedExtra = new PreferenceSaver(preferences, extraState, extraFeaturesKey, context, 9);
                 composer.updateRememberedValue(rememberedExtra);
             }
-            SettingsItems.switchPreference(extraFeaturesTitle, extraFeaturesSummary, extraFeaturesIcon, extraValue, (Function1) rememberedExtra, composer, 0, 0);
+            SettingsItems.switchPreference(extraFeaturesTitle, extraFeaturesSummary, extraFeaturesIcon, extraValue, (tt0) rememberedExtra, composer, 0, 0);
             // The options below exist only while extra features is enabled; turning it off removes
             // them without clearing their stored values.
             if ((Boolean) extraState.getValue()) {
                 composer.startReplaceGroup(1443749338);
-                String showArchivedTitle = UiKit.stringResource(R.string.settings_show_archived, composer);
+                String showArchivedTitle = fu0.A(R.string.settings_show_archived, composer);
                 ImageVector showArchivedIcon = SettingsKit.archiveIcon();
                 MutableState showArchivedStateVal = showArchivedState;
                 boolean showArchivedValue = (Boolean) showArchivedStateVal.getValue();
@@ -445,9 +443,9 @@ public final class SettingsScreenContent implements Function3 {
                     composer.updateRememberedValue(saver);
                     rememberedShowArchived = saver;
                 }
-                SettingsItems.switchPreference(showArchivedTitle, null, showArchivedIcon, showArchivedValue, (Function1) rememberedShowArchived, composer, 0, 2);
-                String fillLastTitle = UiKit.stringResource(R.string.settings_fill_new_bill_from_last, composer);
-                String fillLastSummary = UiKit.stringResource(R.string.settings_fill_new_bill_from_last_summary, composer);
+                SettingsItems.switchPreference(showArchivedTitle, null, showArchivedIcon, showArchivedValue, (tt0) rememberedShowArchived, composer, 0, 2);
+                String fillLastTitle = fu0.A(R.string.settings_fill_new_bill_from_last, composer);
+                String fillLastSummary = fu0.A(R.string.settings_fill_new_bill_from_last_summary, composer);
                 ImageVector fillLastIcon = SettingsKit.infoIcon();
                 MutableState fillStateVal = fillFromLastState;
                 boolean fillValue = (Boolean) fillStateVal.getValue();
@@ -458,8 +456,8 @@ public final class SettingsScreenContent implements Function3 {
                     rememberedFill = new PreferenceSaver(preferences, fillStateVal, fillFromLastKey, 2);
                     composer.updateRememberedValue(rememberedFill);
                 }
-                SettingsItems.switchPreference(fillLastTitle, fillLastSummary, fillLastIcon, fillValue, (Function1) rememberedFill, composer, 0, 0);
-                String includeDeactivatedTitle = UiKit.stringResource(R.string.settings_stats_include_deactivated, composer);
+                SettingsItems.switchPreference(fillLastTitle, fillLastSummary, fillLastIcon, fillValue, (tt0) rememberedFill, composer, 0, 0);
+                String includeDeactivatedTitle = fu0.A(R.string.settings_stats_include_deactivated, composer);
                 ImageVector includeDeactivatedIcon = SettingsKit.statsIcon();
                 MutableState deactivatedState = includeDeactivatedState;
                 boolean deactivatedValue = (Boolean) deactivatedState.getValue();
@@ -470,9 +468,9 @@ public final class SettingsScreenContent implements Function3 {
                     rememberedDeactivated = new PreferenceSaver(preferences, deactivatedState, includeDeactivatedKey, 3);
                     composer.updateRememberedValue(rememberedDeactivated);
                 }
-                SettingsItems.switchPreference(includeDeactivatedTitle, null, includeDeactivatedIcon, deactivatedValue, (Function1) rememberedDeactivated, composer, 0, 2);
-                String syncDelayTitle = UiKit.stringResource(R.string.settings_full_sync_delay, composer);
-                String syncDelaySummary = UiKit.stringResource(R.string.settings_full_sync_delay_summary, composer);
+                SettingsItems.switchPreference(includeDeactivatedTitle, null, includeDeactivatedIcon, deactivatedValue, (tt0) rememberedDeactivated, composer, 0, 2);
+                String syncDelayTitle = fu0.A(R.string.settings_full_sync_delay, composer);
+                String syncDelaySummary = fu0.A(R.string.settings_full_sync_delay_summary, composer);
                 ImageVector syncDelayIcon = SettingsKit.syncIcon();
                 MutableIntState delayState = syncDelayState;
                 int delayValue = delayState.getIntValue();
@@ -483,7 +481,7 @@ public final class SettingsScreenContent implements Function3 {
                     rememberedDelay = new SyncDelaySaver(preferences, delayState, syncDelayKey);
                     composer.updateRememberedValue(rememberedDelay);
                 }
-                Function1 onDelayChanged = (Function1) rememberedDelay;
+                tt0 onDelayChanged = (tt0) rememberedDelay;
                 // Options and values are passed as parallel lists; an index in one should match
                 // the same index in the other.
                 SettingsItems.intListPreference(syncDelayTitle, syncDelaySummary, syncDelayIcon, delayValue, syncDelayOptions, syncDelayValues, onDelayChanged, composer, 0);
@@ -492,13 +490,13 @@ public final class SettingsScreenContent implements Function3 {
                 composer.startReplaceGroup(1446709218);
                 composer.endReplaceGroup();
             }
-            SettingsItems.clickablePreference(UiKit.stringResource(R.string.title_about, composer), null, SettingsKit.infoIcon(), onAboutClick, composer, 0, 2);
+            SettingsItems.clickablePreference(fu0.A(R.string.title_about, composer), null, SettingsKit.infoIcon(), onAboutClick, composer, 0, 2);
             composer.endNode();
             // Both paths return the same unit value; the result only signals completion.
-            return Unit.INSTANCE;
+            return d23.a;
         } else {
             composer.skipToGroupEnd();
-            return Unit.INSTANCE;
+            return d23.a;
         }
     }
 }

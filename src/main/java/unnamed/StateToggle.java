@@ -3,10 +3,9 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /** Opens (kinds 2 and 5) or closes (kinds 3, 4 and 6) the dialog whose flag it holds. */
-public final class StateToggle implements Function0<Object> {
+public final class StateToggle implements st0 {
     public final MutableState shown;
     public final int kind;
 
@@ -17,7 +16,7 @@ public final class StateToggle implements Function0<Object> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object invoke() {
+    public Object a() {
         shown.setValue(kind == 2 || kind == 5);
         return Unit.INSTANCE;
     }

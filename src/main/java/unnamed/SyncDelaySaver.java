@@ -5,10 +5,9 @@ import android.content.SharedPreferences;
 import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /** Stores the full sync delay (minutes) in state and preferences. */
-public final class SyncDelaySaver implements Function1<Object, Object> {
+public final class SyncDelaySaver implements tt0 {
     public final SharedPreferences preferences;
     public final MutableIntState state;
     public final String key;
@@ -20,7 +19,7 @@ public final class SyncDelaySaver implements Function1<Object, Object> {
     }
 
     @Override
-    public Object invoke(Object newValue) {
+    public Object m(Object newValue) {
         int delay = (Integer) newValue;
         state.setIntValue(delay);
         preferences.edit().putInt(key, delay).apply();
