@@ -6,7 +6,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +17,7 @@ import net.nortetra.cowspent.model.DBProject;
  * Composable lambda whose body is chosen by kind: 0 wraps the bill content in a scaffold-like
  * host, any other value renders the bill edit form itself.
  */
-public final class BillEditContent implements Function2<Object, Object, Object> {
+public final class BillEditContent implements xt0 {
     public final int kind;
     public final EditBillActivity activity;
 
@@ -28,7 +27,7 @@ public final class BillEditContent implements Function2<Object, Object, Object> 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object i(Object obj, Object obj2) {
         List categories;
         List paymentModes;
         switch (kind) {
@@ -44,7 +43,7 @@ public final class BillEditContent implements Function2<Object, Object, Object> 
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return d23.a;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
@@ -74,7 +73,7 @@ public final class BillEditContent implements Function2<Object, Object, Object> 
                     // across recompositions.
                     boolean changedDate = composer2.changedInstance(activity);
                     Object dateObj = composer2.rememberedValue();
-                    if (changedDate || dateObj == Composer.Companion.getEmpty()) {
+                    if (changedDate || dateObj == q40.a) {
                         dateObj = new BillEditAction(activity, 2);
                         composer2.updateRememberedValue(dateObj);
                     }
@@ -82,7 +81,7 @@ public final class BillEditContent implements Function2<Object, Object, Object> 
 
                     boolean changedTitle = composer2.changedInstance(activity);
                     Object titleObj = composer2.rememberedValue();
-                    if (changedTitle || titleObj == Composer.Companion.getEmpty()) {
+                    if (changedTitle || titleObj == q40.a) {
                         titleObj = new BillEditAction(activity, 3);
                         composer2.updateRememberedValue(titleObj);
                     }
@@ -90,7 +89,7 @@ public final class BillEditContent implements Function2<Object, Object, Object> 
 
                     boolean changedPayer = composer2.changedInstance(activity);
                     Object payerObj = composer2.rememberedValue();
-                    if (changedPayer || payerObj == Composer.Companion.getEmpty()) {
+                    if (changedPayer || payerObj == q40.a) {
                         payerObj = new BillEditAction(activity, 4);
                         composer2.updateRememberedValue(payerObj);
                     }
@@ -98,7 +97,7 @@ public final class BillEditContent implements Function2<Object, Object, Object> 
 
                     boolean changedAmount = composer2.changedInstance(activity);
                     Object amountObj = composer2.rememberedValue();
-                    if (changedAmount || amountObj == Composer.Companion.getEmpty()) {
+                    if (changedAmount || amountObj == q40.a) {
                         amountObj = new BillEditAction(activity, 5);
                         composer2.updateRememberedValue(amountObj);
                     }
@@ -106,7 +105,7 @@ public final class BillEditContent implements Function2<Object, Object, Object> 
 
                     boolean changedCurrency = composer2.changedInstance(activity);
                     Object currencyObj = composer2.rememberedValue();
-                    if (changedCurrency || currencyObj == Composer.Companion.getEmpty()) {
+                    if (changedCurrency || currencyObj == q40.a) {
                         currencyObj = new BillEditAction(activity, 6);
                         composer2.updateRememberedValue(currencyObj);
                     }
@@ -121,7 +120,7 @@ public final class BillEditContent implements Function2<Object, Object, Object> 
                         composer2.startReplaceGroup(-312845857);
                         boolean changedRate = composer2.changedInstance(activity);
                         Object rateObj = composer2.rememberedValue();
-                        if (changedRate || rateObj == Composer.Companion.getEmpty()) {
+                        if (changedRate || rateObj == q40.a) {
                             rateObj = new BillEditAction(activity, 7);
                             composer2.updateRememberedValue(rateObj);
                         }
@@ -137,7 +136,7 @@ public final class BillEditContent implements Function2<Object, Object, Object> 
                         composer2.startReplaceGroup(-312743836);
                         boolean changedLoc = composer2.changedInstance(activity);
                         Object locObj = composer2.rememberedValue();
-                        if (changedLoc || locObj == Composer.Companion.getEmpty()) {
+                        if (changedLoc || locObj == q40.a) {
                             locObj = new BillEditAction(activity, 8);
                             composer2.updateRememberedValue(locObj);
                         }
@@ -156,7 +155,7 @@ public final class BillEditContent implements Function2<Object, Object, Object> 
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return d23.a;
         }
     }
 }

@@ -26,7 +26,7 @@ import net.nortetra.cowspent.model.DBCurrency;
  * Composable lambda with two shapes chosen by constructor: kind 0 draws one currency rate row,
  * kind 1 renders the general bill fields.
  */
-public final class CurrencyRateRow implements Function2<Composer, Integer, Object> {
+public final class CurrencyRateRow implements xt0 {
     public final int kind;
     public final Object subject;
     public final boolean addRow;
@@ -47,13 +47,13 @@ public final class CurrencyRateRow implements Function2<Composer, Integer, Objec
     }
 
     @Override
-    public final Object invoke(Composer obj, Integer obj2) {
+    public final Object i(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 String backCurrencyCode = (String) subject;
                 DBCurrency frontCurrency = (DBCurrency) extra;
-                Composer composer = obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (ComposeJava.shouldExecute(composer, intValue & 1, (intValue & 3) != 2)) {
                     // The whole row is clickable through primaryAction, padded 16 horizontally and
@@ -77,15 +77,15 @@ public final class CurrencyRateRow implements Function2<Composer, Integer, Objec
                         composer.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    NodeUpdater.set(setMeasurePolicy, composer, rowMd);
+                    gs0.A(setMeasurePolicy, composer, rowMd);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    NodeUpdater.set(setLocals, composer, rowCompositeLocals);
+                    gs0.A(setLocals, composer, rowCompositeLocals);
                     Integer compositeId = rowCompositeId;
                     Function2 setCompositeId = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    NodeUpdater.set(setCompositeId, composer, compositeId);
-                    NodeUpdater.applyKeyHash(composer);
+                    gs0.A(setCompositeId, composer, compositeId);
+                    gs0.z(composer);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    NodeUpdater.set(setModifier, composer, rowModifier);
+                    gs0.A(setModifier, composer, rowModifier);
                     // The inner row takes all width left over after the trailing icon button.
                     LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
                     MeasurePolicy innerMd = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 48);
@@ -98,10 +98,10 @@ public final class CurrencyRateRow implements Function2<Composer, Integer, Objec
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(setMeasurePolicy, composer, innerMd);
-                    NodeUpdater.set(setLocals, composer, innerCompositeLocals);
+                    gs0.A(setMeasurePolicy, composer, innerMd);
+                    gs0.A(setLocals, composer, innerCompositeLocals);
                     KeyHashes.setKeyHash(innerCompositeId, composer, setCompositeId, composer);
-                    NodeUpdater.set(setModifier, composer, innerModifier);
+                    gs0.A(setModifier, composer, innerModifier);
                     TextStyle prefixStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBody2();
                     MaterialText.text("1 ", null, ComposeJava.copyAlpha(0.6F, ComposeJava.onSurface(MaterialTheme.INSTANCE.getColors(composer, 6))), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, prefixStyle, composer, 6, 0, 65530);
                     // A blank back currency code is shown as "$".
@@ -157,7 +157,7 @@ public final class CurrencyRateRow implements Function2<Composer, Integer, Objec
             default: {
                 BillEditState uiState = (BillEditState) subject;
                 FocusRequester modifier = (FocusRequester) extra;
-                Composer composer2 = obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(24585);
                 BillEditSections.generalFields(uiState, this.addRow, primaryAction, secondaryAction, modifier, composer2, changed);

@@ -78,14 +78,14 @@ public final class MemberListAction implements Function2<Object, Object, Object>
                     Object addDialogValue = composer2.rememberedValue();
                     if (addDialogValue == emptyMarker) {
                         // Add dialog starts hidden and survives recomposition.
-                        addDialogValue = StateFactory.mutableOf(Boolean.FALSE);
+                        addDialogValue = StateFactory.mutableStateOf(Boolean.FALSE);
                         composer2.updateRememberedValue(addDialogValue);
                     }
                     MutableState addDialogVisible = (MutableState) addDialogValue;
                     Object editedValue = composer2.rememberedValue();
                     if (editedValue == emptyMarker) {
                         // Null means no member is being edited.
-                        editedValue = StateFactory.mutableOf(null);
+                        editedValue = StateFactory.mutableStateOf(null);
                         composer2.updateRememberedValue(editedValue);
                     }
                     MutableState editedMember = (MutableState) editedValue;

@@ -160,12 +160,12 @@ public final class SettingsScreenContent implements yt0 {
             }
             // Measure policy, local scope, key hash and modifier are written in this order onto
             // the node just opened; the closing q(true) at the end pairs with it.
-            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, maxIntrinsicWidthMeasureBlock);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localScope);
+            gs0.A(ej0.p0, composer, maxIntrinsicWidthMeasureBlock);
+            gs0.A(ej0.o0, composer, localScope);
             Integer hashValue = Integer.valueOf(hashCode);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
-            NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            gs0.A(ej0.q0, composer, hashValue);
+            gs0.z(composer);
+            gs0.A(ej0.n0, composer, materialized);
             SettingsItems.sectionHeader(fu0.A(R.string.settings_appearance, composer), composer, 0);
             String nightModeTitle = fu0.A(R.string.settings_night_mode, composer);
             ImageVector nightModeIcon = nightIcon;
@@ -209,7 +209,7 @@ public final class SettingsScreenContent implements yt0 {
             boolean changed3 = changed2 | composer.changed(onThemeChanged);
             Function1 onTheme = onThemeChanged;
             Object rememberedTheme = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Object empty = q40.a;
             // q40.a marks an empty remembered slot, so a first composition always creates the
             // callback.
             if (changed3 || rememberedTheme == empty) {

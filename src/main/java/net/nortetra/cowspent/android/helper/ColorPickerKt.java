@@ -139,14 +139,14 @@ public abstract class ColorPickerKt {
 				// The hex text holds only the RGB part, six uppercase digits, with alpha masked
 				// off. It is seeded once, and later updates come from the effect and the text
 				// handler.
-				hexText = StateFactory.mutableOf(String.format("%06X", 0xFFFFFF & argb));
+				hexText = StateFactory.mutableStateOf(String.format("%06X", 0xFFFFFF & argb));
 				composer.updateRememberedValue(hexText);
 			}
 			MutableState hexState = (MutableState) hexText;
 
 			Object isExpandedObj = composer.rememberedValue();
 			if (isExpandedObj == empty) {
-				isExpandedObj = StateFactory.mutableOf(true);
+				isExpandedObj = StateFactory.mutableStateOf(true);
 				composer.updateRememberedValue(isExpandedObj);
 			}
 			MutableState isExpanded = (MutableState) isExpandedObj;

@@ -1,6 +1,6 @@
 package net.nortetra.cowspent.android.main;
 
-import unnamed.PreferenceAccess;
+import unnamed.SizeUtils;
 import unnamed.d23;
 import unnamed.st0;
 import unnamed.yi1;
@@ -29,7 +29,7 @@ public final class BillsListAddProjectHandler implements st0 {
                 return d23.a;
             }
             default: {
-                long j = PreferenceAccess.getDefault(billsListViewActivity.getApplicationContext())
+                long j = SizeUtils.defaultPreferences(billsListViewActivity.getApplicationContext())
                         .getLong("selected_project", 0L);
                 // 0 means no project was stored, so nothing is launched.
                 if (j != 0L) {

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import net.nortetra.cowspent.R;
 
 import unnamed.DialogIcons;
-import unnamed.PreferenceAccess;
+import unnamed.SizeUtils;
 import unnamed.yi1;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -80,7 +80,7 @@ public final class BillsListSyncReceiver extends BroadcastReceiver {
                         activity.refreshProjects();
                         // Preferences are read here, on the receiving thread, and passed into the
                         // coroutine.
-                        SharedPreferences preferences = PreferenceAccess.getDefault(activity.getApplicationContext());
+                        SharedPreferences preferences = SizeUtils.defaultPreferences(activity.getApplicationContext());
                         yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null, (Function2) (scope, c) -> RestoreProjectSelectionKt.restoreProjectSelection(activity, preferences, (Continuation) c), 3);
                         return;
                     }

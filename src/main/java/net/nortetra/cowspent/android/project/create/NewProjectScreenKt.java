@@ -34,7 +34,6 @@ import unnamed.Lambdas;
 import unnamed.MaterialText;
 import unnamed.MultiContentLambda;
 import unnamed.NewProjectModel;
-import unnamed.NodeUpdater;
 import unnamed.ProjectFieldLambda;
 import unnamed.ProjectFormLambda;
 import unnamed.ProjectLambda;
@@ -43,6 +42,8 @@ import unnamed.ProjectStrings;
 import unnamed.SelectableChipUpdater;
 import unnamed.StyledLabelUpdater;
 import unnamed.TextLambda;
+import unnamed.ej0;
+import unnamed.gs0;
 
 /**
  * Compose-generated screen for creating a project: scaffold, then up to three dialogs driven by
@@ -158,12 +159,12 @@ public abstract class NewProjectScreenKt {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            gs0.A(ej0.p0, composer, measurePolicy);
+            gs0.A(ej0.o0, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            gs0.A(ej0.q0, composer, boxedKeyHash);
+            gs0.z(composer);
+            gs0.A(ej0.n0, composer, materialized);
             // Locale.ROOT keeps the upper-casing the same whatever the device locale is.
             String upperCase = text.toUpperCase(Locale.ROOT);
             TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getSubtitle1();
