@@ -514,8 +514,6 @@ class DispatchLambda(
 
 // The names that the branches above call on served and app classes, each on their real members.
 
-private typealias ComposableFunction2 = (Any?, Any?) -> Any?
-
 private typealias SnapshotStateValue = MutableState<Any?>
 
 /** `shouldExecute`, whose real member takes the arguments the other way round. */

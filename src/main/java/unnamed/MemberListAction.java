@@ -21,7 +21,7 @@ import net.nortetra.cowspent.persistence.CowspentDatabase;
  * Member screen actions; kind 0 wraps the theme, 1 builds the list and dialogs, others toggle a
  * member.
  */
-public final class MemberListAction implements Function2<Object, Object, Object> {
+public final class MemberListAction implements ComposableFunction2 {
     public final int kind;
     public final MemberManagementActivity activity;
     public final CowspentDatabase database;

@@ -29,7 +29,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import net.nortetra.cowspent.R;
@@ -40,7 +39,7 @@ import net.nortetra.cowspent.persistence.CowspentDatabase;
  * The constructor picks the mode. Mode 0 shows the add-member button content. Mode 1 shows the
  * member selector row with its dropdown.
  */
-public final class MemberManagementContent implements Function2<Object, Object, Object> {
+public final class MemberManagementContent implements ComposableFunction2 {
     public final Object extra;
     public final Object item;
     public final int mode;

@@ -43,7 +43,7 @@ import net.nortetra.cowspent.model.ProjectType;
  * (project, manage, tools) filtered by role, archived state and project type, then a dismiss
  * footer. All inputs are final and fixed at construction.
  */
-public final class ProjectActionsSheet implements Function2<Object, Object, Object> {
+public final class ProjectActionsSheet implements ComposableFunction2 {
     public final Function0 onEdit;
     public final Function0 onShare;
     public final Function0 onDelete;

@@ -6,11 +6,10 @@ import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import kotlin.jvm.functions.Function2;
 
 import net.nortetra.cowspent.android.statistics.SpendingChart;
 
-public final class StatisticsContent implements Function2 {
+public final class StatisticsContent implements ComposableFunction2 {
     public final double density;
     public final MutableState title;
     public final List items;

@@ -8,6 +8,7 @@ import net.nortetra.cowspent.model.DBProject;
 import net.nortetra.cowspent.model.ProjectType;
 import net.nortetra.cowspent.persistence.CowspentDatabase;
 
+import unnamed.ComposableFunction2;
 import unnamed.d23;
 import unnamed.yi1;
 import kotlin.coroutines.Continuation;
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Handles project menu choices; the first argument must be a Long and the second an Integer, or
  * the casts throw.
  */
-public final class BillsListProjectActionHandler implements Function2 {
+public final class BillsListProjectActionHandler implements ComposableFunction2 {
     public final BillsListViewActivity activity;
 
     public BillsListProjectActionHandler(BillsListViewActivity activity) {
