@@ -18,7 +18,7 @@ import androidx.compose.ui.window.DialogProperties
 import net.nortetra.cowspent.R
 import net.nortetra.cowspent.model.DBBill
 import net.nortetra.cowspent.persistence.CowspentDatabase
-import unnamed.BillsListViewModel as BillsListScreenState
+import unnamed.BillsListScreenState
 import unnamed.BillsListScrollState
 import unnamed.DialogContent
 import unnamed.SizeUtils

@@ -1,6 +1,6 @@
 package net.nortetra.cowspent.android.main
 
-import androidx.compose.material.ScaffoldState as ScreenScaffoldState
+import unnamed.ScreenScaffoldState
 
 /**
  * Suspends until the drawer is closed; calling it on a closed drawer is harmless.

@@ -1,6 +1,6 @@
 package net.nortetra.cowspent.android.main
 
-import androidx.compose.material.ScaffoldState as ScreenScaffoldState
+import unnamed.ScreenScaffoldState
 
 /**
  * Suspends until the drawer closes; shares behaviour with the other close functions.

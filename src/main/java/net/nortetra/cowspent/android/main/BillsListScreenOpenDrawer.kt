@@ -1,6 +1,6 @@
 package net.nortetra.cowspent.android.main
 
-import androidx.compose.material.ScaffoldState as ScreenScaffoldState
+import unnamed.ScreenScaffoldState
 
 /**
  * Suspends until the open animation finishes or the coroutine is cancelled.
