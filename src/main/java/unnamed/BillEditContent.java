@@ -37,8 +37,8 @@ public final class BillEditContent implements xt0 {
                 // Skips the body when the changed bits say nothing relevant changed and the
                 // composer allows skipping; bit 0 forces execution.
                 if (ComposeJava.shouldExecute(composer, intValue & 1, (intValue & 3) != 2)) {
-                    // Nests a kind 1 instance, so the outer call only supplies the theme around the
-                    // form.
+                    // Nests a kind 1 instance, so the outer call only supplies the container
+                    // around the form.
                     MaterialThemeKt.MaterialTheme(null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1000117595, true, new BillEditContent(activity, 1), composer, 54), composer, 3072, 7);
                 } else {
                     composer.skipToGroupEnd();

@@ -100,7 +100,7 @@ public final class CurrencyRateRow implements xt0 {
                     }
                     gs0.A(setMeasurePolicy, composer, innerMd);
                     gs0.A(setLocals, composer, innerCompositeLocals);
-                    KeyHashes.setKeyHash(innerCompositeId, composer, setCompositeId, composer);
+                    m80.x(innerCompositeId, composer, setCompositeId, composer);
                     gs0.A(setModifier, composer, innerModifier);
                     TextStyle prefixStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBody2();
                     MaterialText.text("1 ", null, ComposeJava.copyAlpha(0.6F, ComposeJava.onSurface(MaterialTheme.INSTANCE.getColors(composer, 6))), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, prefixStyle, composer, 6, 0, 65530);
