@@ -4,7 +4,7 @@ import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusRequester
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import unnamed.BillEditState as EditBillViewModel
+import unnamed.EditBillViewModel
 
 /**
  * Requests focus only when the view model asks for it, after the next frame so the target has been
