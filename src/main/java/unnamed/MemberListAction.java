@@ -21,7 +21,7 @@ import net.nortetra.cowspent.persistence.CowspentDatabase;
  * Member screen actions; kind 0 wraps the theme, 1 builds the list and dialogs, others toggle a
  * member.
  */
-public final class MemberListAction implements Function2<Object, Object, Object> {
+public final class MemberListAction implements ComposableFunction2 {
     public final int kind;
     public final MemberManagementActivity activity;
     public final CowspentDatabase database;
@@ -78,14 +78,14 @@ public final class MemberListAction implements Function2<Object, Object, Object>
                     Object addDialogValue = composer2.rememberedValue();
                     if (addDialogValue == emptyMarker) {
                         // Add dialog starts hidden and survives recomposition.
-                        addDialogValue = StateFactory.mutableOf(Boolean.FALSE);
+                        addDialogValue = StateFactory.mutableStateOf(Boolean.FALSE);
                         composer2.updateRememberedValue(addDialogValue);
                     }
                     MutableState addDialogVisible = (MutableState) addDialogValue;
                     Object editedValue = composer2.rememberedValue();
                     if (editedValue == emptyMarker) {
                         // Null means no member is being edited.
-                        editedValue = StateFactory.mutableOf(null);
+                        editedValue = StateFactory.mutableStateOf(null);
                         composer2.updateRememberedValue(editedValue);
                     }
                     MutableState editedMember = (MutableState) editedValue;

@@ -17,7 +17,6 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -27,10 +26,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
 import kotlin.collections.EmptyList;
 import kotlin.collections.builders.MapBuilder;
 
@@ -41,7 +38,7 @@ import net.nortetra.cowspent.android.settings.SettingsItems;
  * Compose body of the settings screen: appearance, network and other sections, each preference
  * bound to a state holder and a preferences key.
  */
-public final class SettingsScreenContent implements Function3 {
+public final class SettingsScreenContent implements yt0 {
     public final String systemThemeValue;
     public final String lightThemeValue;
     public final String darkThemeValue;
@@ -133,7 +130,7 @@ public final class SettingsScreenContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2, Object o3) {
+    public final Object g(Object o, Object o2, Object o3) {
         PaddingValues columnScope = (PaddingValues) o;
         Composer composer = (Composer) o2;
         int changed = (Integer) o3;
@@ -162,14 +159,14 @@ public final class SettingsScreenContent implements Function3 {
             }
             // Measure policy, local scope, key hash and modifier are written in this order onto
             // the node just opened; the closing q(true) at the end pairs with it.
-            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, maxIntrinsicWidthMeasureBlock);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localScope);
+            gs0.A(ej0.p0, composer, maxIntrinsicWidthMeasureBlock);
+            gs0.A(ej0.o0, composer, localScope);
             Integer hashValue = Integer.valueOf(hashCode);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
-            NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            SettingsItems.sectionHeader(UiKit.stringResource(R.string.settings_appearance, composer), composer, 0);
-            String nightModeTitle = UiKit.stringResource(R.string.settings_night_mode, composer);
+            gs0.A(ej0.q0, composer, hashValue);
+            gs0.z(composer);
+            gs0.A(ej0.n0, composer, materialized);
+            SettingsItems.sectionHeader(fu0.A(R.string.settings_appearance, composer), composer, 0);
+            String nightModeTitle = fu0.A(R.string.settings_night_mode, composer);
             ImageVector nightModeIcon = nightIcon;
             // The night icon is built once and cached in a static field, so later compositions
             // reuse the same vector.
@@ -186,7 +183,7 @@ public final class SettingsScreenContent implements Function3 {
                 list.add(new PathNode.RelativeCurveTo(5.52f, 0.0f, 10.0f, -4.48f, 10.0f, -10.0f));
                 list.add(new PathNode.ReflectiveCurveTo(15.52f, 2.0f, 10.0f, 2.0f));
                 list.add(PathNode.Close.INSTANCE);
-                ComposeJava.addPath(builderNightIcon, list, solidColor);
+                o11.a(builderNightIcon, list, solidColor);
                 nightModeIcon = builderNightIcon.build();
                 nightIcon = nightModeIcon;
             }
@@ -195,11 +192,11 @@ public final class SettingsScreenContent implements Function3 {
             // Keys are the stored theme values and values are the localized labels shown in the
             // list.
             Pair<String, String>[] pairArr = new Pair[3];
-            String systemLabel = UiKit.stringResource(R.string.pref_value_theme_system, composer);
+            String systemLabel = fu0.A(R.string.pref_value_theme_system, composer);
             pairArr[0] = new Pair<>(systemThemeValue, systemLabel);
-            String lightLabel = UiKit.stringResource(R.string.pref_value_theme_light, composer);
+            String lightLabel = fu0.A(R.string.pref_value_theme_light, composer);
             pairArr[1] = new Pair<>(lightThemeValue, lightLabel);
-            String darkLabel = UiKit.stringResource(R.string.pref_value_theme_dark, composer);
+            String darkLabel = fu0.A(R.string.pref_value_theme_dark, composer);
             pairArr[2] = new Pair<>(darkThemeValue, darkLabel);
             Map map = kotlin.collections.MapsKt.mapOf(pairArr);
             // Each input the saver captures is compared with its last value; any change, or no
@@ -211,7 +208,7 @@ public final class SettingsScreenContent implements Function3 {
             boolean changed3 = changed2 | composer.changed(onThemeChanged);
             Function1 onTheme = onThemeChanged;
             Object rememberedTheme = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Object empty = q40.a;
             // q40.a marks an empty remembered slot, so a first composition always creates the
             // callback.
             if (changed3 || rememberedTheme == empty) {
@@ -219,27 +216,27 @@ public final class SettingsScreenContent implements Function3 {
                 composer.updateRememberedValue(themeCallback);
                 rememberedTheme = themeCallback;
             }
-            SettingsItems.listPreference(nightModeTitle, nightModeIcon, theme, map, (Function1) rememberedTheme, composer, 0);
+            SettingsItems.listPreference(nightModeTitle, nightModeIcon, theme, map, (tt0) rememberedTheme, composer, 0);
             // Group markers keep the slot table aligned across compositions; each branch opens and
             // closes its own group even when it emits nothing.
             composer.startReplaceGroup(877711019);
             // The color mode options are always "system" and "manual"; "server" is added in
             // between only when a server color is available.
             MapBuilder mapBuilder = new MapBuilder();
-            mapBuilder.put("system", UiKit.stringResource(R.string.pref_value_color_system, composer));
+            mapBuilder.put("system", fu0.A(R.string.pref_value_color_system, composer));
             if (serverColorAvailable) {
                 composer.startReplaceGroup(870789683);
-                mapBuilder.put("server", UiKit.stringResource(R.string.pref_value_color_server, composer));
+                mapBuilder.put("server", fu0.A(R.string.pref_value_color_server, composer));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(870888666);
                 composer.endReplaceGroup();
             }
-            mapBuilder.put("manual", UiKit.stringResource(R.string.pref_value_color_manual, composer));
+            mapBuilder.put("manual", fu0.A(R.string.pref_value_color_manual, composer));
             // The map is frozen before it is passed to the list preference.
             Map builder = mapBuilder.build();
             composer.endReplaceGroup();
-            String colorModeTitle = UiKit.stringResource(R.string.settings_color_mode, composer);
+            String colorModeTitle = fu0.A(R.string.settings_color_mode, composer);
             ImageVector colorIcon = SettingsKit.paletteIcon();
             MutableState colorState = colorModeState;
             String colorValue = (String) colorState.getValue();
@@ -256,13 +253,13 @@ public final class SettingsScreenContent implements Function3 {
                 composer.updateRememberedValue(saver);
                 rememberedColor = saver;
             }
-            SettingsItems.listPreference(colorModeTitle, colorIcon, colorValue, builder, (Function1) rememberedColor, composer, 0);
+            SettingsItems.listPreference(colorModeTitle, colorIcon, colorValue, builder, (tt0) rememberedColor, composer, 0);
             // The custom color picker is shown only while the color mode is "manual", so selecting
             // another mode removes it on the next composition.
-            if (ComposeSupport.areEqual((String) colorState.getValue(), "manual")) {
+            if (v51.b((String) colorState.getValue(), "manual")) {
                 composer.startReplaceGroup(1440537459);
-                String customColorTitle = UiKit.stringResource(R.string.settings_color_custom, composer);
-                String customColorSummary = UiKit.stringResource(R.string.settings_color_custom_summary, composer);
+                String customColorTitle = fu0.A(R.string.settings_color_custom, composer);
+                String customColorSummary = fu0.A(R.string.settings_color_custom_summary, composer);
                 ImageVector customColorIcon = SettingsKit.paletteIcon();
                 MutableIntState customState = customColorState;
                 int customValue = customState.getIntValue();
@@ -276,15 +273,15 @@ public final class SettingsScreenContent implements Function3 {
                     rememberedCustom = new PreferenceSaver(preferences, onColorMode, customState, customColorKey, 8);
                     composer.updateRememberedValue(rememberedCustom);
                 }
-                SettingsItems.colorPreference(customColorTitle, customColorSummary, customColorIcon, customValue, (Function1) rememberedCustom, composer, 0);
+                SettingsItems.colorPreference(customColorTitle, customColorSummary, customColorIcon, customValue, (tt0) rememberedCustom, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1441105410);
                 composer.endReplaceGroup();
             }
-            SettingsItems.sectionHeader(UiKit.stringResource(R.string.settings_network, composer), composer, 0);
-            String offlineModeTitle = UiKit.stringResource(R.string.settings_offline_mode, composer);
-            String offlineModeSummary = UiKit.stringResource(R.string.settings_offline_mode_summary, composer);
+            SettingsItems.sectionHeader(fu0.A(R.string.settings_network, composer), composer, 0);
+            String offlineModeTitle = fu0.A(R.string.settings_offline_mode, composer);
+            String offlineModeSummary = fu0.A(R.string.settings_offline_mode_summary, composer);
             ImageVector offlineModeIcon = SettingsKit.syncIcon();
             MutableState offlineState = offlineModeState;
             boolean offlineValue = (Boolean) offlineState.getValue();
@@ -295,8 +292,8 @@ public final class SettingsScreenContent implements Function3 {
                 rememberedOffline = new PreferenceSaver(preferences, offlineState, offlineModeKey, 0);
                 composer.updateRememberedValue(rememberedOffline);
             }
-            SettingsItems.switchPreference(offlineModeTitle, offlineModeSummary, offlineModeIcon, offlineValue, (Function1) rememberedOffline, composer, 0, 0);
-            String accountTitle = UiKit.stringResource(R.string.title_account, composer);
+            SettingsItems.switchPreference(offlineModeTitle, offlineModeSummary, offlineModeIcon, offlineValue, (tt0) rememberedOffline, composer, 0, 0);
+            String accountTitle = fu0.A(R.string.title_account, composer);
             ImageVector accountIcon = accountIconCache;
             // The account icon is cached statically like the night icon and built only on first
             // use.
@@ -304,25 +301,25 @@ public final class SettingsScreenContent implements Function3 {
                 ImageVector.Builder builderPersonIcon = ComposeJava.imageVectorBuilder("Filled.AccountCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 List emptyList = EmptyList.INSTANCE;
                 SolidColor solidColor = ComposeJava.solidColor(ComposeJava.black());
-                PathBuilder pathBuilder = ComposeHelpers.pathStartingAt(12.0f, 2.0f);
-                pathBuilder.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-                pathBuilder.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
-                pathBuilder.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
-                pathBuilder.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f);
-                pathBuilder.close();
-                pathBuilder.moveTo(12.0f, 6.0f);
-                pathBuilder.curveToRelative(1.93f, 0.0f, 3.5f, 1.57f, 3.5f, 3.5f);
-                pathBuilder.reflectiveCurveTo(13.93f, 13.0f, 12.0f, 13.0f);
-                pathBuilder.reflectiveCurveToRelative(-3.5f, -1.57f, -3.5f, -3.5f);
-                pathBuilder.reflectiveCurveTo(10.07f, 6.0f, 12.0f, 6.0f);
-                pathBuilder.close();
-                pathBuilder.moveTo(12.0f, 20.0f);
-                pathBuilder.curveToRelative(-2.03f, 0.0f, -4.43f, -0.82f, -6.14f, -2.88f);
-                pathBuilder.curveTo(7.55f, 15.8f, 9.68f, 15.0f, 12.0f, 15.0f);
-                pathBuilder.reflectiveCurveToRelative(4.45f, 0.8f, 6.14f, 2.12f);
-                pathBuilder.curveTo(16.43f, 19.18f, 14.03f, 20.0f, 12.0f, 20.0f);
-                pathBuilder.close();
-                ComposeJava.addPath(builderPersonIcon, pathBuilder.getNodes(), solidColor);
+                pf1 pathBuilder = m80.f(12.0f, 2.0f);
+                pathBuilder.c(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                pathBuilder.k(4.48f, 10.0f, 10.0f, 10.0f);
+                pathBuilder.k(10.0f, -4.48f, 10.0f, -10.0f);
+                pathBuilder.j(17.52f, 2.0f, 12.0f, 2.0f);
+                pathBuilder.b();
+                pathBuilder.i(12.0f, 6.0f);
+                pathBuilder.d(1.93f, 0.0f, 3.5f, 1.57f, 3.5f, 3.5f);
+                pathBuilder.j(13.93f, 13.0f, 12.0f, 13.0f);
+                pathBuilder.k(-3.5f, -1.57f, -3.5f, -3.5f);
+                pathBuilder.j(10.07f, 6.0f, 12.0f, 6.0f);
+                pathBuilder.b();
+                pathBuilder.i(12.0f, 20.0f);
+                pathBuilder.d(-2.03f, 0.0f, -4.43f, -0.82f, -6.14f, -2.88f);
+                pathBuilder.c(7.55f, 15.8f, 9.68f, 15.0f, 12.0f, 15.0f);
+                pathBuilder.k(4.45f, 0.8f, 6.14f, 2.12f);
+                pathBuilder.c(16.43f, 19.18f, 14.03f, 20.0f, 12.0f, 20.0f);
+                pathBuilder.b();
+                o11.a(builderPersonIcon, pathBuilder.a, solidColor);
                 accountIcon = builderPersonIcon.build();
                 accountIconCache = accountIcon;
             }
@@ -334,10 +331,10 @@ public final class SettingsScreenContent implements Function3 {
             MutableState deletedFlag = deletedProjectsFlag;
             if (!deletedEmpty) {
                 composer.startReplaceGroup(1442061605);
-                String restoreTitle = UiKit.stringResource(R.string.settings_restore_deleted_projects, composer);
+                String restoreTitle = fu0.A(R.string.settings_restore_deleted_projects, composer);
                 // The count is read from the list state for each use, so the plural form and the
                 // number come from the same value.
-                String restoreSummary = PluralStrings.get(R.plurals.settings_restore_deleted_projects_summary, ((List) deletedState.getValue()).size(),
+                String restoreSummary = fu0.v(R.plurals.settings_restore_deleted_projects_summary, ((List) deletedState.getValue()).size(),
                         new Object[]{((List) deletedState.getValue()).size()}, composer);
                 ImageVector restoreIcon = restoreIconCache;
                 if (restoreIcon == null) {
@@ -345,31 +342,31 @@ public final class SettingsScreenContent implements Function3 {
                             24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     List emptyList = EmptyList.INSTANCE;
                     SolidColor solidColor = ComposeJava.solidColor(ComposeJava.black());
-                    PathBuilder pathBuilder = ComposeHelpers.pathStartingAt(13.0f, 3.0f);
-                    pathBuilder.curveToRelative(-4.97f, 0.0f, -9.0f, 4.03f, -9.0f, 9.0f);
-                    pathBuilder.lineTo(1.0f, 12.0f);
-                    pathBuilder.lineToRelative(3.89f, 3.89f);
-                    pathBuilder.lineToRelative(0.07f, 0.14f);
-                    pathBuilder.lineTo(9.0f, 12.0f);
-                    pathBuilder.lineTo(6.0f, 12.0f);
-                    pathBuilder.curveToRelative(0.0f, -3.87f, 3.13f, -7.0f, 7.0f, -7.0f);
-                    pathBuilder.reflectiveCurveToRelative(7.0f, 3.13f, 7.0f, 7.0f);
-                    pathBuilder.reflectiveCurveToRelative(-3.13f, 7.0f, -7.0f, 7.0f);
-                    pathBuilder.curveToRelative(-1.93f, 0.0f, -3.68f, -0.79f, -4.94f, -2.06f);
-                    pathBuilder.lineToRelative(-1.42f, 1.42f);
-                    pathBuilder.curveTo(8.27f, 19.99f, 10.51f, 21.0f, 13.0f, 21.0f);
-                    pathBuilder.curveToRelative(4.97f, 0.0f, 9.0f, -4.03f, 9.0f, -9.0f);
-                    pathBuilder.reflectiveCurveToRelative(-4.03f, -9.0f, -9.0f, -9.0f);
-                    pathBuilder.close();
-                    pathBuilder.moveTo(12.0f, 8.0f);
-                    pathBuilder.verticalLineToRelative(5.0f);
-                    pathBuilder.lineToRelative(4.28f, 2.54f);
-                    pathBuilder.lineToRelative(0.72f, -1.21f);
-                    pathBuilder.lineToRelative(-3.5f, -2.08f);
-                    pathBuilder.lineTo(13.5f, 8.0f);
-                    pathBuilder.lineTo(12.0f, 8.0f);
-                    pathBuilder.close();
-                    ComposeJava.addPath(builderRestore, pathBuilder.getNodes(), solidColor);
+                    pf1 pathBuilder = m80.f(13.0f, 3.0f);
+                    pathBuilder.d(-4.97f, 0.0f, -9.0f, 4.03f, -9.0f, 9.0f);
+                    pathBuilder.g(1.0f, 12.0f);
+                    pathBuilder.h(3.89f, 3.89f);
+                    pathBuilder.h(0.07f, 0.14f);
+                    pathBuilder.g(9.0f, 12.0f);
+                    pathBuilder.g(6.0f, 12.0f);
+                    pathBuilder.d(0.0f, -3.87f, 3.13f, -7.0f, 7.0f, -7.0f);
+                    pathBuilder.k(7.0f, 3.13f, 7.0f, 7.0f);
+                    pathBuilder.k(-3.13f, 7.0f, -7.0f, 7.0f);
+                    pathBuilder.d(-1.93f, 0.0f, -3.68f, -0.79f, -4.94f, -2.06f);
+                    pathBuilder.h(-1.42f, 1.42f);
+                    pathBuilder.c(8.27f, 19.99f, 10.51f, 21.0f, 13.0f, 21.0f);
+                    pathBuilder.d(4.97f, 0.0f, 9.0f, -4.03f, 9.0f, -9.0f);
+                    pathBuilder.k(-4.03f, -9.0f, -9.0f, -9.0f);
+                    pathBuilder.b();
+                    pathBuilder.i(12.0f, 8.0f);
+                    pathBuilder.m(5.0f);
+                    pathBuilder.h(4.28f, 2.54f);
+                    pathBuilder.h(0.72f, -1.21f);
+                    pathBuilder.h(-3.5f, -2.08f);
+                    pathBuilder.g(13.5f, 8.0f);
+                    pathBuilder.g(12.0f, 8.0f);
+                    pathBuilder.b();
+                    o11.a(builderRestore, pathBuilder.a, solidColor);
                     restoreIcon = builderRestore.build();
                     restoreIconCache = restoreIcon;
                 }
@@ -380,7 +377,7 @@ public final class SettingsScreenContent implements Function3 {
                     rememberedAction = new StateToggle(deletedFlag, 2);
                     composer.updateRememberedValue(rememberedAction);
                 }
-                SettingsItems.clickablePreference(restoreTitle, restoreSummary, restoreIcon, (Function0) rememberedAction, composer, 3072, 0);
+                SettingsItems.clickablePreference(restoreTitle, restoreSummary, restoreIcon, (st0) rememberedAction, composer, 3072, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1442550754);
@@ -396,7 +393,7 @@ public final class SettingsScreenContent implements Function3 {
                     rememberedDismiss = new StateToggle(deletedFlag, 3);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                Function0 onDismiss = (Function0) rememberedDismiss;
+                st0 onDismiss = (st0) rememberedDismiss;
                 Function1 restoreCallback = onRestoreProjects;
                 boolean changedRestore = composer.changed(restoreCallback);
                 Object rememberedRestore = composer.rememberedValue();
@@ -406,15 +403,15 @@ public final class SettingsScreenContent implements Function3 {
                     rememberedRestore = new RestoreSelection(restoreCallback, deletedFlag, deletedState);
                     composer.updateRememberedValue(rememberedRestore);
                 }
-                SettingsItems.restoreProjectsDialog(deletedList, onDismiss, (Function1) rememberedRestore, composer, 48);
+                SettingsItems.restoreProjectsDialog(deletedList, onDismiss, (tt0) rememberedRestore, composer, 48);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1443021954);
                 composer.endReplaceGroup();
             }
-            SettingsItems.sectionHeader(UiKit.stringResource(R.string.settings_other, composer), composer, 0);
-            String extraFeaturesTitle = UiKit.stringResource(R.string.settings_extra_features, composer);
-            String extraFeaturesSummary = UiKit.stringResource(R.string.settings_extra_features_summary, composer);
+            SettingsItems.sectionHeader(fu0.A(R.string.settings_other, composer), composer, 0);
+            String extraFeaturesTitle = fu0.A(R.string.settings_extra_features, composer);
+            String extraFeaturesSummary = fu0.A(R.string.settings_extra_features_summary, composer);
             ImageVector extraFeaturesIcon = SettingsKit.infoIcon();
             MutableState extraState = extraFeaturesState;
             boolean extraValue = (Boolean) extraState.getValue();
@@ -425,12 +422,12 @@ public final class SettingsScreenContent implements Function3 {
                 rememberedExtra = new PreferenceSaver(preferences, extraState, extraFeaturesKey, context, 9);
                 composer.updateRememberedValue(rememberedExtra);
             }
-            SettingsItems.switchPreference(extraFeaturesTitle, extraFeaturesSummary, extraFeaturesIcon, extraValue, (Function1) rememberedExtra, composer, 0, 0);
+            SettingsItems.switchPreference(extraFeaturesTitle, extraFeaturesSummary, extraFeaturesIcon, extraValue, (tt0) rememberedExtra, composer, 0, 0);
             // The options below exist only while extra features is enabled; turning it off removes
             // them without clearing their stored values.
             if ((Boolean) extraState.getValue()) {
                 composer.startReplaceGroup(1443749338);
-                String showArchivedTitle = UiKit.stringResource(R.string.settings_show_archived, composer);
+                String showArchivedTitle = fu0.A(R.string.settings_show_archived, composer);
                 ImageVector showArchivedIcon = SettingsKit.archiveIcon();
                 MutableState showArchivedStateVal = showArchivedState;
                 boolean showArchivedValue = (Boolean) showArchivedStateVal.getValue();
@@ -445,9 +442,9 @@ public final class SettingsScreenContent implements Function3 {
                     composer.updateRememberedValue(saver);
                     rememberedShowArchived = saver;
                 }
-                SettingsItems.switchPreference(showArchivedTitle, null, showArchivedIcon, showArchivedValue, (Function1) rememberedShowArchived, composer, 0, 2);
-                String fillLastTitle = UiKit.stringResource(R.string.settings_fill_new_bill_from_last, composer);
-                String fillLastSummary = UiKit.stringResource(R.string.settings_fill_new_bill_from_last_summary, composer);
+                SettingsItems.switchPreference(showArchivedTitle, null, showArchivedIcon, showArchivedValue, (tt0) rememberedShowArchived, composer, 0, 2);
+                String fillLastTitle = fu0.A(R.string.settings_fill_new_bill_from_last, composer);
+                String fillLastSummary = fu0.A(R.string.settings_fill_new_bill_from_last_summary, composer);
                 ImageVector fillLastIcon = SettingsKit.infoIcon();
                 MutableState fillStateVal = fillFromLastState;
                 boolean fillValue = (Boolean) fillStateVal.getValue();
@@ -458,8 +455,8 @@ public final class SettingsScreenContent implements Function3 {
                     rememberedFill = new PreferenceSaver(preferences, fillStateVal, fillFromLastKey, 2);
                     composer.updateRememberedValue(rememberedFill);
                 }
-                SettingsItems.switchPreference(fillLastTitle, fillLastSummary, fillLastIcon, fillValue, (Function1) rememberedFill, composer, 0, 0);
-                String includeDeactivatedTitle = UiKit.stringResource(R.string.settings_stats_include_deactivated, composer);
+                SettingsItems.switchPreference(fillLastTitle, fillLastSummary, fillLastIcon, fillValue, (tt0) rememberedFill, composer, 0, 0);
+                String includeDeactivatedTitle = fu0.A(R.string.settings_stats_include_deactivated, composer);
                 ImageVector includeDeactivatedIcon = SettingsKit.statsIcon();
                 MutableState deactivatedState = includeDeactivatedState;
                 boolean deactivatedValue = (Boolean) deactivatedState.getValue();
@@ -470,9 +467,9 @@ public final class SettingsScreenContent implements Function3 {
                     rememberedDeactivated = new PreferenceSaver(preferences, deactivatedState, includeDeactivatedKey, 3);
                     composer.updateRememberedValue(rememberedDeactivated);
                 }
-                SettingsItems.switchPreference(includeDeactivatedTitle, null, includeDeactivatedIcon, deactivatedValue, (Function1) rememberedDeactivated, composer, 0, 2);
-                String syncDelayTitle = UiKit.stringResource(R.string.settings_full_sync_delay, composer);
-                String syncDelaySummary = UiKit.stringResource(R.string.settings_full_sync_delay_summary, composer);
+                SettingsItems.switchPreference(includeDeactivatedTitle, null, includeDeactivatedIcon, deactivatedValue, (tt0) rememberedDeactivated, composer, 0, 2);
+                String syncDelayTitle = fu0.A(R.string.settings_full_sync_delay, composer);
+                String syncDelaySummary = fu0.A(R.string.settings_full_sync_delay_summary, composer);
                 ImageVector syncDelayIcon = SettingsKit.syncIcon();
                 MutableIntState delayState = syncDelayState;
                 int delayValue = delayState.getIntValue();
@@ -483,7 +480,7 @@ public final class SettingsScreenContent implements Function3 {
                     rememberedDelay = new SyncDelaySaver(preferences, delayState, syncDelayKey);
                     composer.updateRememberedValue(rememberedDelay);
                 }
-                Function1 onDelayChanged = (Function1) rememberedDelay;
+                tt0 onDelayChanged = (tt0) rememberedDelay;
                 // Options and values are passed as parallel lists; an index in one should match
                 // the same index in the other.
                 SettingsItems.intListPreference(syncDelayTitle, syncDelaySummary, syncDelayIcon, delayValue, syncDelayOptions, syncDelayValues, onDelayChanged, composer, 0);
@@ -492,13 +489,13 @@ public final class SettingsScreenContent implements Function3 {
                 composer.startReplaceGroup(1446709218);
                 composer.endReplaceGroup();
             }
-            SettingsItems.clickablePreference(UiKit.stringResource(R.string.title_about, composer), null, SettingsKit.infoIcon(), onAboutClick, composer, 0, 2);
+            SettingsItems.clickablePreference(fu0.A(R.string.title_about, composer), null, SettingsKit.infoIcon(), onAboutClick, composer, 0, 2);
             composer.endNode();
             // Both paths return the same unit value; the result only signals completion.
-            return Unit.INSTANCE;
+            return d23.a;
         } else {
             composer.skipToGroupEnd();
-            return Unit.INSTANCE;
+            return d23.a;
         }
     }
 }
