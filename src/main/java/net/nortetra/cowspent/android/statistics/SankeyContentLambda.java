@@ -41,12 +41,10 @@ import unnamed.CollectionUtils2;
 import unnamed.ColumnPolicies;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeJava;
-import unnamed.ComposerUtils;
 import unnamed.Constraints;
 import unnamed.DataHelpers;
 import unnamed.JobKey;
 import unnamed.LambdaUtils;
-import unnamed.LayerUtils;
 import unnamed.LayoutCallbackLambda;
 import unnamed.ListContent;
 import unnamed.MaterialText;
@@ -56,6 +54,8 @@ import unnamed.SizeModifiers;
 import unnamed.StatisticsChartDrawer;
 import unnamed.StatisticsUi;
 import unnamed.ViewHelpers;
+import unnamed.gs0;
+import unnamed.m80;
 
 /**
  * Composable body of the Sankey chart: a row of member nodes, a middle bar for the total, and a
@@ -175,10 +175,10 @@ public final class SankeyContentLambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposerUtils.applySetter(setMeasurePolicy, composer, columnPolicy);
-            ComposerUtils.applySetter(setLocalMap, composer, columnLocals);
-            LayerUtils.setCompositeKeyHash(columnHash, composer, setCompositeKeyHash, composer);
-            ComposerUtils.applySetter(setModifier, composer, columnModifier);
+            gs0.A(setMeasurePolicy, composer, columnPolicy);
+            gs0.A(setLocalMap, composer, columnLocals);
+            m80.x(columnHash, composer, setCompositeKeyHash, composer);
+            gs0.A(setModifier, composer, columnModifier);
             Modifier memberRowSize = SizeModifiers.height(SizeModifiers.fillMaxWidth, 76.0F);
             Modifier emptyModifier = Modifier.Companion;
             CoroutineScope scope = this.scope;
@@ -218,10 +218,10 @@ public final class SankeyContentLambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposerUtils.applySetter(setMeasurePolicy, composer, memberBoxPolicy);
-            ComposerUtils.applySetter(setLocalMap, composer, memberBoxLocals);
-            LayerUtils.setCompositeKeyHash(memberBoxHash, composer, setCompositeKeyHash, composer);
-            ComposerUtils.applySetter(setModifier, composer, memberBoxModifier);
+            gs0.A(setMeasurePolicy, composer, memberBoxPolicy);
+            gs0.A(setLocalMap, composer, memberBoxLocals);
+            m80.x(memberBoxHash, composer, setCompositeKeyHash, composer);
+            gs0.A(setModifier, composer, memberBoxModifier);
             composer.startReplaceGroup(-764579475);
             int memberIndex = 0;
             for (Object item : memberValues) {
@@ -275,10 +275,10 @@ public final class SankeyContentLambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.applySetter(setMeasurePolicy, composer, nodePolicy);
-                ComposerUtils.applySetter(setLocalMap, composer, nodeLocals);
-                LayerUtils.setCompositeKeyHash(nodeHash, composer, setCompositeKeyHash, composer);
-                ComposerUtils.applySetter(setModifier, composer, nodeBoxModifier);
+                gs0.A(setMeasurePolicy, composer, nodePolicy);
+                gs0.A(setLocalMap, composer, nodeLocals);
+                m80.x(nodeHash, composer, setCompositeKeyHash, composer);
+                gs0.A(setModifier, composer, nodeBoxModifier);
                 Modifier nodeFill = SizeModifiers.fillMaxSize;
                 long memberColor;
                 if (member != null) {
@@ -308,10 +308,10 @@ public final class SankeyContentLambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.applySetter(setMeasurePolicy, composer, labelPolicy);
-                ComposerUtils.applySetter(setLocalMap, composer, labelLocals);
-                LayerUtils.setCompositeKeyHash(labelHash, composer, setCompositeKeyHash, composer);
-                ComposerUtils.applySetter(setModifier, composer, labelModifier);
+                gs0.A(setMeasurePolicy, composer, labelPolicy);
+                gs0.A(setLocalMap, composer, labelLocals);
+                m80.x(labelHash, composer, setCompositeKeyHash, composer);
+                gs0.A(setModifier, composer, labelModifier);
                 // The name is shown only on nodes at least 32 dp wide, and the amount only at 40
                 // dp or more, so narrow nodes stay blank instead of clipping text.
                 if (Float.compare(nodeWidth, 32.0F) >= 0) {
@@ -357,10 +357,10 @@ public final class SankeyContentLambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposerUtils.applySetter(setMeasurePolicy, composer, middlePolicy);
-            ComposerUtils.applySetter(setLocalMap, composer, middleLocals);
-            LayerUtils.setCompositeKeyHash(middleHash, composer, setCompositeKeyHash, composer);
-            ComposerUtils.applySetter(setModifier, composer, middleBoxModifier);
+            gs0.A(setMeasurePolicy, composer, middlePolicy);
+            gs0.A(setLocalMap, composer, middleLocals);
+            m80.x(middleHash, composer, setCompositeKeyHash, composer);
+            gs0.A(setModifier, composer, middleBoxModifier);
             // The total bar's width is totalAmt * pxPerUnit, which equals the usable width
             // whenever the total is positive.
             Modifier totalBar = DataHelpers.background(SizeModifiers.height(SizeModifiers.width(emptyModifier, StatisticsUi.pxToDp(density, (float) (totalAmt * pxPerUnit))), 42.0F), ListContent.colorFromLong(4281545523L), RectangleShapeKt.getRectangleShape());
@@ -382,10 +382,10 @@ public final class SankeyContentLambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposerUtils.applySetter(setMeasurePolicy, composer, totalPolicy);
-            ComposerUtils.applySetter(setLocalMap, composer, totalLocals);
-            LayerUtils.setCompositeKeyHash(totalHash, composer, setCompositeKeyHash, composer);
-            ComposerUtils.applySetter(setModifier, composer, totalBoxModifier);
+            gs0.A(setMeasurePolicy, composer, totalPolicy);
+            gs0.A(setLocalMap, composer, totalLocals);
+            m80.x(totalHash, composer, setCompositeKeyHash, composer);
+            gs0.A(setModifier, composer, totalBoxModifier);
             // A budget of -1 means no budget, so only the amount is shown; otherwise it is
             // prefixed with "SPENT: ".
             String text = budget == -1L ? ComposeHelpers.formatAmount(totalAmt) : "SPENT: ".concat(ComposeHelpers.formatAmount(totalAmt));
@@ -431,10 +431,10 @@ public final class SankeyContentLambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposerUtils.applySetter(setMeasurePolicy, composer, categoryBoxPolicy);
-            ComposerUtils.applySetter(setLocalMap, composer, categoryBoxLocals);
-            LayerUtils.setCompositeKeyHash(categoryBoxHash, composer, setCompositeKeyHash, composer);
-            ComposerUtils.applySetter(setModifier, composer, categoryBoxModifier);
+            gs0.A(setMeasurePolicy, composer, categoryBoxPolicy);
+            gs0.A(setLocalMap, composer, categoryBoxLocals);
+            m80.x(categoryBoxHash, composer, setCompositeKeyHash, composer);
+            gs0.A(setModifier, composer, categoryBoxModifier);
             composer.startReplaceGroup(1654297756);
             int categoryIndex = 0;
             for (Object item : categoryValues) {
@@ -485,10 +485,10 @@ public final class SankeyContentLambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.applySetter(setMeasurePolicy, composer, nodePolicy);
-                ComposerUtils.applySetter(setLocalMap, composer, nodeLocals);
-                LayerUtils.setCompositeKeyHash(nodeHash, composer, setCompositeKeyHash, composer);
-                ComposerUtils.applySetter(setModifier, composer, nodeBoxModifier);
+                gs0.A(setMeasurePolicy, composer, nodePolicy);
+                gs0.A(setLocalMap, composer, nodeLocals);
+                m80.x(nodeHash, composer, setCompositeKeyHash, composer);
+                gs0.A(setModifier, composer, nodeBoxModifier);
                 Modifier nodeFill = SizeModifiers.fillMaxSize;
                 String colorText;
                 long categoryColor;
@@ -514,10 +514,10 @@ public final class SankeyContentLambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.applySetter(setMeasurePolicy, composer, labelPolicy);
-                ComposerUtils.applySetter(setLocalMap, composer, labelLocals);
-                LayerUtils.setCompositeKeyHash(labelHash, composer, setCompositeKeyHash, composer);
-                ComposerUtils.applySetter(setModifier, composer, labelModifier);
+                gs0.A(setMeasurePolicy, composer, labelPolicy);
+                gs0.A(setLocalMap, composer, labelLocals);
+                m80.x(labelHash, composer, setCompositeKeyHash, composer);
+                gs0.A(setModifier, composer, labelModifier);
                 // The icon needs 24 dp, less than a member name, and a missing icon shows a
                 // question mark.
                 if (Float.compare(nodeWidth, 24.0F) >= 0) {
