@@ -58,8 +58,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.collections.EmptyList;
 
-import net.nortetra.cowspent.android.account.AccountViewModel;
-
 /**
  * Subclasses must implement onFinish; onStart does nothing unless overridden.
  */
@@ -74,8 +72,7 @@ public abstract class Callback {
 // constructor that only they use, moved out of Callback.java, which keeps the app's branches. They copy
 // library internals (CameraX quirks and FPS ranges, Compose, coroutines, Room and SQLite, window
 // metrics, input methods) and name minified classes that no served package has, so this file stays out
-// of the build; the served libraries hold the real code. Branch 1 is the app's (the account screen
-// clears its logout preview): it waits here until AccountViewModel is in the build.
+// of the build; the served libraries hold the real code.
 public final class Callback implements Producer {
     public final int caseIndex;
     public final Object payload;
@@ -93,9 +90,6 @@ public final class Callback implements Producer {
     @Override
     public final Object produce() {
         switch (this.caseIndex) {
-            case 1:
-                ((AccountViewModel) this.payload).currentAccount.setValue(null);
-                return VoidResult.INSTANCE;
             case 2: {
                 // Picks the advertised AE target FPS range whose upper bound is 30 and whose lower
                 // bound is lowest. Returns null when the key is absent, the array is empty, or no

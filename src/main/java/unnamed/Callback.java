@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.nortetra.cowspent.android.about.AboutActivity;
+import net.nortetra.cowspent.android.account.AccountViewModel;
 import net.nortetra.cowspent.android.bill_label.LabelBillsActivity;
 import net.nortetra.cowspent.android.project.edit.EditProjectViewModel;
 import net.nortetra.cowspent.model.DBProject;
@@ -10,9 +11,8 @@ import net.nortetra.cowspent.model.DBProject;
  * pairing an index with a payload of another type throws ClassCastException inside produce().
  * Cases that only cause a side effect return VoidResult.INSTANCE.
  *
- * <p>The app's branches are here (0, 6, 17, 20 and 28); the library branches, and branch 1, which
- * resets the account screen's logout preview and waits for AccountViewModel, are in Callback.2.java,
- * which stays out of the build.
+ * <p>The app's branches are here (0, 1, 6, 17, 20 and 28; 1 clears the account screen's logout
+ * preview); the library branches are in Callback.2.java, which stays out of the build.
  */
 public final class Callback implements Producer {
     public final int caseIndex;
@@ -28,6 +28,9 @@ public final class Callback implements Producer {
         switch (this.caseIndex) {
             case 0:
                 ((AboutActivity) this.payload).finish();
+                return VoidResult.INSTANCE;
+            case 1:
+                ((AccountViewModel) this.payload).currentAccount.setValue(null);
                 return VoidResult.INSTANCE;
             case 6:
                 return VoidResult.INSTANCE;

@@ -1,7 +1,5 @@
 package unnamed
 
-import net.nortetra.cowspent.android.account.AccountActivity
-
 // The library branches of ScreenContentBlock (ScreenContentBlock.kt): copies of Compose and Material
 // internals (a material layout, list-item slots, content-colour providers, pointer and drag handling,
 // text selection, a dropdown menu's scrolling column, a bordered box) that no app code uses. The built
@@ -10,17 +8,6 @@ class ScreenContentBlock {
     override fun invoke(p1: Any?, p2: Any?): Any {
         when (switchIndex)
         {
-            // The account screen's content (an app branch): it waits here for the account screen.
-            4 -> {
-                val activity = first as AccountActivity
-                val s = second as String
-                val callback = third as Action1
-                val composer = p1 as UiComposer
-                // Recomposes with flags built by ChangedFlags.update(1) instead of passing p2
-                // through.
-                activity.accountContent(s, callback, composer, ChangedFlags.update(1))
-                return unit
-            }
             3 -> {
                 val content = first as androidx.compose.runtime.internal.a
                 val inner = second as ScreenContent

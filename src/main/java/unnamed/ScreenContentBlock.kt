@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import kotlin.jvm.internal.Ref
 import net.nortetra.cowspent.R
+import net.nortetra.cowspent.android.account.AccountActivity
 import net.nortetra.cowspent.android.label.LabelList
 import net.nortetra.cowspent.android.label.LabelPicker
 import net.nortetra.cowspent.android.project.edit.EditProjectViewModel
@@ -407,6 +408,17 @@ class ScreenContentBlock : ScreenContent {
                 } else {
                     composer.skipToGroupEnd()
                 }
+                return unit
+            }
+            // The account screen's server URL part (AccountActivity.accountContent), recomposed on its own.
+            4 -> {
+                val activity = first as AccountActivity
+                val s = second as String
+                val callback = third as Action1
+                val composer = p1 as UiComposer
+                // Recomposes with flags built by ChangedFlags.update(1) instead of passing p2
+                // through.
+                activity.accountContent(s, callback, composer, ChangedFlags.update(1))
                 return unit
             }
             5 -> {

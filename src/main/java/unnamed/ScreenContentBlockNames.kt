@@ -50,6 +50,7 @@ import androidx.compose.ui.unit.dp
 import java.text.NumberFormat
 import net.nortetra.cowspent.R
 import net.nortetra.cowspent.android.about.AboutActivity
+import net.nortetra.cowspent.android.account.AccountActivity
 import net.nortetra.cowspent.android.project.edit.EditProjectViewModel
 import net.nortetra.cowspent.android.settings.PreferencesActivity
 import net.nortetra.cowspent.android.statistics.KEY_STATS_TAB
@@ -347,11 +348,12 @@ class HolderSetter(kind: Int, private val holder: ViewModelHolder) : (Any?) -> U
     }
 }
 
-/** The settings screen's actions: back (0), the account (1), about (2). */
+/** The settings screen's actions: back (0), the account (1, its result is the settings' result), about (2). */
 class ActivityAction(private val activity: PreferencesActivity, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> activity.finish()
+            1 -> activity.resultLauncher.launch(Intent(activity, AccountActivity::class.java))
             2 -> activity.startActivity(Intent(activity, AboutActivity::class.java))
         }
     }

@@ -6,6 +6,7 @@ import com.nextcloud.android.sso.exceptions.NextcloudHttpRequestFailedException
 import com.nextcloud.android.sso.exceptions.SSOException
 import com.nextcloud.android.sso.helper.SingleAccountHelper
 import net.nortetra.cowspent.model.DBProject
+import net.nortetra.cowspent.model.ProjectType
 
 /**
  * Talks to the server of one project (or, with no project, only to the signed-in account): the
@@ -19,8 +20,15 @@ class CowspentServerSyncHelper(val config: DatabaseConfig, val project: DBProjec
 
     fun createApi(cospendVersion: String?): ProjectServerApi = ProjectServerApi(cospendVersion)
 
-    /** The project's server URL, id and password; null for a project that is not on a server. */
-    fun credentialsOrNull(): ProjectCredentials? = project?.let { ProjectCredentials.of(it) }
+    /**
+     * The project's server URL, id and password; null for a project that is not on a server. A
+     * project of the logged-in account (COSPEND, on the account's server, without a password of its
+     * own) is reached with the account's login.
+     */
+    fun credentialsOrNull(): ProjectCredentials? = project?.let { ProjectCredentials.of(it) }?.let { c ->
+        val login = if (c.type == ProjectType.COSPEND && c.password.isEmpty()) AccountLogin.of(context) else null
+        if (login != null && login.cospendUrl == c.serverUrl) ProjectCredentials(c.type, c.serverUrl, c.projectId, c.password, login) else c
+    }
 
     /** The account signed in through single sign-on, or null when there is none. */
     fun client(): NextcloudAccountClient? =

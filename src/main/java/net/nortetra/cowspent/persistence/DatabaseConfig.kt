@@ -95,7 +95,8 @@ class DatabaseConfig(@JvmField val context: Context, @JvmField val database: Cow
     }
 
     /**
-     * Syncs every remote project that is not archived, then broadcasts one outcome for all
+     * With an account logged in, first reads its projects (syncAccountProjects); then syncs every
+     * remote project that is not archived, and broadcasts one outcome for all
      * (…broadcast.broadcast_acc_proj_synced, or …broadcast_acc_proj_failed with the messages).
      */
     fun syncAccount(): Job? {
@@ -104,6 +105,14 @@ class DatabaseConfig(@JvmField val context: Context, @JvmField val database: Cow
             val broadcaster = SyncResultBroadcaster(this@DatabaseConfig)
             var status = LoginStatus.OK
             mutex.withLock {
+                AccountLogin.of(context)?.let { login ->
+                    try {
+                        syncAccountProjects(login)
+                    } catch (e: Exception) {
+                        status = CospendClientUtil.statusOf(e)
+                        broadcaster.throwables.add(e)
+                    }
+                }
                 for (project in database.getProjects().filter { !it.isSyncDisabled && !it.isExcludedFromAccountSync }) {
                     val run = SyncRun(CowspentServerSyncHelper(this@DatabaseConfig, project), false)
                     val result = run.run()

@@ -19,3 +19,7 @@ class PasswordMapCollector(
         downstream.emit(stored)
     }
 }
+
+/** The preferences' entries by key. */
+private val PreferenceMap.map: Map<PreferenceKey<*>, Any>
+    get() = asMap()

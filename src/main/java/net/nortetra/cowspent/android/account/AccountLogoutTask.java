@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import unnamed.ActionCallback;
 import unnamed.BuildersKt;
 import unnamed.CoroutineExceptionHandlers;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class AccountLogoutTask implements ActionCallback {
     public final int mode;
@@ -19,7 +19,12 @@ public final class AccountLogoutTask implements ActionCallback {
         this.viewModel = accountViewModel;
     }
 
+    /** Runs the task: ActionCallback's (Function0's) method. */
     @Override
+    public final Object invoke() {
+        return run();
+    }
+
     public final Object run() {
         Unit unit = Unit.INSTANCE;
         AccountViewModel accountViewModel = this.viewModel;

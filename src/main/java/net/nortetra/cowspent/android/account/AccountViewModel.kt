@@ -1,8 +1,11 @@
 package net.nortetra.cowspent.android.account
 
 import android.app.Application
+import android.content.SharedPreferences
+import android.database.DatabaseUtils
 import android.util.Log
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -14,22 +17,107 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import net.nortetra.cowspent.model.DBProject
 import net.nortetra.cowspent.persistence.CowspentDatabase
 import net.nortetra.cowspent.util.CospendClientUtil.LoginStatus
 import net.nortetra.cowspent.util.SecureStorage
 
 import org.json.JSONObject
 
+import unnamed.SizeUtils
+
 /**
  * Keeps login and account state as LiveData. Network and database work runs on Dispatchers.IO, and
  * the LiveData values are set back on the main dispatcher.
+ * The login form's fields (url, username, password, useSso, urlValid, saving) are Compose state.
  */
 class AccountViewModel(application: Application) : AndroidViewModel(application) {
 
+    @JvmField
     val loggedIn = MutableLiveData<Boolean>()
+    /** True while the stored login is checked (checkLoginStatus). */
     val error = MutableLiveData<Boolean>()
+    /** What logging out would remove, while the logout waits for its confirmation; else null. */
+    @JvmField
     val currentAccount = MutableLiveData<LogoutPreview>()
+    /** The server's answer to validateUrl: true when it says it is installed; null before any check. */
     val loading = MutableLiveData<Boolean>()
+
+    /** The app's settings, where the login (server URL, user name, single sign-on) is kept. */
+    @JvmField
+    val preferences: SharedPreferences = SizeUtils.defaultPreferences(application)
+
+    @JvmField
+    val useSso = mutableStateOf(preferences.getBoolean("settingsUseSSO", false))
+
+    // The saved URL and user name come from the single sign-on keys or the plain ones, as the
+    // stored flag says; a missing value reads as empty.
+    @JvmField
+    val url = mutableStateOf(
+        (if (preferences.getBoolean("settingsUseSSO", false)) preferences.getString("settingsSSOUrl", "")
+        else preferences.getString("settingsUrl", "")) ?: ""
+    )
+
+    @JvmField
+    val username = mutableStateOf(
+        (if (preferences.getBoolean("settingsUseSSO", false)) preferences.getString("settingsSSOUsername", "")
+        else preferences.getString("settingsUsername", "")) ?: ""
+    )
+
+    /** The password typed in; the stored one is never read back into it. */
+    @JvmField
+    val password = mutableStateOf("")
+
+    /** True for a plain http URL (not https) without single sign-on: the password would travel readable. */
+    @JvmField
+    val urlValid = mutableStateOf(false)
+
+    /** True while a typed login is checked before it is kept. */
+    @JvmField
+    val saving = mutableStateOf(false)
+
+    init {
+        // The stored login is checked only when both a URL and a user name are stored.
+        if (url.value.isNotEmpty() && username.value.isNotEmpty()) {
+            checkLoginStatus(url.value, username.value)
+        }
+    }
+
+    fun isUseSso(): Boolean = useSso.value
+
+    /**
+     * The projects on this device that are projects of the account: the same remote id on the
+     * account's server (its URL followed by /index.php/apps/cospend, trailing slashes aside).
+     */
+    fun matchCospendProjects(db: CowspentDatabase): List<DBProject> {
+        val accountProjects = db.getAccountProjects()
+        val trailingSlashes = Regex("/+$")
+        return db.getProjects().filter { project ->
+            accountProjects.any {
+                it.remoteId == project.remoteId &&
+                    project.serverUrl?.replace(trailingSlashes, "") == it.serverUrl.replace(trailingSlashes, "") + "/index.php/apps/cospend"
+            }
+        }
+    }
+
+    /** The account's projects on this device, and how many of their bills are not synced yet (STATE not 0). */
+    fun getProjectStats(): LogoutPreview {
+        val database = CowspentDatabase.getInstance(getApplication<Application>())
+        val projects = matchCospendProjects(database)
+        var billCount = 0
+        for (project in projects) {
+            val args = arrayOf(project.id.toString(), "0")
+            billCount += DatabaseUtils.queryNumEntries(database.readableDatabase, "BILLS", "PROJECTID = ? AND STATE != ?", args).toInt()
+        }
+        return LogoutPreview(projects.size, billCount)
+    }
+
+    /** Warns of a plain http URL at once, then asks the server at the URL whether it is installed. */
+    fun validateUrl() {
+        val trimUrl = trimUrl(url.value)
+        urlValid.value = trimUrl.length > 4 && trimUrl.startsWith("http") && trimUrl[4] != 's' && !isUseSso()
+        validateUrl(trimUrl)
+    }
 
     fun checkLoginStatus(url: String, username: String) {
         viewModelScope.launch {
@@ -112,5 +200,11 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
             // This receives the "installed" flag, not a progress state.
             loading.value = installed
         }
+    }
+
+    companion object {
+        /** The URL without surrounding blanks, ending with one slash. */
+        @JvmStatic
+        fun trimUrl(url: String): String = url.trim().trimEnd('/') + "/"
     }
 }

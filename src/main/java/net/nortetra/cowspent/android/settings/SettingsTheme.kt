@@ -19,6 +19,7 @@ import net.nortetra.cowspent.android.about.AboutActivity
 import net.nortetra.cowspent.model.DBAccountProject
 import net.nortetra.cowspent.persistence.CowspentDatabase
 import net.nortetra.cowspent.persistence.DatabaseConfig
+import unnamed.ActivityAction
 import unnamed.SizeUtils
 import unnamed.themeColor
 
@@ -45,8 +46,7 @@ fun SettingsTheme(activity: PreferencesActivity) {
     AppTheme(color.intValue, dark) {
         SettingsComposables.SettingsScreen(
             { activity.finish() },
-            // The account screen (a Nextcloud sign-in) is not in the build.
-            {},
+            ActivityAction(activity, 1),
             { activity.startActivity(Intent(activity, AboutActivity::class.java)) },
             { value: Any? -> color.intValue = value as Int },
             { value: Any? -> nightMode.value = value as String },
