@@ -70,7 +70,8 @@ class ProjectServerApi(val cospendVersion: String?) {
         name?.let { form.add("name" to it) }
         userName?.let { form.add("contact_email" to it) }
         currencyName?.let { form.add("currencyname" to it) }
-        form.add("password" to (password ?: credentials.password))
+        // A project of the account has no password of its own to send.
+        (password ?: credentials.password).takeIf { it.isNotEmpty() }?.let { form.add("password" to it) }
         return try {
             ApiResult(request(credentials, "PUT", "", form), LoginStatus.OK)
         } catch (e: Exception) {

@@ -18,7 +18,7 @@ class ProjectUpdates(private val db: CowspentDatabase) {
     fun update(projectId: Long, archivedTs: Long, callback: () -> Unit) {
         scope.launch {
             val project = db.getProject(projectId) ?: return@launch
-            val credentials = ProjectCredentials.of(project) ?: return@launch
+            val credentials = CowspentServerSyncHelper(db.config, project).credentialsOrNull() ?: return@launch
             try {
                 ProjectServerApi(null).request(credentials, "PUT", "", listOf("archived_ts" to archivedTs.toString()))
             } catch (e: Exception) {
