@@ -3,7 +3,6 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
 import android.content.SharedPreferences
 import android.content.res.Configuration
 import androidx.compose.material.Typography as ThemeHolder13
@@ -17,10 +16,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.text.TextStyle
 import net.nortetra.cowspent.R
-import net.nortetra.cowspent.android.about.AboutActivity
 import net.nortetra.cowspent.android.settings.PreferencesActivity
-import net.nortetra.cowspent.android.settings.SettingsComposables
-import net.nortetra.cowspent.android.settings.restoreProjects
 import net.nortetra.cowspent.model.DBCategory
 import net.nortetra.cowspent.model.DBPaymentMode
 import unnamed.DispatchLambdaKit.AmountFormat
@@ -34,7 +30,6 @@ import unnamed.DispatchLambdaKit.EmptyMarker
 import unnamed.DispatchLambdaKit.FontWeightHolder
 import unnamed.DispatchLambdaKit.IconHolder
 import unnamed.DispatchLambdaKit.JobKey
-import unnamed.DispatchLambdaKit.LayoutNode
 import unnamed.DispatchLambdaKit.ListUtils
 import unnamed.DispatchLambdaKit.ModifierHolder
 import unnamed.DispatchLambdaKit.NoOpModifier
@@ -50,6 +45,7 @@ import unnamed.DispatchLambdaKit.ThemeHolder20
 import unnamed.DispatchLambdaKit.ValueHolder
 import unnamed.DispatchLambdaKit.ViewUtils
 import unnamed.ProjectStats as LabelHolder
+import unnamed.ScreenContentBlock as ComposableBlock
 import unnamed.StatisticsSummary as TotalHolder
 import unnamed.ThemeColors as Holder20
 
@@ -86,7 +82,7 @@ class DispatchLambda(
                     val identity = composer.T.hashCode()
                     val reusing = composer.m()
                     val updatedModifier = ModifierHolder.B(composer, modifier)
-                    val defaultValue = LayoutNode.L0
+                    val defaultValue = androidx.compose.ui.node.b.L0
                     // The node is created with the default factory only when S is set. Otherwise
                     // the existing node is reused through l0(), and the following setters update
                     // it either way.
@@ -205,7 +201,7 @@ class DispatchLambda(
                     val hashCode = composer.T.hashCode()
                     val key = composer.m()
                     val jgtModifier = ModifierHolder.B(composer, modifier)
-                    val updater = LayoutNode.L0
+                    val updater = androidx.compose.ui.node.b.L0
                     composer.c0()
                     if (composer.S) {
                         composer.l(updater)
@@ -280,7 +276,7 @@ class DispatchLambda(
                     val hashCode = composer.T.hashCode()
                     val key = composer.m()
                     val jgtModifier = ModifierHolder.B(composer, modifier)
-                    val updater = LayoutNode.L0
+                    val updater = androidx.compose.ui.node.b.L0
                     composer.c0()
                     if (composer.S) {
                         composer.l(updater)
@@ -447,7 +443,7 @@ class DispatchLambda(
                     val arg1 = composer.m()
                     val rn =
                         ModifierHolder.B(composer, padding)
-                    val defaultValue = LayoutNode.L0
+                    val defaultValue = androidx.compose.ui.node.b.L0
                     composer.c0()
                     if (composer.S) {
                         composer.l(defaultValue)
@@ -566,25 +562,3 @@ private val ThemeHolder13.f: TextStyle get() = h6
 /** The colour of text on the accent colour (the totals card's background). */
 private fun Holder20.c(): Long = onAccentColor()
 
-/**
- * The settings screen with its actions: ScreenContentBlock case 17 of the first commit, which the
- * line of kind 19 calls ComposableBlock. That mixed class is not in the build.
- */
-@Suppress("UNUSED_PARAMETER")
-private fun ComposableBlock(
-    activity: PreferencesActivity,
-    color: IntStateHolder,
-    nightMode: SnapshotStateValue,
-    index: Int,
-): @Composable () -> Unit = {
-    SettingsComposables.SettingsScreen(
-        { activity.finish() },
-        // The account screen (a Nextcloud sign-in) is not in the build.
-        {},
-        { activity.startActivity(Intent(activity, AboutActivity::class.java)) },
-        { value: Any? -> color.intValue = value as Int },
-        { value: Any? -> nightMode.value = value },
-        { value: Any? -> restoreProjects(activity, value as List<*>) },
-        currentComposer, 0, 0,
-    )
-}

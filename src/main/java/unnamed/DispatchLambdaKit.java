@@ -77,11 +77,6 @@ public final class DispatchLambdaKit {
         public static final Function2 n0 = unnamed.JobKey.setModifier;
     }
 
-    /** The factory of a layout node (LayoutNode's constructor, {@code androidx.compose.ui.node.b.L0} when minified). */
-    public static final class LayoutNode {
-        public static final Function0 L0 = ComposeUiNode.Companion.getConstructor();
-    }
-
     /** {@code materializeModifier}. */
     public static final class ModifierHolder {
         public static Modifier B(Composer composer, Modifier modifier) {

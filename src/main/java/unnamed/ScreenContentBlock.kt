@@ -17,6 +17,7 @@ import net.nortetra.cowspent.model.DBBill
 import net.nortetra.cowspent.model.DBProject
 import net.nortetra.cowspent.persistence.CowspentDatabase
 import java.util.Locale
+import unnamed.DispatchingContinuation as ActivityCallback
 import unnamed.MaterialText as Texts
 import unnamed.ModifierMaterializer as ComposedModifiers
 import unnamed.RowWeights as RowScopes

@@ -359,12 +359,6 @@ class ActivityAction(private val activity: PreferencesActivity, private val kind
     }
 }
 
-/** The settings activity's callbacks (11: restore the chosen deleted projects). */
-class ActivityCallback(private val kind: Int, private val activity: PreferencesActivity) : (Any?) -> Unit {
-    override fun invoke(value: Any?) {
-        net.nortetra.cowspent.android.settings.restoreProjects(activity, value as List<*>)
-    }
-}
 
 /** The confirm button's text of a dialog. */
 object DialogTexts {

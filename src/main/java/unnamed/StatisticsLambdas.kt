@@ -44,7 +44,11 @@ import net.nortetra.cowspent.model.DBMember
 private fun body(content: @Composable () -> Unit): Function2<Composer, Int, Unit> = content as Function2<Composer, Int, Unit>
 
 /** Setters of one state: `invoke(value)` stores the value (the share texts); `invoke()` closes (23) or toggles (24, 27). */
-class StateSetter(private val state: MutableState<Any?>, private val kind: Int) : () -> Unit, (Any?) -> Unit {
+class StateSetter(private val state: MutableState<Any?>, private val kind: Int) :
+    () -> Unit, (Any?) -> Unit, kotlin.jvm.internal.FunctionBase<Unit> {
+    /** What a checked cast to a function type reads: the closers and toggles (23, 24, 27) take no value. */
+    override val arity: Int get() = if (kind == 23 || kind == 24 || kind == 27) 0 else 1
+
     override fun invoke() {
         state.value = if (kind == 23) false else !(state.value as Boolean)
     }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ActivityCallbackLambda;
 import unnamed.ActivityResultLambda;
 import unnamed.ComposeHost;
+import unnamed.DispatchLambda;
 import unnamed.yi0;
 
 public final class PreferencesActivity extends ComponentActivity {
@@ -26,6 +27,6 @@ public final class PreferencesActivity extends ComponentActivity {
         // Result code 0 is Activity.RESULT_CANCELED; it stays the result unless a later setResult
         // replaces it before the screen closes.
         setResult(0);
-        ComposeHost.setContent(this, new ComposableLambdaImpl(366371107, true, new SettingsHost(this)));
+        ComposeHost.setContent(this, new ComposableLambdaImpl(366371107, true, new DispatchLambda(19, this)));
     }
 }

@@ -88,9 +88,8 @@ import unnamed.StateFactory;
 import unnamed.StateKeyCallback;
 import unnamed.StateToggle;
 import unnamed.ToolbarContent;
-import unnamed.ChooseFromListRestart;
 import unnamed.RestoreProjectsList;
-import unnamed.ColorDialogConfirm;
+import unnamed.ScreenContentBlock;
 
 public abstract class SettingsComposables {
 
@@ -134,7 +133,7 @@ public abstract class SettingsComposables {
         // ones, so recomposition recomputes the change bits from scratch.
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ChooseFromListRestart(items, onDismiss, onSelect, changedFlags));
+            endRestartGroup.updateScope((Function2) new ScreenContentBlock(items, onDismiss, onSelect, changedFlags, 25));
         }
     }
 
@@ -221,7 +220,7 @@ public abstract class SettingsComposables {
                     dismissSlot = new StateToggle(dialogShownState, 4);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                ComposeJava.alertDialog((Function0) dismissSlot, ComposeSupport.composableLambda(-1898241500, new ColorDialogConfirm(onValueChange, intStateHolder, dialogShownState), composer), null, ComposeSupport.composableLambda(-1553413338, new FlagToggle(dialogShownState, 9), composer), ComposeSupport.composableLambda(-1380999257, new ToolbarContent(title, 5, (byte) 0), composer), ComposeSupport.composableLambda(-1208585176, new SliderCallback(1, intStateHolder), composer), null, 0L, 0L, null, composer, 224310, 964);
+                ComposeJava.alertDialog((Function0) dismissSlot, ComposeSupport.composableLambda(-1898241500, new ScreenContentBlock(onValueChange, intStateHolder, dialogShownState, 24), composer), null, ComposeSupport.composableLambda(-1553413338, new FlagToggle(dialogShownState, 9), composer), ComposeSupport.composableLambda(-1380999257, new ToolbarContent(title, 5, (byte) 0), composer), ComposeSupport.composableLambda(-1208585176, new SliderCallback(1, intStateHolder), composer), null, 0L, 0L, null, composer, 224310, 964);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1667093131);
