@@ -85,28 +85,6 @@ object ColorPickerParts {
     @JvmStatic
     fun setter(state: MutableFloatState): (Float) -> Unit = { state.floatValue = it }
 
-    /**
-     * The hex field's handler: keeps up to six hex digits; six of them set L, C and h (and mark the
-     * text valid), fewer mark it invalid.
-     */
-    @JvmStatic
-    fun hexTextHandler(
-        hexText: MutableState<String>, lightness: MutableFloatState, chroma: MutableFloatState, hue: MutableFloatState,
-        isHexValid: MutableState<Boolean>,
-    ): (String) -> Unit = { input ->
-        val hex = input.filter { it.isDigit() || it.uppercaseChar() in 'A'..'F' }.take(6).uppercase()
-        hexText.value = hex
-        isHexValid.value = hex.length == 6
-        if (hex.length == 6) {
-            val lab = DoubleArray(3)
-            ColorUtils.colorToLAB(0xFF000000.toInt() or hex.toInt(16), lab)
-            val h = (atan2(lab[2], lab[1]) * 180.0 / Math.PI).toFloat()
-            lightness.floatValue = lab[0].toFloat()
-            chroma.floatValue = sqrt(lab[1] * lab[1] + lab[2] * lab[2]).toFloat()
-            hue.floatValue = if (h < 0f) h + 360f else h
-        }
-    }
-
     /** The hex field's look: an outlined box with a "#" in front, red while the text is not six digits. */
     @Suppress("DEPRECATION")
     @JvmStatic

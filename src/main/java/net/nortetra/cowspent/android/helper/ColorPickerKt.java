@@ -58,6 +58,7 @@ import unnamed.ComposeUtils;
 import unnamed.EffectUtils;
 import unnamed.MaterialText;
 import unnamed.StateFactory;
+import unnamed.UiActionFunction;
 
 public abstract class ColorPickerKt {
 
@@ -262,7 +263,7 @@ public abstract class ColorPickerKt {
 
 			Object onHexObj = composer.rememberedValue();
 			if (onHexObj == empty) {
-				onHexObj = ColorPickerParts.hexTextHandler(hexState, lightnessState, chromaState, hueState, isExpanded);
+				onHexObj = new UiActionFunction(hexState, lightnessState, chromaState, hueState, isExpanded, 3);
 				composer.updateRememberedValue(onHexObj);
 			}
 			Function1 onHexChange = (Function1) onHexObj;

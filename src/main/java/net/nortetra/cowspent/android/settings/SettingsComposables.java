@@ -88,7 +88,7 @@ import unnamed.StateFactory;
 import unnamed.StateKeyCallback;
 import unnamed.StateToggle;
 import unnamed.ToolbarContent;
-import unnamed.RestoreProjectsList;
+import unnamed.SwitchLambda;
 import unnamed.ScreenContentBlock;
 
 public abstract class SettingsComposables {
@@ -125,7 +125,7 @@ public abstract class SettingsComposables {
                 composer.updateRememberedValue(nextSlot);
             }
             mutableItems = (SnapshotStateList) nextSlot;
-            ComposeJava.alertDialog(onDismiss, ComposeSupport.composableLambda(-2137031172, new ItemsLambda(0, onSelect, mutableItems), composer), null, ComposeSupport.composableLambda(-240051714, new CallbackWrapper(onDismiss, 27, (byte) 0), composer), NoOpLambda.INSTANCE, ComposeSupport.composableLambda(1656927744, new RestoreProjectsList(items, mutableItems), composer), null, 0L, 0L, null, composer, 224310, 964);
+            ComposeJava.alertDialog(onDismiss, ComposeSupport.composableLambda(-2137031172, new ItemsLambda(0, onSelect, mutableItems), composer), null, ComposeSupport.composableLambda(-240051714, new CallbackWrapper(onDismiss, 27, (byte) 0), composer), NoOpLambda.INSTANCE, ComposeSupport.composableLambda(1656927744, new SwitchLambda(0, items, mutableItems), composer), null, 0L, 0L, null, composer, 224310, 964);
         } else {
             composer.skipToGroupEnd();
         }

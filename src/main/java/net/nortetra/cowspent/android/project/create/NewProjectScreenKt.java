@@ -40,7 +40,7 @@ import unnamed.ProjectLambda;
 import unnamed.ProjectScreenUpdater;
 import unnamed.ProjectStrings;
 import unnamed.SelectableChipUpdater;
-import unnamed.StyledLabelUpdater;
+import unnamed.SwitchLambda;
 import unnamed.TextLambda;
 import unnamed.ej0;
 import unnamed.gs0;
@@ -178,7 +178,7 @@ public abstract class NewProjectScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new StyledLabelUpdater(text, content, changed));
+            scope.updateScope((Function2) new SwitchLambda(changed, 23, text, content));
         }
     }
 
