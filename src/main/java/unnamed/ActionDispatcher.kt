@@ -8,6 +8,7 @@ import net.nortetra.cowspent.model.DBCategory
 import net.nortetra.cowspent.model.DBCurrency
 import net.nortetra.cowspent.model.DBPaymentMode
 import unnamed.ActionDispatcherCollections as CollectionHelpers
+import unnamed.ActionDispatcherConsumer as Consumer
 import unnamed.BillEditState as MemberViewModel
 
 /**
@@ -74,9 +75,8 @@ class ActionDispatcher(
 // The names the app branches call, given their meaning on the bill editor's view model
 // (BillEditState) and the public API.
 
-private typealias ActionCallback = () -> Any?
-
-private typealias Consumer<T> = (T) -> Unit
+/** A one-argument callback (the Consumer of the first commit's lines), as a Kotlin function type. */
+typealias ActionDispatcherConsumer<T> = (T) -> Unit
 
 private fun <T> Consumer<T>.accept(value: T) = invoke(value)
 

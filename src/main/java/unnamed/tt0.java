@@ -1,12 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * kotlin's Function1 under its minified name, whose invoke(Object) the decompiled code declares as m(Object).
- * A class that implements tt0 is a Function1: Kotlin and Java callers invoke() it.
+ * A class that implements tt0 is a Function1 (and a Consumer, the readable name of the same): Kotlin and
+ * Java callers invoke() it.
  */
-public interface tt0 extends Function1<Object, Object> {
+public interface tt0 extends Consumer {
     Object m(Object obj);
 
     @Override

@@ -68,7 +68,7 @@ import unnamed.FlagToggle;
 import unnamed.IconWrapper;
 import unnamed.IndexedLambda;
 import unnamed.ItemWrapper;
-import unnamed.ItemsLambda;
+import unnamed.DelegatingComposable;
 import unnamed.MapEntryAction;
 import unnamed.MapSettingWrapper;
 import unnamed.MaterialText;
@@ -125,7 +125,7 @@ public abstract class SettingsComposables {
                 composer.updateRememberedValue(nextSlot);
             }
             mutableItems = (SnapshotStateList) nextSlot;
-            ComposeJava.alertDialog(onDismiss, ComposeSupport.composableLambda(-2137031172, new ItemsLambda(0, onSelect, mutableItems), composer), null, ComposeSupport.composableLambda(-240051714, new CallbackWrapper(onDismiss, 27, (byte) 0), composer), NoOpLambda.INSTANCE, ComposeSupport.composableLambda(1656927744, new SwitchLambda(0, items, mutableItems), composer), null, 0L, 0L, null, composer, 224310, 964);
+            ComposeJava.alertDialog(onDismiss, ComposeSupport.composableLambda(-2137031172, new DelegatingComposable(0, onSelect, mutableItems), composer), null, ComposeSupport.composableLambda(-240051714, new CallbackWrapper(onDismiss, 27, (byte) 0), composer), NoOpLambda.INSTANCE, ComposeSupport.composableLambda(1656927744, new SwitchLambda(0, items, mutableItems), composer), null, 0L, 0L, null, composer, 224310, 964);
         } else {
             composer.skipToGroupEnd();
         }
