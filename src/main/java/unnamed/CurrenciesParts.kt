@@ -22,9 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import net.nortetra.cowspent.R
 
 // The parts of the currencies screen (ManageCurrenciesContent, CurrencyRateRow) that Java cannot
 // reach directly: value-class parameters, mangled names, BoxScope members.
@@ -63,7 +61,7 @@ fun lazyColumn(modifier: Modifier, contentPadding: PaddingValues, verticalArrang
 
 /** The delete icon of an icon button. */
 @JvmField
-val deleteIconContent: @Composable () -> Unit = { Icon(DeleteIcons.delete(), stringResource(R.string.action_delete)) }
+val deleteIconContent: @Composable () -> Unit = ComposeContentLambdaKit.content(9)
 
 @Composable
 fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long) {

@@ -274,7 +274,7 @@ object MemberDialogParts {
 }
 
 object Composables {
-    @JvmField val TITLE_CONTENT = body { Text(stringResource(R.string.title_edit_project)) }
+    @JvmField val TITLE_CONTENT = body(ComposeContentLambdaKit.content(22))
     @JvmField val TRAILING_ICON = body { Icon(Icons.Filled.Close, null) }
 }
 

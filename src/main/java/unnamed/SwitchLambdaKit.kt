@@ -10,7 +10,6 @@ import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.FloatingActionButton
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalTextStyle
@@ -25,10 +24,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import net.nortetra.cowspent.R
 import net.nortetra.cowspent.android.label.LabelManagementActivity
 import net.nortetra.cowspent.android.label.LabelManagementScreen
 
@@ -213,7 +210,7 @@ object SwitchLambdaKit {
 
     /** The composable contents of the projects screen's buttons: the add button's icon and the menu button's. */
     object StaticContents {
-        val FAB_CONTENT: Any = @Composable { Icon(Icons.Filled.Add, stringResource(R.string.action_add_bill)) }
+        val FAB_CONTENT: Any = ComposeContentLambdaKit.content(3)
         val ICON_BUTTON_CONTENT: Any = @Composable { Icon(Icons.Filled.MoreVert, null) }
     }
 

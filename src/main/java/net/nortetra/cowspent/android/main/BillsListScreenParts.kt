@@ -26,12 +26,8 @@ import androidx.compose.material.TextButton
 import androidx.compose.material.TextField
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.filled.MoreVert
-import androidx.compose.material.icons.filled.Search
-import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.pullrefresh.pullRefresh
@@ -53,7 +49,7 @@ import net.nortetra.cowspent.persistence.CowspentDatabase
 import unnamed.BillsListScrollState
 import unnamed.BillsListViewModel
 import unnamed.DateHeader
-import unnamed.LabelIcons
+import unnamed.ComposeContentLambdaKit
 import java.text.NumberFormat
 
 @Composable
@@ -83,17 +79,13 @@ fun BillsListTopBar(
             }
         },
         navigationIcon = {
-            IconButton(onClick = { BillsListLaunchHandler(coroutineScope, scaffoldState).invoke() }) {
-                Icon(Icons.Filled.Menu, stringResource(R.string.drawer_open))
-            }
+            IconButton(onClick = { BillsListLaunchHandler(coroutineScope, scaffoldState).invoke() }, content = ComposeContentLambdaKit.content(0))
         },
         actions = {
             // With the extra features on, the bills that have no category can be labelled at once.
             if (extraFeaturesState.value && state.hasUncategorizedBills.value) {
                 val activity = LocalContext.current as BillsListViewActivity
-                IconButton(onClick = { activity.openLabelBills() }) {
-                    Icon(LabelIcons.labelIcon(), stringResource(R.string.action_label_bills))
-                }
+                IconButton(onClick = { activity.openLabelBills() }, content = ComposeContentLambdaKit.content(1))
             }
             IconButton(onClick = {
                 // Closing the search empties it, so the whole list shows again.
@@ -103,7 +95,7 @@ fun BillsListTopBar(
                 if (searchActive.value) {
                     Icon(Icons.Filled.Close, stringResource(R.string.search_close))
                 } else {
-                    Icon(Icons.Filled.Search, stringResource(R.string.search_bills))
+                    ComposeContentLambdaKit.content(2)()
                 }
             }
         }
@@ -113,9 +105,7 @@ fun BillsListTopBar(
 @Composable
 fun AddBillButton(state: BillsListViewModel, onAddBillClicked: () -> Unit) {
     if (state.selectedProjectId.value != 0L) {
-        FloatingActionButton(onClick = onAddBillClicked) {
-            Icon(Icons.Filled.Add, stringResource(R.string.action_add_bill))
-        }
+        FloatingActionButton(onClick = onAddBillClicked, content = ComposeContentLambdaKit.content(3))
     }
 }
 
@@ -164,23 +154,23 @@ fun ProjectsDrawer(
             }
         }
         Divider()
-        DrawerRow(stringResource(R.string.action_add_project), Icons.Filled.Add) {
+        DrawerRow(stringResource(R.string.action_add_project), ComposeContentLambdaKit.content(4)) {
             BillsListRefreshHandler(onProjectAdd, coroutineScope, scaffoldState, 0).invoke()
         }
-        DrawerRow(stringResource(R.string.action_settings), Icons.Filled.Settings) {
+        DrawerRow(stringResource(R.string.action_settings), ComposeContentLambdaKit.content(5)) {
             BillsListRefreshHandler(onSettingsClicked, coroutineScope, scaffoldState, 1).invoke()
         }
     }
 }
 
 @Composable
-private fun DrawerRow(text: String, icon: androidx.compose.ui.graphics.vector.ImageVector, onClick: () -> Unit) {
+private fun DrawerRow(text: String, icon: @Composable () -> Unit, onClick: () -> Unit) {
     Row(
         Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(16.dp)
     ) {
-        Icon(icon, null)
+        icon()
         Text(text)
     }
 }
