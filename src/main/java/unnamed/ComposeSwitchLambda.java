@@ -1,15 +1,35 @@
 package unnamed;
 
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.material.TypographyKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ClearKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
+
 import java.util.Locale;
 
+import kotlin.Unit;
+
 import net.nortetra.cowspent.R;
-import net.nortetra.cowspent.android.label.LabelComposables;
 
 /**
  * One composable slot per lambdaId; invoke dispatches on the id, and any id not listed uses the
  * default branch.
+ *
+ * The type parameters stand for the scopes that the slots are drawn in (a column's or a lazy
+ * item's, a row's, a box's); the slots only check that they are given one. Case 1 (a library's
+ * divider) and cases 20 and 21 are in ComposeSwitchLambda.2.java, out of the build.
  */
-public final class ComposeSwitchLambda implements ComposableSlot {
+public final class ComposeSwitchLambda<CapturedBlock, CapturedNode, CapturedState> implements ComposableSlot {
     public final int lambdaId;
 
     public ComposeSwitchLambda(int lambdaId) {
@@ -18,7 +38,7 @@ public final class ComposeSwitchLambda implements ComposableSlot {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        NoOpModifier localPlaylistDownloadState = NoOpModifier.INSTANCE;
+        Modifier localPlaylistDownloadState = Modifier.Companion;
         boolean composing = true;
         Unit unit = Unit.INSTANCE;
         switch (this.lambdaId) {
@@ -28,27 +48,8 @@ public final class ComposeSwitchLambda implements ComposableSlot {
                 int flags = (int) p3;
                 // Each case renders only when shouldRender allows it; otherwise skipToGroupEnd
                 // must be called so the composer stays in step with the group it skipped.
-                if (composer.shouldRender(flags & 1, ((flags & 0x11) != 16) ? composing : false)) {
+                if (ComposeJava.shouldExecute(composer, flags & 1, ((flags & 0x11) != 16) ? composing : false)) {
                     ViewUtils.spacer(composer, Defaults.height(localPlaylistDownloadState, 64.0f).then(Defaults.fillWidth));
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 1: {
-                ContextMenuColors contextMenuColors = (ContextMenuColors) p1;
-                Composer composer = (Composer) p2;
-                int flags = (int) p3;
-                // When the low flag bits are clear, the changed state is computed here: 4 if
-                // contextMenuColors changed, else 2. This case therefore tests mask 0x13 against
-                // 18, not 0x11 against 16.
-                if ((flags & 6) == 0) {
-                    flags = (composer.changed(contextMenuColors) ? 4 : 2) | flags;
-                }
-                if (composer.shouldRender(flags & 1, (flags & 0x13) != 18)) {
-                    // Full-width divider line: vertical padding, a height of Dimens.thickness,
-                    // filled with the given color.
-                    BoxComposables.box(AttributeSetSummaryFilter.background(Defaults.height(CollectionUtils2.paddingSymmetric(localPlaylistDownloadState, 0.0f, Dimens.verticalPadding, 1).then(Defaults.fillWidth), Dimens.thickness), contextMenuColors.color, CollectionUtils2.defaultShape), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -61,7 +62,7 @@ public final class ComposeSwitchLambda implements ComposableSlot {
                 // getClass() fails fast with a NullPointerException when the scope is null.
                 scope.getClass();
 
-                if (composer.shouldRender(flags & 1, ((flags & 0x11)!=16) ? composing : false)) {
+                if (ComposeJava.shouldExecute(composer, flags & 1, ((flags & 0x11)!=16) ? composing : false)) {
                     TextComposables.text(ListUtils.getString(R.string.action_logout, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -74,7 +75,7 @@ public final class ComposeSwitchLambda implements ComposableSlot {
                 int flags = (int) p3;
                 scope.getClass();
 
-                if (composer.shouldRender(flags & 1, ((flags & 0x11)!=16) ? composing : false)) {
+                if (ComposeJava.shouldExecute(composer, flags & 1, ((flags & 0x11)!=16) ? composing : false)) {
                     TextComposables.text(ListUtils.getString(R.string.simple_cancel, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -87,7 +88,7 @@ public final class ComposeSwitchLambda implements ComposableSlot {
                 int flags = (int) p3;
                 scope.getClass();
 
-                if (composer.shouldRender(flags & 1, ((flags & 0x11)!=16) ? composing : false)) {
+                if (ComposeJava.shouldExecute(composer, flags & 1, ((flags & 0x11)!=16) ? composing : false)) {
                     TextComposables.text(ListUtils.getString(R.string.action_logout, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -101,7 +102,7 @@ public final class ComposeSwitchLambda implements ComposableSlot {
 
                 // Cases 5 and 6 emit no content; they only skip the group when rendering is not
                 // needed.
-                if (!composer.shouldRender(flags & 1, ((flags & 0x11)!=16) ? composing : false)) {
+                if (!ComposeJava.shouldExecute(composer, flags & 1, ((flags & 0x11)!=16) ? composing : false)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -111,7 +112,7 @@ public final class ComposeSwitchLambda implements ComposableSlot {
                 Composer composer = (Composer) p2;
                 int flags = (int) p3;
 
-                if (!composer.shouldRender(flags & 1, ((flags & 0x11)!=16) ? composing : false)) {
+                if (!ComposeJava.shouldExecute(composer, flags & 1, ((flags & 0x11)!=16) ? composing : false)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -122,7 +123,7 @@ public final class ComposeSwitchLambda implements ComposableSlot {
                 int flags = (int) p3;
                 scope.getClass();
 
-                if (composer.shouldRender(flags & 1, ((flags & 0x11)!=16) ? composing : false)) {
+                if (ComposeJava.shouldExecute(composer, flags & 1, ((flags & 0x11)!=16) ? composing : false)) {
                     TextComposables.text(ListUtils.getString(R.string.configure_account_choice, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -135,7 +136,7 @@ public final class ComposeSwitchLambda implements ComposableSlot {
                 int flags = (int) p3;
                 scope.getClass();
 
-                if (composer.shouldRender(flags & 1, ((flags & 0x11)!=16) ? composing : false)) {
+                if (ComposeJava.shouldExecute(composer, flags & 1, ((flags & 0x11)!=16) ? composing : false)) {
                     TextComposables.text(ListUtils.getString(R.string.add_project_choice, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -148,7 +149,7 @@ public final class ComposeSwitchLambda implements ComposableSlot {
                 int flags = (int) p3;
                 scope.getClass();
 
-                if (composer.shouldRender(flags & 1, ((flags & 0x11)!=16) ? composing : false)) {
+                if (ComposeJava.shouldExecute(composer, flags & 1, ((flags & 0x11)!=16) ? composing : false)) {
                     // Loading state: a spinner, a 16dp gap, then the text with the content color
                     // at 60% alpha.
                     ProgressIndicators.circular(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
@@ -165,7 +166,7 @@ public final class ComposeSwitchLambda implements ComposableSlot {
                 int flags = (int) p3;
                 scope.getClass();
 
-                if (composer.shouldRender(flags & 1, ((flags & 0x11)!=16) ? composing : false)) {
+                if (ComposeJava.shouldExecute(composer, flags & 1, ((flags & 0x11)!=16) ? composing : false)) {
                     // Locale.ROOT keeps the upper-casing the same on every device locale, so a
                     // language such as Turkish does not change the letters.
                     String label = ListUtils.getString(R.string.error_no_members, composer).toUpperCase(Locale.ROOT);
@@ -186,7 +187,7 @@ public final class ComposeSwitchLambda implements ComposableSlot {
                 int flags = (int) p3;
                 scope.getClass();
 
-                if (composer.shouldRender(flags & 1, ((flags & 0x11)!=16) ? composing : false)) {
+                if (ComposeJava.shouldExecute(composer, flags & 1, ((flags & 0x11)!=16) ? composing : false)) {
                     String label = ListUtils.getString(R.string.error_no_bills, composer).toUpperCase(Locale.ROOT);
                     label.getClass();
                     TextComposables.text(label, null, ((ThemeColors) composer.consume(ThemeColorsLocal.key)).contentColor(), 0L, FontWeight.BOLD, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.key)).titleStyle, composer, 196608, 0, 65498);
@@ -203,7 +204,7 @@ public final class ComposeSwitchLambda implements ComposableSlot {
                 int flags = (int) p3;
                 scope.getClass();
 
-                if (composer.shouldRender(flags & 1, ((flags & 0x11)!=16) ? composing : false)) {
+                if (ComposeJava.shouldExecute(composer, flags & 1, ((flags & 0x11)!=16) ? composing : false)) {
                     String label = ListUtils.getString(R.string.error_no_bills, composer).toUpperCase(Locale.ROOT);
                     label.getClass();
                     TextComposables.text(label, null, ((ThemeColors) composer.consume(ThemeColorsLocal.key)).contentColor(), 0L, FontWeight.BOLD, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.key)).titleStyle, composer, 196608, 0, 65498);
@@ -221,7 +222,7 @@ public final class ComposeSwitchLambda implements ComposableSlot {
                 int flags = (int) p3;
                 scope.getClass();
 
-                if (composer.shouldRender(flags & 1, ((flags & 0x11)!=16) ? composing : false)) {
+                if (ComposeJava.shouldExecute(composer, flags & 1, ((flags & 0x11)!=16) ? composing : false)) {
                     // Progress bar with its height fixed at 4dp.
                     CoroutineUtils.progressBar(Defaults.height(localPlaylistDownloadState, 4.0f), 0L, 0.0f, composer, 6, 14);
                 } else {
@@ -235,7 +236,7 @@ public final class ComposeSwitchLambda implements ComposableSlot {
                 int flags = (int) p3;
                 scope.getClass();
 
-                if (composer.shouldRender(flags & 1, ((flags & 0x11)!=16) ? composing : false)) {
+                if (ComposeJava.shouldExecute(composer, flags & 1, ((flags & 0x11)!=16) ? composing : false)) {
                     IconComposables.icon(CommonIcons.noneIcon(), null, null, ColorValues.defaultTint, composer, 3120, 4);
                     ViewUtils.spacer(composer, Defaults.width(localPlaylistDownloadState, 12.0f));
                     TextComposables.text(ListUtils.getString(R.string.category_none, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -250,7 +251,7 @@ public final class ComposeSwitchLambda implements ComposableSlot {
                 int flags = (int) p3;
                 scope.getClass();
 
-                if (composer.shouldRender(flags & 1, ((flags & 0x11)!=16) ? composing : false)) {
+                if (ComposeJava.shouldExecute(composer, flags & 1, ((flags & 0x11)!=16) ? composing : false)) {
                     // The emoji is drawn at 20sp, so the text flags differ from the plain text
                     // calls in other cases.
                     TextComposables.text("💰", null, 0L, ColorUtils.sp(20), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
@@ -267,7 +268,7 @@ public final class ComposeSwitchLambda implements ComposableSlot {
                 int flags = (int) p3;
                 scope.getClass();
 
-                if (composer.shouldRender(flags & 1, (flags & 0x11) != 16 ? composing : false)) {
+                if (ComposeJava.shouldExecute(composer, flags & 1, (flags & 0x11) != 16 ? composing : false)) {
                     IconComposables.icon(CommonIcons.noneIcon(), null, null, ColorValues.defaultTint, composer, 3120, 4);
                     ViewUtils.spacer(composer, Defaults.width(localPlaylistDownloadState, 12.0f));
                     TextComposables.text(ListUtils.getString(R.string.payment_mode_none, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -282,7 +283,7 @@ public final class ComposeSwitchLambda implements ComposableSlot {
                 int flags = (int) p3;
                 scope.getClass();
 
-                if (composer.shouldRender(flags & 1, (flags & 0x11) != 16 ? composing : false)) {
+                if (ComposeJava.shouldExecute(composer, flags & 1, (flags & 0x11) != 16 ? composing : false)) {
                     TextComposables.text(ListUtils.getString(R.string.label_bills_skip, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -295,7 +296,7 @@ public final class ComposeSwitchLambda implements ComposableSlot {
                 int flags = (int) p3;
                 scope.getClass();
 
-                if (composer.shouldRender(flags & 1, (flags & 0x11) != 16 ? composing : false)) {
+                if (ComposeJava.shouldExecute(composer, flags & 1, (flags & 0x11) != 16 ? composing : false)) {
                     TextComposables.text(ListUtils.getString(R.string.simple_cancel, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -308,45 +309,25 @@ public final class ComposeSwitchLambda implements ComposableSlot {
                 int flags = (int) p3;
                 scope.getClass();
 
-                if (composer.shouldRender(flags & 1, (flags & 0x11) != 16 ? composing : false)) {
+                if (ComposeJava.shouldExecute(composer, flags & 1, (flags & 0x11) != 16 ? composing : false)) {
                     TextComposables.text(ListUtils.getString(R.string.action_save, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
-            case 20: {
-                CapturedBlock scope = (CapturedBlock) p1;
-                Composer composer = (Composer) p2;
-                int flags = (int) p3;
-
-                if (composer.shouldRender(flags & 1, (flags & 0x11) != 16)) {
-                    // Cases 20 and 21 draw the same content.
-                    LabelComposables.render(0, composer);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 21: {
-                CapturedBlock scope = (CapturedBlock) p1;
-                Composer composer = (Composer) p2;
-                int flags = (int) p3;
-
-                if (composer.shouldRender(flags & 1, (flags & 0x11) != 16)) {
-                    LabelComposables.render(0, composer);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
+            case 20:
+            case 21:
+                // Cases 20 and 21 draw LabelComposables.render, which is not written yet; they are
+                // in ComposeSwitchLambda.2.java, out of the build.
+                throw new IllegalArgumentException("ComposeSwitchLambda " + this.lambdaId);
             case 22: {
                 CapturedNode scope = (CapturedNode) p1;
                 Composer composer = (Composer) p2;
                 int flags = (int) p3;
                 scope.getClass();
 
-                if (composer.shouldRender(flags & 1, (flags & 0x11) != 16 ? composing : false)) {
+                if (ComposeJava.shouldExecute(composer, flags & 1, (flags & 0x11) != 16 ? composing : false)) {
                     // This label is a literal string, not a string resource, so it is not
                     // translated.
                     TextComposables.text("Login with Nextcloud SSO", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -361,7 +342,7 @@ public final class ComposeSwitchLambda implements ComposableSlot {
                 int flags = (int) p3;
                 scope.getClass();
 
-                if (composer.shouldRender(flags & 1, (flags & 0x11) != 16 ? composing : false)) {
+                if (ComposeJava.shouldExecute(composer, flags & 1, (flags & 0x11) != 16 ? composing : false)) {
                     TextComposables.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -374,7 +355,7 @@ public final class ComposeSwitchLambda implements ComposableSlot {
                 int flags = (int) p3;
                 scope.getClass();
 
-                if (composer.shouldRender(flags & 1, (flags & 0x11) != 16 ? composing : false)) {
+                if (ComposeJava.shouldExecute(composer, flags & 1, (flags & 0x11) != 16 ? composing : false)) {
                     TextComposables.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -387,7 +368,7 @@ public final class ComposeSwitchLambda implements ComposableSlot {
                 int flags = (int) p3;
                 scope.getClass();
 
-                if (composer.shouldRender(flags & 1, (flags & 0x11) != 16 ? composing : false)) {
+                if (ComposeJava.shouldExecute(composer, flags & 1, (flags & 0x11) != 16 ? composing : false)) {
                     TextComposables.text("Login with Nextcloud SSO", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -400,7 +381,7 @@ public final class ComposeSwitchLambda implements ComposableSlot {
                 int flags = (int) p3;
                 scope.getClass();
 
-                if (composer.shouldRender(flags & 1, (flags & 0x11) != 16 ? composing : false)) {
+                if (ComposeJava.shouldExecute(composer, flags & 1, (flags & 0x11) != 16 ? composing : false)) {
                     String label = ListUtils.getString(R.string.simple_cancel, composer).toUpperCase(Locale.ROOT);
                     label.getClass();
                     TextComposables.text(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -415,7 +396,7 @@ public final class ComposeSwitchLambda implements ComposableSlot {
                 int flags = (int) p3;
                 scope.getClass();
 
-                if (composer.shouldRender(flags & 1, (flags & 0x11) != 16 ? composing : false)) {
+                if (ComposeJava.shouldExecute(composer, flags & 1, (flags & 0x11) != 16 ? composing : false)) {
                     String label = ListUtils.getString(R.string.simple_ok, composer).toUpperCase(Locale.ROOT);
                     label.getClass();
                     TextComposables.text(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -430,7 +411,7 @@ public final class ComposeSwitchLambda implements ComposableSlot {
                 int flags = (int) p3;
                 scope.getClass();
 
-                if (composer.shouldRender(flags & 1, (flags & 0x11) != 16 ? composing : false)) {
+                if (ComposeJava.shouldExecute(composer, flags & 1, (flags & 0x11) != 16 ? composing : false)) {
                     IconComposables.icon(EditIcons.deleteIcon(), null, null, 0L, composer, 48, 12);
                     ViewUtils.spacer(composer, Defaults.width(localPlaylistDownloadState, 8.0f));
                     TextComposables.text(ListUtils.getString(R.string.member_edit_delete, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -445,7 +426,7 @@ public final class ComposeSwitchLambda implements ComposableSlot {
                 int flags = (int) p3;
                 scope.getClass();
 
-                if (composer.shouldRender(flags & 1, (flags & 0x11) != 16 ? composing : false)) {
+                if (ComposeJava.shouldExecute(composer, flags & 1, (flags & 0x11) != 16 ? composing : false)) {
                     String label = ListUtils.getString(R.string.simple_cancel, composer).toUpperCase(Locale.ROOT);
                     label.getClass();
                     TextComposables.text(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -454,6 +435,135 @@ public final class ComposeSwitchLambda implements ComposableSlot {
                 }
                 return unit;
             }
+        }
+    }
+
+    /*
+     * The names that the branches above call, each handing on to the public Compose API. Nested
+     * here, they stand for these names in this file alone.
+     */
+
+    /** String resources read through the composer. */
+    private static final class ListUtils {
+        static String getString(int id, Composer composer) {
+            return StringResources_androidKt.stringResource(id, composer, 0);
+        }
+    }
+
+    /** Material Text with the decompiled call's arguments (see MaterialText.text); the alignment as TextAlignment. */
+    private static final class TextComposables {
+        static void text(String text, Modifier modifier, long color, long fontSize, androidx.compose.ui.text.font.FontWeight fontWeight,
+                long letterSpacing, TextDecoration textDecoration, TextAlignment textAlign, long lineHeight, int overflow,
+                boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed, int changed1,
+                int defaults) {
+            MaterialText.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textDecoration,
+                    textAlign == null ? null : (TextAlign) ComposeSwitchLambdaKit.textAlign(textAlign.value), lineHeight, overflow,
+                    softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+        }
+    }
+
+    /** A text alignment by its value (3 centres the text). */
+    private static final class TextAlignment {
+        final int value;
+
+        TextAlignment(int value) {
+            this.value = value;
+        }
+    }
+
+    private static final class FontWeight {
+        static final androidx.compose.ui.text.font.FontWeight BOLD = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
+    }
+
+    /** A colour with another alpha; the tint of the "none" icons (none: they keep the icon's own colour). */
+    private static final class ColorValues {
+        static final long defaultTint = ComposeSwitchLambdaKit.unspecified();
+
+        static long withAlpha(float alpha, long color) {
+            return ComposeJava.copyAlpha(alpha, color);
+        }
+    }
+
+    /**
+     * The theme's colours and text styles, read where they are consumed: locals whose values are
+     * computed from Material's LocalColors and LocalTypography at that point (nothing provides these
+     * two), so they are always the current ones.
+     */
+    private static final class ThemeColorsLocal {
+        static final ProvidableCompositionLocal<ThemeColors> key = CompositionLocalKt.compositionLocalWithComputedDefaultOf(
+                scope -> new ThemeColors(scope.getCurrentValue(ColorsKt.getLocalColors())));
+    }
+
+    private static final class ThemeColors {
+        private final Colors colors;
+
+        ThemeColors(Colors colors) {
+            this.colors = colors;
+        }
+
+        /** The colour of text on the screen's background. */
+        long contentColor() {
+            return ComposeJava.onBackground(colors);
+        }
+    }
+
+    private static final class TypographyLocal {
+        static final ProvidableCompositionLocal<Typography> key = CompositionLocalKt.compositionLocalWithComputedDefaultOf(
+                scope -> new Typography(scope.getCurrentValue(TypographyKt.getLocalTypography())));
+    }
+
+    private static final class Typography {
+        final TextStyle titleStyle;
+        final TextStyle bodyStyle;
+
+        Typography(androidx.compose.material.Typography typography) {
+            titleStyle = typography.getH6();
+            bodyStyle = typography.getBody1();
+        }
+    }
+
+    /** A padding on every side, in dp. */
+    private static final class CollectionUtils2 {
+        static Modifier padding(Modifier modifier, float all) {
+            return ComposeJava.padding(modifier, all);
+        }
+    }
+
+    /** Material's indeterminate progress indicators: the circular one, and the linear bar. */
+    private static final class ProgressIndicators {
+        static void circular(Modifier modifier, long color, float strokeWidth, long backgroundColor, int strokeCap, Composer composer,
+                int changed, int defaults) {
+            ComposeSwitchLambdaKit.circularProgressIndicator(composer, 0);
+        }
+    }
+
+    private static final class CoroutineUtils {
+        static void progressBar(Modifier modifier, long color, float unused, Composer composer, int changed, int defaults) {
+            ComposeSwitchLambdaKit.linearProgressIndicator(modifier, composer, 0);
+        }
+    }
+
+    /** Material Icon with the tint packed in a long; the ints keep their meaning. */
+    private static final class IconComposables {
+        static void icon(ImageVector imageVector, String contentDescription, Modifier modifier, long tint, Composer composer,
+                int changed, int defaults) {
+            IconComposable.Icon(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
+        }
+    }
+
+    /**
+     * The icons of the "none" entries and of the delete entry. The first commit does not hold the
+     * "none" picture: Material's Clear stands for it.
+     */
+    private static final class CommonIcons {
+        static ImageVector noneIcon() {
+            return ClearKt.getClear(Icons.Filled.INSTANCE);
+        }
+    }
+
+    private static final class EditIcons {
+        static ImageVector deleteIcon() {
+            return DeleteIcons.delete();
         }
     }
 }

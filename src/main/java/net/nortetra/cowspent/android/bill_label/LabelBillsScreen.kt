@@ -34,6 +34,7 @@ import net.nortetra.cowspent.model.DBBill
 import net.nortetra.cowspent.model.DBMember
 import net.nortetra.cowspent.persistence.CowspentDatabase
 import unnamed.Callback
+import unnamed.ComposeSwitchLambdaKit
 import unnamed.DropdownField
 import unnamed.LabelBillsViewModel
 
@@ -77,6 +78,9 @@ fun LabelBillsScreen(activity: LabelBillsActivity, members: List<DBMember>, db: 
     }
 }
 
+/** The Skip entry's text (ComposeSwitchLambda 17). */
+private val skipContent = ComposeSwitchLambdaKit.rowContent(-1839203217, 17)
+
 /** One bill: what it was, who paid how much and when, and its category. */
 @Composable
 private fun BillToLabel(viewModel: LabelBillsViewModel, bill: DBBill, payerName: String) {
@@ -93,9 +97,7 @@ private fun BillToLabel(viewModel: LabelBillsViewModel, bill: DBBill, payerName:
             { expanded.value = false }, true, { Text(category?.icon ?: "") },
         ) {
             // Skip leaves the bill without a category.
-            DropdownMenuItem(onClick = { viewModel.choose(bill, null); expanded.value = false }) {
-                Text(stringResource(R.string.label_bills_skip))
-            }
+            DropdownMenuItem(onClick = { viewModel.choose(bill, null); expanded.value = false }, content = skipContent)
             for (choice in viewModel.categories.value) {
                 DropdownMenuItem(onClick = { viewModel.choose(bill, choice.id); expanded.value = false }) {
                     Text(choice.name ?: "")
