@@ -96,6 +96,22 @@ class LabelBillsActivityTest {
     }
 
     @Test
+    fun skipLeavesTheBillWithoutACategory() {
+        val dinner = bill("Dinner", 0, 1_710_000_000, 0)
+        bill("Dinner", food, 1_700_000_000, 0)
+        ActivityScenario.launch<LabelBillsActivity>(screen()).use { scenario ->
+            shown("Food")
+            rule.onNodeWithContentDescription("Dropdown menu").performClick()
+            rule.onNodeWithText("Skip").performClick()
+            rule.onNodeWithText("Food").assertDoesNotExist()
+            rule.onNodeWithContentDescription("Save").performClick()
+            awaitClosed(scenario)
+        }
+        assertEquals(0L, stored(dinner).categoryId)
+        assertEquals(0, stored(dinner).state)
+    }
+
+    @Test
     fun backClosesWithoutSaving() {
         val dinner = bill("Dinner", 0, 1_710_000_000, 0)
         bill("Dinner", food, 1_700_000_000, 0)
