@@ -23,7 +23,6 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
-import androidx.compose.material.TextField
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
@@ -32,11 +31,12 @@ import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -49,6 +49,7 @@ import net.nortetra.cowspent.persistence.CowspentDatabase
 import unnamed.BillsListScrollState
 import unnamed.BillsListViewModel
 import unnamed.DateHeader
+import unnamed.ScreenContentBlock
 import unnamed.ComposeContentLambdaKit
 import java.text.NumberFormat
 
@@ -63,21 +64,8 @@ fun BillsListTopBar(
     extraFeaturesState: MutableState<Boolean>
 ) {
     TopAppBar(
-        title = {
-            if (searchActive.value) {
-                TextField(
-                    value = state.searchQuery.value,
-                    onValueChange = { state.searchQuery.value = it },
-                    modifier = Modifier.fillMaxWidth().focusRequester(focusRequester),
-                    placeholder = { Text(stringResource(R.string.search_bills)) },
-                    singleLine = true
-                )
-            } else {
-                Column {
-                    Text(state.title.value.ifEmpty { stringResource(R.string.app_name) }, fontWeight = FontWeight.Bold)
-                }
-            }
-        },
+        // The search field while searching, else the title (ScreenContentBlock 0).
+        title = { rememberComposableLambda(-1, true, ScreenContentBlock(state, focusRequester, searchActive, 0)).invoke(currentComposer, 0) },
         navigationIcon = {
             IconButton(onClick = { BillsListLaunchHandler(coroutineScope, scaffoldState).invoke() }, content = ComposeContentLambdaKit.content(0))
         },
