@@ -25,6 +25,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -114,13 +116,14 @@ object ListContent {
 
 /** Bodies of the member screen's dialogs. */
 object ListUtils {
-    /** The add dialog: a name field, Cancel and Add (enabled once a name is typed). */
+    /** The add dialog: the first commit's body (ScreenContentBlock 2: a name field, Cancel and Add) on a card. */
     @JvmStatic
     @Composable
     fun addButton(onAdd: (String) -> Unit, onDismiss: () -> Unit) {
-        var name by remember { mutableStateOf("") }
-        DialogCard(R.string.member_add, onDismiss, R.string.member_add_confirm, name.isNotBlank(), { onAdd(name) }) {
-            OutlinedTextField(name, { name = it }, label = { Text(stringResource(R.string.member_name)) }, singleLine = true)
+        val name = remember { mutableStateOf<Any?>("") }
+        Surface(Modifier.fillMaxWidth().padding(24.dp), shape = MaterialTheme.shapes.medium) {
+            rememberComposableLambda(-1, true, ScreenContentBlock(onDismiss, { value: Any? -> onAdd(value as String) }, name, 2))
+                .invoke(currentComposer, 0)
         }
     }
 

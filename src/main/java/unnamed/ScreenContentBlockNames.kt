@@ -185,9 +185,9 @@ object RowLayout {
 }
 
 object LayoutKit {
-    fun padding(modifier: Modifier, all: Float): Modifier = padding(modifier, all)
+    fun padding(modifier: Modifier, all: Float): Modifier = unnamed.padding(modifier, all)
     fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
-        padding(modifier, start, top, end, bottom, defaults)
+        unnamed.padding(modifier, start, top, end, bottom, defaults)
 
     /** A clickable row: a title over its value. */
     fun infoRow(title: String, value: String, onClick: Action0, composer: Composer, changed: Int) = composer.compose(changed) {
@@ -318,10 +318,10 @@ class ClickHandler(kind: Int, private val onClick: Action0) : () -> Unit {
     }
 }
 
-/** The add-member dialog's confirm (0): hands the typed name on. */
+/** The add-member dialog's confirm (0): hands the typed name on; a blank name adds no one. */
 class ConfirmAction(kind: Int, private val onConfirm: Action1, private val name: MutableValueState) : () -> Unit {
     override fun invoke() {
-        onConfirm(name.value)
+        if ((name.value as String).isNotBlank()) onConfirm(name.value)
     }
 }
 

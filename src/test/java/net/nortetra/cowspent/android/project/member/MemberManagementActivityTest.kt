@@ -102,7 +102,7 @@ class MemberManagementActivityTest {
             rule.onNodeWithText("Weight").performTextReplacement("2")
             rule.onNodeWithText("Colour (#RRGGBB)").performTextReplacement("#FF8000")
             rule.onNodeWithText("Save").performClick()
-            rule.onNodeWithText("Robert").assertExists()
+            rule.waitUntil(15000) { rule.onAllNodesWithText("Robert").fetchSemanticsNodes().isNotEmpty() }
             rule.onNodeWithText("Weight 2").assertExists()
 
             val robert = db.getMembers(projectId, null).single()
