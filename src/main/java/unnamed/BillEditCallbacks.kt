@@ -63,10 +63,11 @@ class ClickLambda(private val kind: Int, private val state: BillEditState, priva
     }
 }
 
-/** A click on a member's row: the member owes or stops owing. */
+/** A click on a member's row: the member owes or stops owing (DeferredAction, mode 1). */
 class OwerToggle(private val state: BillEditState, private val member: DBMember, private val isOwer: Boolean) : () -> Unit {
     override fun invoke() {
-        state.setMemberState(member.id, !isOwer)
+        val action: () -> Any? = DeferredAction(state, member, isOwer)
+        action()
     }
 }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs the owner's optional callback, then always runs the action: kind 0 uses onConfirm, 1 uses
  * onCancel, and any other value uses onNeutral.
@@ -26,14 +29,14 @@ public final class ChainedCallbackAction implements ActionCallback {
         switch (kind) {
             case 0:
                 // A null callback is skipped, but the action still runs after it.
-                ActionCallback confirmCallback = owner.onConfirm;
+                Function0 confirmCallback = owner.onConfirm;
                 if (confirmCallback != null) {
                     confirmCallback.invoke();
                 }
                 action.invoke();
                 return unit;
             case 1:
-                ActionCallback cancelCallback = owner.onCancel;
+                Function0 cancelCallback = owner.onCancel;
                 if (cancelCallback != null) {
                     cancelCallback.invoke();
                 }
@@ -41,7 +44,7 @@ public final class ChainedCallbackAction implements ActionCallback {
                 return unit;
 
             default:
-                ActionCallback neutralCallback = owner.onNeutral;
+                Function0 neutralCallback = owner.onNeutral;
                 if (neutralCallback != null) {
                     neutralCallback.invoke();
                 }

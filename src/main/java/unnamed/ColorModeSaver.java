@@ -42,7 +42,7 @@ public final class ColorModeSaver implements tt0 {
                 .putBoolean(useServerColorKey, mode.equals("server"))
                 .putBoolean(useSystemColorKey, mode.equals("system"))
                 .apply();
-        onColorChange.invoke(SettingsKit.themeColor(context));
+        onColorChange.invoke(WindowBoundsProvider.resolveColor(context, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,20 @@
 package unnamed;
 
-import androidx.compose.ui.state.ToggleableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import net.nortetra.cowspent.android.settings.SettingsComposables;
 import net.nortetra.cowspent.model.DBCurrency;
 
 /**
- * One callback type covering four composables; kind picks which one invoke calls and how the
- * shared Object fields are cast.
+ * The restart block of two of the app's composables; kind picks which one invoke calls and how the
+ * shared Object fields are cast: 3 the switch setting, 2 a currency row. Its kinds 0 and 1, the
+ * restarts of library composables (a button, a tri-state toggle), are in ComposableCallback.2.java,
+ * out of the build.
  */
 public final class ComposableCallback implements ComposableFunction2 {
     public final int kind;
@@ -17,20 +24,6 @@ public final class ComposableCallback implements ComposableFunction2 {
     public final Object extra;
     public final Object composer;
     public final Object content;
-
-    /**
-     * Kind 0, a button: stateHolder is the click action, composer the modifier, content the style,
-     * extra the content lambda.
-     */
-    public ComposableCallback(final Function0 stateHolder, final Modifier composer, final boolean enabled, final ComponentStyle content, final androidx.compose.runtime.internal.a extra, final int changedFlags) {
-        this.kind = 0;
-        this.stateHolder = stateHolder;
-        this.composer = composer;
-        this.enabled = enabled;
-        this.content = content;
-        this.extra = extra;
-        this.changedFlags = changedFlags;
-    }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
@@ -70,26 +63,6 @@ public final class ComposableCallback implements ComposableFunction2 {
                 CurrencyComposables.currencyItem(dbCurrency, s3, enabled, function2, function3, composer3, ComposerUtils.updateChangedFlags(changedFlags | n));
                 return instance;
             }
-            case 1: {
-                final ToggleableState toggleableState = (ToggleableState)content;
-                final Function0 function4 = (Function0)stateHolder;
-                final Modifier modifier = (Modifier)composer;
-                final ToggleColors colors = (ToggleColors)extra;
-                final Composer composer4 = (Composer)o;
-                o2.getClass();
-                ToggleComposables.triStateToggle(toggleableState, function4, modifier, enabled, colors, composer4, ComposerUtils.updateChangedFlags(changedFlags | n));
-                return instance;
-            }
-            case 0: {
-                final Function0 function5 = (Function0)stateHolder;
-                final Modifier modifier2 = (Modifier)composer;
-                final ComponentStyle style = (ComponentStyle)content;
-                final androidx.compose.runtime.internal.a a = (androidx.compose.runtime.internal.a)extra;
-                final Composer composer5 = (Composer)o;
-                o2.getClass();
-                ButtonComposables.button(function5, modifier2, enabled, style, a, composer5, ComposerUtils.updateChangedFlags(changedFlags | n));
-                return instance;
-            }
         }
     }
 
@@ -107,19 +80,6 @@ public final class ComposableCallback implements ComposableFunction2 {
     }
 
     /**
-     * Kind 1, the tri-state toggle; content holds the ToggleableState.
-     */
-    public ComposableCallback(final ToggleableState state, final Function0 function0, final Modifier modifier, final boolean b, final ToggleColors colors, final int n) {
-        this.kind = 1;
-        this.content = state;
-        this.stateHolder = function0;
-        this.composer = modifier;
-        this.enabled = b;
-        this.extra = colors;
-        this.changedFlags = n;
-    }
-
-    /**
      * Kind 2, a currency row; composer holds the DBCurrency and content its label.
      */
     public ComposableCallback(final DBCurrency dbCurrency, final String s, final boolean b, final Function0 function0, final Function0 function2, final int n) {
@@ -130,5 +90,19 @@ public final class ComposableCallback implements ComposableFunction2 {
         this.stateHolder = function0;
         this.extra = function2;
         this.changedFlags = n;
+    }
+
+    /** The currency row that kind 2 runs again ({@link ListViews#currencyRow}). */
+    static final class CurrencyComposables {
+        static void currencyItem(DBCurrency currency, String mainCurrency, boolean selected, Function0 onEdit, Function0 onDelete, Composer composer, int changed) {
+            ListViews.currencyRow(currency, mainCurrency, selected, onEdit, onDelete, composer, changed);
+        }
+    }
+
+    /** The changed flags of a restarted call. */
+    static final class ComposerUtils {
+        static int updateChangedFlags(int flags) {
+            return RecomposeScopeImplKt.updateChangedFlags(flags);
+        }
     }
 }

@@ -24,13 +24,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function4;
 
 import net.nortetra.cowspent.android.currencies.ManageCurrenciesViewModel;
 import net.nortetra.cowspent.model.DBCurrency;
 import net.nortetra.cowspent.model.DBMember;
 
-public final class CurrencyListItemLambda implements Function4<Object, Object, Object, Object, Object> {
+public final class CurrencyListItemLambda implements FourArgFunction {
     public final int kind;
     public final List items;
     public final Object data;

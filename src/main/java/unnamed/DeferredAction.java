@@ -1,13 +1,17 @@
 package unnamed;
 
 import java.io.Serializable;
+import java.util.List;
+
+import kotlin.Unit;
 
 import net.nortetra.cowspent.model.DBAccountProject;
 import net.nortetra.cowspent.model.DBMember;
 
 /**
- * Mode picks the branch in invoke: 0 evicts a cache key, 1 updates a member's state, any other
- * value adds or removes an account project.
+ * Mode picks the branch in invoke: 1 updates a member's state in the bill editor, any other value
+ * adds an account project to a selection or removes it from it. Mode 0, a library's cache
+ * eviction, is in DeferredAction.2.java, out of the build.
  */
 public final class DeferredAction implements ActionCallback {
     public final int mode;
@@ -15,7 +19,7 @@ public final class DeferredAction implements ActionCallback {
     public final Serializable payload;
     public final boolean flag;
 
-    public DeferredAction(MemberViewModel vm, DBMember member, boolean deleting) {
+    public DeferredAction(BillEditState vm, DBMember member, boolean deleting) {
         mode = 1;
         target = vm;
         payload = member;
@@ -25,26 +29,13 @@ public final class DeferredAction implements ActionCallback {
     @Override
     public final Object invoke() {
         switch (mode) {
-            case 0: {
-                boolean evicted = flag;
-                LockedStore store = (LockedStore) ((ValueHolder) target).content;
-                String key = (String) payload;
-                if (evicted) {
-                    // Removal holds the store's lock so it cannot interleave with other access to
-                    // entries.
-                    synchronized (store.lock) {
-                        CacheEntry bucket = (CacheEntry) store.entries.remove(key);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
             case 1: {
-                ((MemberViewModel) target).setMemberState(((DBMember) payload).getId(), !flag);
+                ((BillEditState) target).setMemberState(((DBMember) payload).getId(), !flag);
                 return Unit.INSTANCE;
             }
             default: {
                 boolean remove = flag;
-                AccountProjectSet set = (AccountProjectSet) target;
+                List set = (List) target;
                 DBAccountProject ap = (DBAccountProject) payload;
                 if (remove) {
                     set.remove(ap);

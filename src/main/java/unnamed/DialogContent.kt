@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 fun DialogState?.DialogContent(onDismiss: () -> Unit) {
     val state = this ?: return
     AlertDialog(
-        onDismissRequest = { state.onCancel?.invoke(); onDismiss() },
+        onDismissRequest = { DialogDismiss.of(state, onDismiss).invoke() },
         title = state.title?.let {
             {
                 Row(verticalAlignment = Alignment.CenterVertically) {

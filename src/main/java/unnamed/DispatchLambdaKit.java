@@ -204,10 +204,10 @@ public final class DispatchLambdaKit {
         public static final Object a = Composer.Companion.getEmpty();
     }
 
-    /** The app's theme colour; the night mode argument is not needed to pick it. */
+    /** The app's theme colour, as the colour mode setting picks it (a non-null darkMode forces night or day). */
     public static final class ThemeHelper {
         public static int s(Context context, Boolean darkMode) {
-            return SettingsKit.themeColor(context);
+            return WindowBoundsProvider.resolveColor(context, darkMode);
         }
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
 import net.nortetra.cowspent.model.DBCategory;
 import net.nortetra.cowspent.model.DBPaymentMode;
 
@@ -33,7 +37,7 @@ public final class ItemSaveCallback implements ComposableSlot {
         final Unit instance;
         instance = Unit.INSTANCE;
         final MutableState dialogVisible = this.dialogVisible;
-        final StateHolder2 selectedItem = this.selectedItem;
+        final MutableState selectedItem = this.selectedItem;
         final FourArgFunction handler = this.handler;
         final ComposableSlot fallbackHandler = this.fallbackHandler;
         final String s = (String)o;

@@ -217,12 +217,12 @@ object SwitchLambdaKit {
         val ICON_BUTTON_CONTENT: Any = @Composable { Icon(Icons.Filled.MoreVert, null) }
     }
 
-    /** Adds the project to the selection, or takes it out when [selected] says that it is in. */
+    /** Adds the project to the selection, or takes it out when [selected] says that it is in: DeferredAction (kind 2). */
     class SelectionToggleLambda(private val selected: Boolean, private val selection: Any, private val project: Any?,
                                 private val kind: Int) : Callback {
         override fun invoke() {
-            val list = selection as MutableList<Any?>
-            if (selected) list.remove(project) else list.add(project)
+            val action: () -> Any? = DeferredAction(selected, selection, project as java.io.Serializable, kind)
+            action()
         }
     }
 

@@ -54,7 +54,7 @@ class SettingsRulesTest {
     fun colourModeDecidesTheThemeColour() {
         val primary = context.getColor(R.color.primary)
         // No mode and no older flags: "system", which before API 31 falls through to the app's colour.
-        assertEquals(primary, themeColor(context))
+        assertEquals(primary, WindowBoundsProvider.resolveColor(context, null))
 
         prefs.edit().putInt("color", 0xFF123456.toInt()).commit()
         val mode = mutableStateOf("system")
@@ -67,12 +67,20 @@ class SettingsRulesTest {
 
         // A server mode without a known server colour ends at the colour picked.
         prefs.edit().putString("color_mode", "server").commit()
-        assertEquals(0xFF123456.toInt(), themeColor(context))
+        assertEquals(0xFF123456.toInt(), WindowBoundsProvider.resolveColor(context, null))
         prefs.edit().putInt("server_color", 0xFF00FF00.toInt()).commit()
-        assertEquals(0xFF00FF00.toInt(), themeColor(context))
+        assertEquals(0xFF00FF00.toInt(), WindowBoundsProvider.resolveColor(context, null))
 
         // Without an explicit mode the older server flag counts.
         prefs.edit().remove("color_mode").putBoolean("use_server_color", true).commit()
-        assertEquals(0xFF00FF00.toInt(), themeColor(context))
+        assertEquals(0xFF00FF00.toInt(), WindowBoundsProvider.resolveColor(context, null))
+    }
+
+    @Test
+    @Config(sdk = [31])
+    fun aForcedNightModePicksTheSystemAccent() {
+        // The "system" mode from API 31 takes the system accent; a given night mode wins over the device's.
+        assertEquals(context.getColor(android.R.color.system_accent1_200), WindowBoundsProvider.resolveColor(context, true))
+        assertEquals(context.getColor(android.R.color.system_accent1_600), WindowBoundsProvider.resolveColor(context, false))
     }
 }

@@ -6,7 +6,7 @@ class DBAccountProject(
     var remoteId: String,
     var name: String,
     var serverUrl: String
-) {
+) : java.io.Serializable {
     /** The server's base URL under the name that DispatchingContinuation's restore of forgotten projects reads. */
     val accountUrl: String get() = serverUrl
 }

@@ -13,4 +13,4 @@ class DBMember(
     var blue: Int?,
     var ncUserId: String?,
     var avatar: String?
-)
+) : java.io.Serializable
