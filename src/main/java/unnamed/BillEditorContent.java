@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import net.nortetra.cowspent.model.DBMember;
 
 /**
@@ -9,18 +17,18 @@ import net.nortetra.cowspent.model.DBMember;
 public final class BillEditorContent implements ComposableFunction2 {
     public final boolean enabled;
     public final ActionCallback onChange;
-    public final ActionCallback onDismiss;
+    public final Function2 onDismiss;
     public final String text;
     public final String title;
-    public final String hint;
-    public final IconImage modifier;
-    public final DBMember member;
+    public final Modifier hint;
+    public final ImageVector modifier;
+    public final Long member;
     public final long millis;
     public final float weight;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public BillEditorContent(IconImage modifier, DBMember member, String title, String hint, String text, long millis, boolean enabled, float weight, ActionCallback onChange, ActionCallback onDismiss, int changedFlags, int defaultFlags) {
+    public BillEditorContent(ImageVector modifier, Long member, String title, Modifier hint, String text, long millis, boolean enabled, float weight, ActionCallback onChange, Function2 onDismiss, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.member = member;
         this.title = title;
@@ -40,7 +48,14 @@ public final class BillEditorContent implements ComposableFunction2 {
         // Bit 1 is set on the stored changed flags before they are recomputed, then passed to
         // memberItem as its changed mask.
         int complicatedHashCode = ChangedFlags.update(this.changedFlags | 1);
-        UiElements.memberItem(this.modifier, this.member, this.title, this.hint, this.text, this.millis, this.enabled, this.weight, this.onChange, this.onDismiss, (TreeComposer) composer, complicatedHashCode, this.defaultFlags);
+        UiElements.memberItem(this.modifier, this.member, this.title, this.hint, this.text, this.millis, this.enabled, this.weight, this.onChange, this.onDismiss, (Composer) composer, complicatedHashCode, this.defaultFlags);
         return Unit.INSTANCE;
+    }
+
+    /** The changed flags of a restarted call. */
+    static final class ChangedFlags {
+        static int update(int flags) {
+            return RecomposeScopeImplKt.updateChangedFlags(flags);
+        }
     }
 }
