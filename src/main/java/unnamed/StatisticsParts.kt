@@ -6,9 +6,6 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -16,14 +13,10 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Divider
-import androidx.compose.material.DropdownMenu
-import androidx.compose.material.Icon
 import androidx.compose.material.Surface
 import androidx.compose.material.SwitchColors
 import androidx.compose.material.SwitchDefaults
 import androidx.compose.material.Text
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
@@ -115,32 +108,6 @@ fun switchColors(checkedThumb: Long, uncheckedThumb: Long, defaults: Int): Switc
     if (defaults and 1 == 0) SwitchDefaults.colors(checkedThumbColor = color(checkedThumb))
     else if (defaults and 8 == 0) SwitchDefaults.colors(uncheckedThumbColor = color(uncheckedThumb))
     else SwitchDefaults.colors()
-
-/**
- * A selector: the current value under a caption, opening a drop-down menu with [menuItems] when
- * clicked. [leading] is drawn before the value.
- */
-@Composable
-fun dropdownSelector(
-    value: String,
-    caption: String,
-    expanded: Boolean,
-    onExpandedChange: (Boolean) -> Unit,
-    onDismiss: () -> Unit,
-    modifier: Modifier,
-    leading: (@Composable () -> Unit)?,
-    menuItems: @Composable ColumnScope.() -> Unit,
-) = Box(modifier) {
-    androidx.compose.foundation.layout.Column(clickable(Modifier.fillMaxWidth(), true, caption, { onExpandedChange(!expanded) }, 2).padding(8.dp)) {
-        Text(caption, color = Color.Gray)
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            leading?.invoke()
-            Text(value, Modifier.weight(1f))
-            Icon(Icons.Filled.ArrowDropDown, null)
-        }
-    }
-    DropdownMenu(expanded, onDismiss, content = menuItems)
-}
 
 /** The table's header row: member, paid, spent, balance. */
 val tableHeader: @Composable () -> Unit = {

@@ -69,9 +69,9 @@ class StatisticsTableBody(
 private fun OptionSelector(caption: String, options: List<Triple<Long, String?, String>>, selected: MutableLongState) {
     val expanded = remember { mutableStateOf(false) }
     val current = options.firstOrNull { it.first == selected.longValue } ?: options.firstOrNull()
-    dropdownSelector(
+    DropdownField(
         listOfNotNull(current?.second, current?.third).joinToString(" "), caption, expanded.value, { expanded.value = it },
-        { expanded.value = false }, Modifier.fillMaxWidth(), null,
+        { expanded.value = false }, true, null, Modifier.fillMaxWidth(),
     ) {
         for ((id, icon, name) in options) {
             DropdownMenuItem({ selected.longValue = id; expanded.value = false }) { Text(listOfNotNull(icon, name).joinToString(" ")) }

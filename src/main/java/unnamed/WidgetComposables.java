@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,9 +23,10 @@ public final class WidgetComposables {
         return ScrollUtils.verticalScroll(modifier, state, enabled);
     }
 
-    /** A selector showing {@code value} under {@code caption}; a click opens the menu of {@code menuItems}. */
+    /** A selector showing {@code value} under {@code caption}: the drop-down field ({@link PickerFields#dropdownField}). */
     public static void dropdownSelector(String value, String caption, boolean expanded, Function1 onExpandedChange, Function0 onDismiss,
-            Modifier modifier, boolean unused, Function2 leading, Object unused2, Function3 menuItems, Composer composer, int changed, int defaults) {
-        StatisticsParts.dropdownSelector(value, caption, expanded, onExpandedChange, onDismiss, modifier, leading, menuItems, composer, 0);
+            Modifier modifier, boolean enabled, Function2 leading, Shape shape, Function3 menuItems, Composer composer, int changed, int defaults) {
+        PickerFields.dropdownField(value, caption, expanded, onExpandedChange, onDismiss, modifier, enabled, leading, shape, menuItems,
+                composer, changed, defaults);
     }
 }
