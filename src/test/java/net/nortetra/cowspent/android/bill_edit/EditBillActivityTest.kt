@@ -3,15 +3,24 @@ package net.nortetra.cowspent.android.bill_edit
 import android.app.Activity
 import android.content.Intent
 import android.preference.PreferenceManager
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso
 import net.nortetra.cowspent.FreshDatabase
 import net.nortetra.cowspent.model.DBBill
 import net.nortetra.cowspent.model.DBBillOwer
@@ -159,6 +168,36 @@ class EditBillActivityTest {
             awaitResult(scenario)
         }
         assertEquals(listOf(3), db.getBills(projectId).map { it.state })
+    }
+
+    @Test
+    fun theBackKeyClosesTheDeleteConfirmationAndKeepsTheBill() {
+        val id = storedBill(12.0, *memberIds.toLongArray())
+        ActivityScenario.launch<EditBillActivity>(editor().putExtra("billId", id)).use {
+            rule.onNodeWithContentDescription("Delete").performClick()
+            rule.onNodeWithText("Delete this bill?").assertExists()
+            Espresso.pressBack()
+            rule.onNodeWithText("Delete this bill?").assertDoesNotExist()
+        }
+        assertEquals(listOf(0), db.getBills(projectId).map { it.state })
+    }
+
+    @Test
+    fun aRowClickTakesAMemberOutAndThePayerFieldPicksThePayer() {
+        ActivityScenario.launchActivityForResult<EditBillActivity>(editor()).use { scenario ->
+            rule.onNodeWithText("Amount").performTextInput("8")
+            rule.onNodeWithText("What").performTextInput("Taxi")
+            rule.onAllNodesWithContentDescription("Dropdown menu")[0].performClick()
+            rule.onAllNodesWithText("Bob").onLast().performClick()
+            // Ann's row, not the payer field that showed her name
+            rule.onNode(hasText("Ann") and SemanticsMatcher.keyNotDefined(SemanticsProperties.EditableText))
+                .performSemanticsAction(SemanticsActions.OnClick)
+            rule.onNodeWithContentDescription("Save").performClick()
+            awaitResult(scenario)
+        }
+        val bill = db.getBills(projectId).single()
+        assertEquals(memberIds[1], bill.payerId)
+        assertEquals(listOf(memberIds[1]), bill.owerIds)
     }
 
     @Test

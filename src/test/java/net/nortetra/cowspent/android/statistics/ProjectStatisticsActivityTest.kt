@@ -2,6 +2,7 @@ package net.nortetra.cowspent.android.statistics
 
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -41,6 +42,10 @@ class ProjectStatisticsActivityTest {
             rule.waitUntil(15000) { rule.onAllNodesWithText("Total: 30.00").fetchSemanticsNodes().isNotEmpty() }
             rule.onNodeWithText("+15.00").assertExists()
             rule.onNodeWithText("-15.00").assertExists()
+            // The category filter is a drop-down field: without a category, no bill is left.
+            rule.onAllNodesWithContentDescription("Dropdown menu")[0].performClick()
+            rule.onNodeWithText("❌ No category").performClick()
+            rule.waitUntil(15000) { rule.onAllNodesWithText("+15.00").fetchSemanticsNodes().isEmpty() }
             rule.onNodeWithText("Flow").performClick()
             rule.onNodeWithText("All Members").assertExists()
         }
