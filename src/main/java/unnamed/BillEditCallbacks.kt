@@ -66,6 +66,8 @@ class ClickLambda(private val kind: Int, private val state: BillEditState, priva
 /** A click on a member's row: the member owes or stops owing (DeferredAction, mode 1). */
 class OwerToggle(private val state: BillEditState, private val member: DBMember, private val isOwer: Boolean) : () -> Unit {
     override fun invoke() {
+        // Called as a Kotlin function: in this package ActionDispatcher.kt's private alias hides the Java
+        // ActionCallback, and a direct invoke() on the Java class stops the Kotlin compiler.
         val action: () -> Any? = DeferredAction(state, member, isOwer)
         action()
     }

@@ -221,6 +221,8 @@ object SwitchLambdaKit {
     class SelectionToggleLambda(private val selected: Boolean, private val selection: Any, private val project: Any?,
                                 private val kind: Int) : Callback {
         override fun invoke() {
+            // Called as a Kotlin function: in this package ActionDispatcher.kt's private alias hides the Java
+            // ActionCallback, and a direct invoke() on the Java class stops the Kotlin compiler.
             val action: () -> Any? = DeferredAction(selected, selection, project as java.io.Serializable, kind)
             action()
         }
