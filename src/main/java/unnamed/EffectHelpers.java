@@ -27,8 +27,12 @@ public final class EffectHelpers {
         Effects.launchedEffectKeys(keys, block, composer);
     }
 
+    /**
+     * The scope that {@code rememberCoroutineScope} remembers (the body of its remember): the caller
+     * stores it in its own slot, so this takes none.
+     */
     public static CoroutineScope rememberCoroutineScope(CoroutineContext context, Composer composer) {
-        return StatisticsUi.rememberScope(composer, 0);
+        return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(context, composer);
     }
 
     public static void boxWithConstraints(Modifier modifier, Alignment alignment, Object content, Composer composer, int changed) {

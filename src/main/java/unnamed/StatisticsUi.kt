@@ -47,9 +47,6 @@ fun canvas(modifier: Modifier, onDraw: (DrawScopeUtils) -> Any?) = Canvas(modifi
 /** `offset(x, y)` in dp. */
 fun offset(m: Modifier, x: Float, y: Float): Modifier = m.offset(x.dp, y.dp)
 
-@Composable
-fun rememberScope(): kotlinx.coroutines.CoroutineScope = androidx.compose.runtime.rememberCoroutineScope()
-
 /** `produceState(null, key, producer)`. */
 @Composable
 fun <T> produceStats(key: Any?, producer: suspend androidx.compose.runtime.ProduceStateScope<T?>.() -> Unit): androidx.compose.runtime.State<T?> =

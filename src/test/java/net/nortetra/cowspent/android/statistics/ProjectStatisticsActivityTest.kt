@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -20,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The statistics screen as the project menu opens it: the table, then the flow diagram's tab. */
+/** The statistics screen as the project menu opens it: the table, then the flow diagram's tab and its member filter. */
 @RunWith(RobolectricTestRunner::class)
 class ProjectStatisticsActivityTest {
     @get:Rule
@@ -47,7 +48,10 @@ class ProjectStatisticsActivityTest {
             rule.onNodeWithText("❌ No category").performClick()
             rule.waitUntil(15000) { rule.onAllNodesWithText("+15.00").fetchSemanticsNodes().isEmpty() }
             rule.onNodeWithText("Flow").performClick()
-            rule.onNodeWithText("All Members").assertExists()
+            // Picking a member in the flow's member filter redraws the diagram for that member.
+            rule.onNodeWithText("All Members").performClick()
+            rule.onAllNodesWithText("Bob").onLast().performClick()
+            rule.waitUntil(15000) { rule.onAllNodesWithText("All Members").fetchSemanticsNodes().isEmpty() }
         }
     }
 }
