@@ -3,7 +3,6 @@
 package unnamed
 
 import android.content.Context
-import android.os.Build
 import androidx.compose.material.Icon
 import androidx.compose.material.Slider
 import androidx.compose.material.Switch
@@ -24,7 +23,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import net.nortetra.cowspent.R
 import net.nortetra.cowspent.model.DBAccountProject
 import net.nortetra.cowspent.android.settings.SettingsComposables
 
@@ -79,31 +77,3 @@ fun loadDeletedProjectsEffect(context: Context, deletedProjects: MutableState<Li
         deletedProjects.value = result
     }
 
-/**
- * The app's theme colour as the colour mode setting picks it (WindowBoundsProvider.resolveColor of
- * the first commit, a mixed class out of the build): the server's colour when known, the system
- * accent (API 31 and later), else the colour picked in the settings or the app's primary colour.
- * An explicit colour mode wins over the two older flags.
- */
-fun themeColor(context: Context): Int {
-    val prefs = SizeUtils.defaultPreferences(context)
-    val key = context.getString(R.string.pref_key_color_mode)
-    val scheme = if (prefs.contains(key)) {
-        prefs.getString(key, "system")
-    } else if (prefs.getBoolean(context.getString(R.string.pref_key_use_server_color), false)) {
-        "server"
-    } else if (prefs.getBoolean(context.getString(R.string.pref_key_use_system_color), true)) {
-        "system"
-    } else {
-        "manual"
-    }
-    if (scheme == "server") {
-        val color = prefs.getInt(context.getString(R.string.pref_key_server_color), -1)
-        if (color != -1) return color
-    }
-    if (scheme == "system" && Build.VERSION.SDK_INT >= 31) {
-        val night = (context.resources.configuration.uiMode and 0x30) == 0x20
-        return context.getColor(if (night) android.R.color.system_accent1_200 else android.R.color.system_accent1_600)
-    }
-    return prefs.getInt(context.getString(R.string.pref_key_color), context.getColor(R.color.primary))
-}

@@ -49,6 +49,7 @@ import net.nortetra.cowspent.model.DBAccountProject;
 import net.nortetra.cowspent.persistence.CowspentDatabase;
 import net.nortetra.cowspent.persistence.DatabaseConfig;
 
+import unnamed.ComposableCallback;
 import unnamed.AndroidLocals;
 import unnamed.Arrangements;
 import unnamed.BooleanCallback;
@@ -56,7 +57,6 @@ import unnamed.BoxLayouts;
 import unnamed.CallbackWrapper;
 import unnamed.CollapsibleWrapper;
 import unnamed.ColorPickerCallback;
-import unnamed.SwitchSettingRestart;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeJava;
 import unnamed.ComposeSupport;
@@ -924,7 +924,7 @@ public abstract class SettingsComposables {
         if (endRestartGroup != null) {
             // Like LabeledRow, the restart block stores the resolved summary rather than the
             // passed one.
-            endRestartGroup.updateScope(new SwitchSettingRestart(title, summaryText, icon, checked, onCheckedChange, changedFlags, defaultFlags));
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new ComposableCallback(title, summaryText, icon, checked, onCheckedChange, changedFlags, defaultFlags));
         }
     }
     /**
