@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 import net.nortetra.cowspent.android.about.AboutActivity;
 
 /**
- * The about screen (kind 0): a scaffold with a back arrow (closes the screen) around the body of
- * the first commit's ComposableBlock case 0, a mixed class out of the build.
+ * The about screen (kind 0): a scaffold with a back arrow (closes the screen) around its body,
+ * ComposableBlock case 0.
  */
 public final class AboutContent implements Function2<Object, Object, Object> {
     public final AboutActivity activity;

@@ -1,20 +1,9 @@
 package unnamed
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
@@ -24,16 +13,14 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
 import net.nortetra.cowspent.R
 
-// The about screen: the body of the first commit's ComposableBlock case 0 and its AboutEntry rows.
+// The about screen: a top bar over the body of ComposableBlock case 0, and that body's AboutEntry rows.
 object AboutParts {
     @JvmStatic
     @Composable
@@ -49,25 +36,9 @@ object AboutParts {
                     },
                 )
             }) { padding ->
-                Column(
-                    Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp),
-                    horizontalAlignment = Alignment.CenterHorizontally,
-                ) {
-                    Image(painterResource(R.drawable.ic_launcher_foreground), null, Modifier.size(156.dp).clip(CircleShape))
-                    Spacer(Modifier.height(16.dp))
-                    Text(stringResource(R.string.app_name), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.h5)
-                    Text(stringResource(R.string.about_version, "1.6"), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.body1)
-                    Spacer(Modifier.height(48.dp))
-                    AboutEntry(stringResource(R.string.about_maintainer_title), stringResource(R.string.about_maintainer), null)
-                    Spacer(Modifier.height(24.dp))
-                    AboutEntry(stringResource(R.string.about_license_title), stringResource(R.string.about_license), null)
-                    Spacer(Modifier.height(24.dp))
-                    val source = stringResource(R.string.about_source)
-                    // The source entry opens its link.
-                    AboutEntry(stringResource(R.string.about_source_title), source) {
-                        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(source)))
-                    }
-                }
+                // The body: ComposableBlock case 0.
+                ComposableBlock(0, ComposableBlock.Entity(activity))
+                    .invoke(ComposableBlock.LayoutScope(padding), currentComposer, 0)
             }
         }
     }

@@ -1,6 +1,48 @@
 package unnamed;
 
-import androidx.compose.foundation.text.HandleState;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material.TextFieldColors;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import net.nortetra.cowspent.R;
 import net.nortetra.cowspent.android.project.edit.EditProjectViewModel;
@@ -11,18 +53,9 @@ import net.nortetra.cowspent.model.DBPaymentMode;
  * A single class stands in for many small lambdas: switchIndex picks the body in invoke and
  * captured holds that body's one captured value, cast to the type that case expects.
  */
-public final class ComposableBlock implements ComposableFunction2 {
+public final class ComposableBlock implements Function3<Object, Object, Object, Object> {
     public final int switchIndex;
     public final Object captured;
-
-    /**
-     * This constructor always selects case 9, which clears the owner slot of the captured mutex
-     * and unlocks it; the owner argument itself is not kept.
-     */
-    public ComposableBlock(kotlinx.coroutines.sync.a mutex, LockOwner owner) {
-        this.switchIndex = 9;
-        this.captured = mutex;
-    }
 
     public ComposableBlock(int i, Object obj) {
         this.switchIndex = i;
@@ -36,7 +69,7 @@ public final class ComposableBlock implements ComposableFunction2 {
                 // About screen content
                 Entity entity = (Entity) this.captured;
                 LayoutScope padding = (LayoutScope) first;
-                ComposerImpl composer = (ComposerImpl) second;
+                Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 // When the caller has not reported whether padding is stable, the composer is
                 // asked and the result folded into the changed bits (4 means changed, 2 means
@@ -46,21 +79,21 @@ public final class ComposableBlock implements ComposableFunction2 {
                 }
                 // Work is skipped only when nothing changed: masking with 0x13 and comparing to 18
                 // is true exactly when padding is known unchanged and the skip bit is clear.
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     Modifier modifier = PaddingModifiers.paddingAll(
                             ScrollModifiers.verticalScroll(
                                     PaddingModifiers.paddingFrom(EmptyModifier.INSTANCE, padding).then(SizeModifiers.FILL_MAX_SIZE),
                                     ScrollModifiers.rememberScrollState(composer), true),
                             24.0F);
                     ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(LayoutHelpers.TOP, UiDefaults.CENTER_HORIZONTALLY, composer, 48);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    Applier applier = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap applier = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierSupport.materialize(composer, modifier);
                     // The node is created on first composition and reused afterwards; the setters
                     // that follow must run in this order, with finishUpdate before the modifier is
                     // set.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(androidx.compose.ui.node.b.L0);
                     } else {
                         composer.useNode();
@@ -76,13 +109,13 @@ public final class ComposableBlock implements ComposableFunction2 {
                             null, 0.0F, composer, 56, 120);
                     Invocations.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 16.0F));
                     String strA = ResourceHelpers.stringResource(R.string.app_name, composer);
-                    ValueFactory valueFactory = TypographyLocals.LOCAL_TYPOGRAPHY;
-                    TextStyle titleStyle = ((Typography) composer.consume(valueFactory)).headlineMedium;
+                    ProvidableCompositionLocal valueFactory = TypographyLocals.LOCAL_TYPOGRAPHY;
+                    TextStyle titleStyle = ((Typography) composer.consume(valueFactory)).getHeadlineMedium();
                     FontWeightValue bold = FontWeightValue.BOLD;
                     TextComposables.text(strA, null, 0L, 0L, bold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
                     String strB = ResourceHelpers.formattedStringResource(R.string.about_version, new Object[]{"1.6"}, composer);
                     TextComposables.text(strB, null, 0L, 0L, bold, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((Typography) composer.consume(valueFactory)).bodyLarge, composer, 196608, 0, 65502);
+                            ((Typography) composer.consume(valueFactory)).getBodyLarge(), composer, 196608, 0, 65502);
                     Invocations.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 48.0F));
                     AboutEntry.show(ResourceHelpers.stringResource(R.string.about_maintainer_title, composer),
                             ResourceHelpers.stringResource(R.string.about_maintainer, composer), null, null, composer, 0, 12);
@@ -103,7 +136,7 @@ public final class ComposableBlock implements ComposableFunction2 {
                     AboutEntry.show(strA3, strA2, null, (ActionCallback) obj2, composer, 0, 4);
                     // Closes the reusable node group opened above; every path that starts a node
                     // must end it before returning.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -113,14 +146,14 @@ public final class ComposableBlock implements ComposableFunction2 {
                 // Edit project form content
                 EditProjectViewModel model = (EditProjectViewModel) this.captured;
                 LayoutScope padding = (LayoutScope) first;
-                ComposerImpl composer = (ComposerImpl) second;
+                Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 // Same stability handshake as the about screen: the 6 mask means the caller left
                 // padding's state unknown.
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(padding) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     ScrollState scrollState = ScrollModifiers.rememberScrollState(composer);
                     EmptyModifier base = EmptyModifier.INSTANCE;
                     Modifier modifier = ScrollModifiers.verticalScroll(
@@ -129,11 +162,11 @@ public final class ComposableBlock implements ComposableFunction2 {
                                     16.0F).then(SizeModifiers.FILL_MAX_SIZE),
                             scrollState, true);
                     ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(LayoutHelpers.TOP, UiDefaults.START, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    Applier applier = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap applier = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierSupport.materialize(composer, modifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(androidx.compose.ui.node.b.L0);
                     } else {
                         composer.useNode();
@@ -144,10 +177,10 @@ public final class ComposableBlock implements ComposableFunction2 {
                     NodeUpdater.set(UiDefaults.SET_KEY_HASH, composer, boxedHash);
                     NodeUpdater.finishUpdate(composer);
                     NodeUpdater.set(UiDefaults.SET_MODIFIER, composer, materialized);
-                    ValueFactory typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
-                    TextStyle sectionStyle = ((Typography) composer.consume(typographyLocal)).titleSmall;
-                    ValueFactory colorsLocal = ColorLocals.LOCAL_COLORS;
-                    long sectionColor = ((ColorScheme) composer.consume(colorsLocal)).primary();
+                    ProvidableCompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
+                    TextStyle sectionStyle = ((Typography) composer.consume(typographyLocal)).getTitleSmall();
+                    ProvidableCompositionLocal colorsLocal = ColorLocals.LOCAL_COLORS;
+                    long sectionColor = ColorLocals.primary((ColorScheme) composer.consume(colorsLocal));
                     FontWeightValue bold = FontWeightValue.BOLD;
                     TextComposables.text("GENERAL", PaddingModifiers.paddingSides(base, 0.0F, 0.0F, 0.0F, 8.0F, 7), sectionColor, 0L, bold, 0L,
                             null, null, 0L, 0, false, 0, 0, sectionStyle, composer, 196662, 0, 65496);
@@ -183,8 +216,8 @@ public final class ComposableBlock implements ComposableFunction2 {
                         TextFields.outlinedTextField(email, (ValueCallback) onEmailChange, fillWidth, false, false, null,
                                 ProjectFieldTexts.EMAIL_LABEL, ProjectFieldTexts.EMAIL_PLACEHOLDER, null, null, null, null, false, 0, 0,
                                 null, null, composer, 113246592, 0, 1048184);
-                        TextStyle securityStyle = ((Typography) composer.consume(typographyLocal)).titleSmall;
-                        long securityColor = ((ColorScheme) composer.consume(colorsLocal)).primary();
+                        TextStyle securityStyle = ((Typography) composer.consume(typographyLocal)).getTitleSmall();
+                        long securityColor = ColorLocals.primary((ColorScheme) composer.consume(colorsLocal));
                         TextComposables.text("SECURITY", PaddingModifiers.paddingSides(base, 0.0F, 24.0F, 0.0F, 8.0F, 5), securityColor, 0L, bold,
                                 0L, null, null, 0L, 0, false, 0, 0, securityStyle, composer, 196614, 0, 65496);
                         String password = (String) model.password.getValue();
@@ -208,113 +241,24 @@ public final class ComposableBlock implements ComposableFunction2 {
                         TextFields.outlinedTextField(passwordConfirm, (ValueCallback) onConfirmChange, fillWidth, false, false, null,
                                 ProjectFieldTexts.CONFIRM_LABEL, ProjectFieldTexts.CONFIRM_PLACEHOLDER, null, null, null, null, false,
                                 0, 0, null, null, composer, 113246592, 0, 1048184);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1800443014);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
-            case 2: {
-                ScaleState scaleState = (ScaleState) this.captured;
-                Modifier modifier4 = (Modifier) first;
-                ComposerImpl composerImpl = (ComposerImpl) second;
-                composerImpl.startReplaceGroup(-398757863);
-                float width = scaleState.widthDp;
-                Easing easing = Easings.LINEAR;
-                // Width and offset animate over 250 ms with linear easing; the offset is read
-                // through a remembered reader so the position updates without rebuilding the
-                // modifier chain.
-                AnimatedState animateDpAsState = androidx.compose.animation.core.b.a(width, ComposeUtils.tween(250, 2, easing), composerImpl, 0);
-                AnimatedState animateDpAsState2 = androidx.compose.animation.core.b.a(scaleState.offsetDp, ComposeUtils.tween(250, 2, easing), composerImpl, 0);
-                Modifier modifier2 = SizeModifiers.wrapContentSize(modifier4.then(SizeModifiers.FILL_MAX_WIDTH), UiDefaults.CENTER);
-                boolean offsetChanged = composerImpl.changed(animateDpAsState2);
-                Object remember = composerImpl.rememberedValue();
-                if (offsetChanged || remember == EmptyMarker.INSTANCE) {
-                    remember = new StateReader(7, animateDpAsState2);
-                    composerImpl.updateRememberedValue(remember);
-                }
-                Modifier modifierK = SizeModifiers.width(LayoutHelpers.offsetBy(modifier2, (ValueCallback) remember),
-                        ((DpBox) animateDpAsState.getValue()).value);
-                composerImpl.end(false);
-                return modifierK;
-            }
-            case 3: {
-                kotlinx.coroutines.channels.a channel = (kotlinx.coroutines.channels.a) this.captured;
-                kotlinx.coroutines.selects.a select = (kotlinx.coroutines.selects.a) first;
-                return new MultiContentLambda(third, channel, select, 2);
-            }
-            case 4:
-                ((DispatchingContinuation) this.captured).handleCancellation((Throwable) first);
-                return Unit.INSTANCE;
-            case 5: {
-                TextFieldNode node = (TextFieldNode) this.captured;
-                int startIndex = (Integer) first;
-                int endIndex = (Integer) second;
-                boolean reversed = (Boolean) third;
-                // Non-reversed indices come from the transformed text and are mapped back to
-                // original-text offsets before comparison with the stored selection.
-                if (!reversed) {
-                    startIndex = node.offsetMapping.transformedToOriginal(startIndex);
-                }
-                if (!reversed) {
-                    endIndex = node.offsetMapping.transformedToOriginal(endIndex);
-                }
-                boolean handled = true;
-                if (node.enabled) {
-                    long selection = node.currentValue.selection;
-                    // The packed selection keeps the start in the high 32 bits and the end in the
-                    // low 32; equal indices mean nothing to do, so handled becomes false.
-                    if (startIndex != (int) (selection >> 32) || endIndex != (int) (selection & 0xffffffffL)) {
-                        int min = Math.min(startIndex, endIndex);
-                        HandleState state = HandleState.None;
-                        // Indices must lie between 0 and the text length; out-of-range input
-                        // clears selection state and reports not handled instead of changing the
-                        // value.
-                        if (min >= 0 && Math.max(startIndex, endIndex) <= node.currentValue.annotatedText.text.length()) {
-                            // A non-empty forward range enters selection mode; a collapsed or
-                            // reversed range hides the toolbar and resets handle state to None.
-                            if (!reversed && startIndex != endIndex) {
-                                node.selectionManager.e(true);
-                            } else {
-                                androidx.compose.foundation.text.selection.f fVar = node.selectionManager;
-                                fVar.v(false);
-                                fVar.s(state);
-                            }
-                            node.textState.onValueChange.invoke(new FieldValue(node.currentValue.annotatedText,
-                                    ResourceHelpers.packRange(startIndex, endIndex), null));
-                        } else {
-                            androidx.compose.foundation.text.selection.f fVar2 = node.selectionManager;
-                            fVar2.v(false);
-                            fVar2.s(state);
-                            handled = false;
-                        }
-                    } else {
-                        handled = false;
-                    }
-                } else {
-                    handled = false;
-                }
-                return handled;
-            }
-            case 6: {
-                ValueCallback callback = (ValueCallback) this.captured;
-                PointerChange current = (PointerChange) second;
-                long position = current.position;
-                callback.invoke(new OffsetBox(position));
-                return Unit.INSTANCE;
-            }
             case 7: {
                 DBPaymentMode mode = (DBPaymentMode) this.captured;
-                ComposerImpl composer = (ComposerImpl) second;
+                Composer composer = (Composer) second;
                 int changed4 = (Integer) third;
                 // Rows for payment modes and categories skip when the 0x11 mask equals 16, meaning
                 // no inputs changed and the skip bit is clear.
-                if (composer.shouldExecute(changed4 & 1, (changed4 & 0x11) != 16)) {
+                if (composer.shouldExecute((changed4 & 0x11) != 16, changed4 & 1)) {
                     TextComposables.text(mode.getIcon(), null, 0L, TextUnits.sp(20), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 3072, 0, 131062);
                     Invocations.spacer(composer, SizeModifiers.width(EmptyModifier.INSTANCE, 12.0F));
@@ -330,9 +274,9 @@ public final class ComposableBlock implements ComposableFunction2 {
             }
             case 8: {
                 DBCategory category = (DBCategory) this.captured;
-                ComposerImpl composer = (ComposerImpl) second;
+                Composer composer = (Composer) second;
                 int changed5 = (Integer) third;
-                if (composer.shouldExecute(changed5 & 1, (changed5 & 0x11) != 16)) {
+                if (composer.shouldExecute((changed5 & 0x11) != 16, changed5 & 1)) {
                     TextComposables.text(category.getIcon(), null, 0L, TextUnits.sp(20), null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 3072, 0, 131062);
                     Invocations.spacer(composer, SizeModifiers.width(EmptyModifier.INSTANCE, 12.0F));
@@ -344,76 +288,315 @@ public final class ComposableBlock implements ComposableFunction2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 9: {
-                kotlinx.coroutines.sync.a aVar = (kotlinx.coroutines.sync.a) this.captured;
-                // The owner is cleared before unlocking, so a later lock attempt never sees the
-                // previous owner.
-                kotlinx.coroutines.sync.a.b0.set(aVar, null);
-                aVar.c(null);
-                return Unit.INSTANCE;
-            }
             case 10: {
                 LabeledItem taskDetails = (LabeledItem) this.captured;
-                ComposerImpl composer = (ComposerImpl) second;
+                Composer composer = (Composer) second;
                 int changed6 = (Integer) third;
-                if (composer.shouldExecute(changed6 & 1, (changed6 & 0x11) != 16)) {
+                if (composer.shouldExecute((changed6 & 0x11) != 16, changed6 & 1)) {
                     TextComposables.text(taskDetails.label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium, composer, 0, 0, 65534);
+                            ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodyMedium(), composer, 0, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
-            case 11:
-                ((kotlinx.coroutines.sync.b) this.captured).b();
+            default:
+                // The library branches (2 to 6, 9, 11, 12 and the default) are in
+                // ComposableBlock.2.java.
                 return Unit.INSTANCE;
-            case 12: {
-                ComposableContent content = (ComposableContent) this.captured;
-                ComposerImpl composer = (ComposerImpl) second;
-                int changed7 = (Integer) third;
-                if (composer.shouldExecute(changed7 & 1, (changed7 & 0x11) != 16)) {
-                    TextFieldIntrinsicsKt.provide(content, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+        }
+    }
+
+    // The names that the branches above give to Compose and to their own small lambdas, as classes
+    // of ComposableBlock (so that they stand before the package's classes of the same names) on the
+    // served Compose. A holder class keeps a value of the served type under the name the branch
+    // declares it with; the calls that take it hand the value on.
+
+    /** The about screen's activity (case 0), which opens the source link. */
+    public static final class Entity {
+        public final Activity activity;
+
+        public Entity(Activity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** The padding that a scaffold hands its content (cases 0 and 1). */
+    public static final class LayoutScope {
+        public final PaddingValues padding;
+
+        public LayoutScope(PaddingValues padding) {
+            this.padding = padding;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof LayoutScope && ((LayoutScope) other).padding.equals(padding);
+        }
+
+        @Override
+        public int hashCode() {
+            return padding.hashCode();
+        }
+    }
+
+    /** An item with a label (case 10). */
+    public static final class LabeledItem {
+        public final String label;
+
+        public LabeledItem(String label) {
+            this.label = label;
+        }
+    }
+
+    /** A callback with one argument. */
+    public interface ValueCallback extends Function1<Object, Unit> {
+    }
+
+    /** Opens the about screen's source link in a browser (0). */
+    static final class ClickTarget implements ActionCallback {
+        final Entity entity;
+        final String url;
+
+        ClickTarget(int kind, Entity entity, String url) {
+            this.entity = entity;
+            this.url = url;
+        }
+
+        @Override
+        public Object invoke() {
+            entity.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Writes a field of the project edit form (0 name, 1 e-mail, 2 password, 3 confirm): ProjectFieldSetter. */
+    static final class ProjectFieldUpdater implements ValueCallback {
+        final ProjectFieldSetter setter;
+
+        ProjectFieldUpdater(EditProjectViewModel model, int field) {
+            this.setter = new ProjectFieldSetter(model, field);
+        }
+
+        @Override
+        public Unit invoke(Object value) {
+            setter.invoke(value);
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class EmptyMarker {
+        static final Object INSTANCE = Composer.Companion.getEmpty();
+    }
+
+    /** The modifier without elements. */
+    static final class EmptyModifier {
+        static final EmptyModifier INSTANCE = new EmptyModifier();
+        final Modifier modifier = Modifier.Companion;
+    }
+
+    /** fillMaxWidth. */
+    static final class FillElement {
+        final Modifier modifier;
+
+        FillElement(Modifier modifier) {
+            this.modifier = modifier;
+        }
+    }
+
+    static final class FontWeightValue {
+        static final FontWeightValue BOLD = new FontWeightValue(FontWeight.Companion.getBold());
+        final FontWeight weight;
+
+        FontWeightValue(FontWeight weight) {
+            this.weight = weight;
+        }
+    }
+
+    static final class ColumnMeasurePolicy {
+        final MeasurePolicy policy;
+
+        ColumnMeasurePolicy(MeasurePolicy policy) {
+            this.policy = policy;
+        }
+    }
+
+    static final class PaddingModifiers {
+        static Modifier paddingFrom(EmptyModifier modifier, LayoutScope padding) {
+            return ComposableBlockKit.padding(modifier.modifier, padding.padding);
+        }
+
+        static Modifier paddingAll(Modifier modifier, float all) {
+            return ComposableBlockKit.padding(modifier, all);
+        }
+
+        static Modifier paddingSides(EmptyModifier modifier, float start, float top, float end, float bottom, int defaults) {
+            return ComposeJava.padding(modifier.modifier, start, top, end, bottom, defaults);
+        }
+    }
+
+    static final class ScrollModifiers {
+        static ScrollState rememberScrollState(Composer composer) {
+            return ScrollKt.rememberScrollState(0, composer, 0, 1);
+        }
+
+        static Modifier verticalScroll(Modifier modifier, ScrollState state, boolean enabled) {
+            return ComposableBlockKit.verticalScroll(modifier, state, enabled);
+        }
+    }
+
+    static final class SizeModifiers {
+        static final Modifier FILL_MAX_SIZE = ComposableBlockKit.fillMaxSize();
+        static final FillElement FILL_MAX_WIDTH = new FillElement(ComposableBlockKit.fillMaxWidth());
+
+        static Modifier size(EmptyModifier modifier, float size) {
+            return ComposableBlockKit.size(modifier.modifier, size);
+        }
+
+        static Modifier height(EmptyModifier modifier, float height) {
+            return ComposableBlockKit.height(modifier.modifier, height);
+        }
+
+        static Modifier width(EmptyModifier modifier, float width) {
+            return ComposableBlockKit.width(modifier.modifier, width);
+        }
+    }
+
+    static final class ClipModifiers {
+        static Modifier clip(Modifier modifier, Shape shape) {
+            return ClipKt.clip(modifier, shape);
+        }
+    }
+
+    static final class Shapes {
+        static final Shape ROUND = RoundedCornerShapeKt.getCircleShape();
+    }
+
+    /** The input method's insets, which consumeInsets pads the form by. */
+    static final class ComposeUtils {
+        static final Object IME_INSETS = new Object();
+
+        static Modifier consumeInsets(Modifier modifier, Object insets) {
+            return ComposableBlockKit.imePadding(modifier);
+        }
+    }
+
+    static final class LayoutHelpers {
+        static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
+    }
+
+    static final class UiDefaults {
+        static final Function2 SET_MEASURE_POLICY = ComposeUiNode.Companion.getSetMeasurePolicy();
+        static final Function2 SET_LOCALS = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        static final Function2 SET_KEY_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        static final Function2 SET_MODIFIER = ComposeUiNode.Companion.getSetModifier();
+        static final Alignment.Horizontal CENTER_HORIZONTALLY = Alignment.Companion.getCenterHorizontally();
+        static final Alignment.Horizontal START = Alignment.Companion.getStart();
+    }
+
+    static final class ColumnLayout {
+        static ColumnMeasurePolicy measurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+            return new ColumnMeasurePolicy(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed));
+        }
+    }
+
+    static final class ModifierSupport {
+        static Modifier materialize(Composer composer, Modifier modifier) {
+            return unnamed.ModifierChain.materialize(composer, modifier);
+        }
+    }
+
+    static final class NodeUpdater {
+        /** Sets a node's value; a holder hands on the value it keeps. */
+        static void set(Function2 setter, Composer composer, Object value) {
+            if (value instanceof ColumnMeasurePolicy) {
+                value = ((ColumnMeasurePolicy) value).policy;
             }
-            default: {
-                // Magnifier modifier for the selection manager
-                androidx.compose.foundation.text.selection.f magnifierState = (androidx.compose.foundation.text.selection.f) this.captured;
-                Modifier modifier3 = (Modifier) first;
-                ComposerImpl composerImpl = (ComposerImpl) second;
-                composerImpl.startReplaceGroup(1980580247);
-                DensityInfo density = (DensityInfo) composerImpl.consume(UiLocals.LOCAL_DENSITY);
-                Object object2 = composerImpl.rememberedValue();
-                // The magnifier size state is created once and then kept for the life of this
-                // composition slot, starting at 0 width and height.
-                if (object2 == EmptyMarker.INSTANCE) {
-                    object2 = StateFactory.mutableStateOf(new IntSizeBox(0L));
-                    composerImpl.updateRememberedValue(object2);
-                }
-                MutableValue magnifierSize = (MutableValue) object2;
-                boolean managerChanged = composerImpl.changedInstance(magnifierState);
-                Object obj4 = composerImpl.rememberedValue();
-                if (managerChanged || obj4 == EmptyMarker.INSTANCE) {
-                    obj4 = new SelectionLambda(13, magnifierState, magnifierSize);
-                    composerImpl.updateRememberedValue(obj4);
-                }
-                ActionCallback calculateMagnifierPosition = (ActionCallback) obj4;
-                // The size callback converts through density, so it is rebuilt when density
-                // changes.
-                boolean densityChanged = composerImpl.changed(density);
-                Object object3 = composerImpl.rememberedValue();
-                if (densityChanged || object3 == EmptyMarker.INSTANCE) {
-                    object3 = new DensityLambda(density, magnifierSize, 0);
-                    composerImpl.updateRememberedValue(object3);
-                }
-                ValueCallback onSizeChanged = (ValueCallback) object3;
-                Modifier modifier5 = ModifierSupport.attach(modifier3,
-                        new androidx.compose.foundation.text.selection.d(calculateMagnifierPosition, onSizeChanged));
-                composerImpl.end(false);
-                return modifier5;
-            }
+            unnamed.NodeUpdater.set(setter, composer, value);
+        }
+
+        static void finishUpdate(Composer composer) {
+            unnamed.NodeUpdater.update(composer);
+        }
+    }
+
+    static final class Images {
+        static Painter painterResource(int id, Composer composer) {
+            return PainterResources_androidKt.painterResource(id, composer, 0);
+        }
+
+        /** Image: R8 dropped its colorFilter, which every call left at its default. */
+        static void image(Painter painter, String contentDescription, Modifier modifier, Alignment alignment,
+                ContentScale contentScale, float alpha, Composer composer, int changed, int defaults) {
+            ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, null, composer, changed,
+                    defaults | (1 << 6));
+        }
+    }
+
+    static final class Invocations {
+        static void spacer(Composer composer, Modifier modifier) {
+            SpacerKt.Spacer(modifier, composer, 0);
+        }
+    }
+
+    static final class ResourceHelpers {
+        static String stringResource(int id, Composer composer) {
+            return StringResources_androidKt.stringResource(id, composer, 0);
+        }
+
+        static String formattedStringResource(int id, Object[] args, Composer composer) {
+            return StringResources_androidKt.stringResource(id, args, composer, 0);
+        }
+    }
+
+    static final class TypographyLocals {
+        static final ProvidableCompositionLocal LOCAL_TYPOGRAPHY = TypographyKt.getLocalTypography();
+    }
+
+    static final class ColorLocals {
+        static final ProvidableCompositionLocal LOCAL_COLORS = ColorSchemeKt.getLocalColorScheme();
+
+        static long primary(ColorScheme colors) {
+            return ComposableBlockKit.primary(colors);
+        }
+    }
+
+    static final class TextUnits {
+        static long sp(int value) {
+            return TextUnitKt.getSp(value);
+        }
+    }
+
+    static final class TextComposables {
+        static void text(String text, Modifier modifier, long color, long fontSize, FontWeightValue fontWeight,
+                long letterSpacing, TextDecoration textDecoration, TextAlign textAlign, long lineHeight, int overflow,
+                boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer,
+                int changed, int changed1, int defaults) {
+            unnamed.TextComposables.text(text, modifier, color, fontSize, fontWeight == null ? null : fontWeight.weight,
+                    letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer,
+                    changed, changed1, defaults);
+        }
+    }
+
+    /** Material's OutlinedTextField, as {@link TextInputs#textField} reads the call. */
+    static final class TextFields {
+        static void outlinedTextField(String value, ValueCallback onValueChange, FillElement modifier, boolean enabled,
+                boolean readOnly, TextStyle textStyle, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon,
+                VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions,
+                boolean singleLine, int maxLines, int minLines, Shape shape, TextFieldColors colors, Composer composer,
+                int changed, int changed1, int defaults) {
+            TextInputs.textField(value, onValueChange, modifier.modifier, enabled, readOnly, textStyle, placeholder, leadingIcon,
+                    trailingIcon, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, shape,
+                    colors, composer, changed, changed1, defaults);
+        }
+    }
+
+    /** A row of the about screen: its title over its text; one with a click opens what it names. */
+    static final class AboutEntry {
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        static void show(String title, String text, Object icon, ActionCallback onClick, Composer composer, int changed,
+                int defaults) {
+            AboutParts.INSTANCE.AboutEntry(title, text, (kotlin.jvm.functions.Function0) onClick, composer, 0);
         }
     }
 }

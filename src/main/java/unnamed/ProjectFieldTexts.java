@@ -1,15 +1,20 @@
 package unnamed;
 
-/** Labels and placeholders of the project edit form's fields. */
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The project edit form's field texts (ComposableBlock case 1): a field's placeholder (LABEL) and
+ * its leading icon (PLACEHOLDER).
+ */
 public final class ProjectFieldTexts {
-    public static final String NAME_LABEL = "Project name";
-    public static final String NAME_PLACEHOLDER = "Name of the project";
-    public static final String EMAIL_LABEL = "E-mail";
-    public static final String EMAIL_PLACEHOLDER = "Contact e-mail of the project";
-    public static final String PASSWORD_LABEL = "Password";
-    public static final String PASSWORD_PLACEHOLDER = "Password of the project on its server";
-    public static final String CONFIRM_LABEL = "Current password";
-    public static final String CONFIRM_PLACEHOLDER = "Password this device signs in with";
+    public static final Function2 NAME_LABEL = ComposableBlockKit.nameLabel;
+    public static final Function2 NAME_PLACEHOLDER = ComposableBlockKit.nameIcon;
+    public static final Function2 EMAIL_LABEL = ComposableBlockKit.emailLabel;
+    public static final Function2 EMAIL_PLACEHOLDER = ComposableBlockKit.emailIcon;
+    public static final Function2 PASSWORD_LABEL = ComposableBlockKit.passwordLabel;
+    public static final Function2 PASSWORD_PLACEHOLDER = ComposableBlockKit.passwordIcon;
+    public static final Function2 CONFIRM_LABEL = ComposableBlockKit.confirmLabel;
+    public static final Function2 CONFIRM_PLACEHOLDER = ComposableBlockKit.confirmIcon;
 
     private ProjectFieldTexts() {
     }

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.size
@@ -17,14 +16,12 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.AlertDialog
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Scaffold
+import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -40,10 +37,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
 import net.nortetra.cowspent.R
-import net.nortetra.cowspent.android.helper.ColorPickerKt
 import net.nortetra.cowspent.model.DBCategory
 import net.nortetra.cowspent.model.DBPaymentMode
+import unnamed.ComposeAction
 import unnamed.LabelSelectionCallback
 
 /** The colour a new label starts with. */
@@ -140,8 +138,9 @@ private fun labelColor(hex: String?): Color =
     }
 
 /**
- * The editor of one label: name, icon (an emoji) and colour ("#RRGGBB", from the colour picker). Saving adds a new label
- * (id 0) or updates the label; it needs a name.
+ * The editor of one label, a dialog with ComposeAction's label dialog (tag 1): name, icon (an emoji)
+ * and colour ("#RRGGBB", from the colour picker). Saving adds a new label (id 0) or updates the
+ * label; it needs a name.
  */
 @Composable
 private fun LabelEditor(viewModel: LabelManagementViewModel, label: Any, onDismiss: () -> Unit) {
@@ -159,37 +158,22 @@ private fun LabelEditor(viewModel: LabelManagementViewModel, label: Any, onDismi
             else -> R.string.title_edit_payment_mode
         }
     )
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(title) },
-        text = {
-            Column(Modifier.verticalScroll(rememberScrollState())) {
-                OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.label_name)) }, singleLine = true)
-                Spacer(Modifier.height(8.dp))
-                OutlinedTextField(icon.value, { icon.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.label_icon)) }, singleLine = true)
-                Spacer(Modifier.height(8.dp))
-                Spacer(Modifier.height(8.dp))
-                Text(stringResource(R.string.label_color), style = MaterialTheme.typography.caption)
-                val initial = try {
-                    AndroidColor.parseColor(color.value)
-                } catch (e: Exception) {
-                    AndroidColor.parseColor(NEW_LABEL_COLOR)
-                }
-                ColorPickerKt.ColorPicker(initial, { argb: Int -> color.value = String.format("#%06X", 0xFFFFFF and argb) }, currentComposer, 0)
-            }
-        },
-        confirmButton = {
-            TextButton(enabled = name.value.isNotBlank(), onClick = {
-                val n = name.value.trim()
-                when {
-                    category != null && isNew -> AddCategoryReference(viewModel)(n, color.value, icon.value)
-                    category != null -> UpdateCategoryReference(viewModel)(category, n, color.value, icon.value)
-                    isNew -> AddPaymentModeReference(viewModel)(n, color.value, icon.value)
-                    else -> UpdatePaymentModeReference(viewModel)(mode!!, n, color.value, icon.value)
-                }
-                onDismiss()
-            }) { Text(stringResource(R.string.action_save)) }
-        },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.action_cancel)) } },
-    )
+    val onSave = ComposeAction.ResultCallback { first, second, colorText ->
+        val n = first.trim()
+        when {
+            category != null && isNew -> AddCategoryReference(viewModel)(n, colorText, second)
+            category != null -> UpdateCategoryReference(viewModel)(category, n, colorText, second)
+            isNew -> AddPaymentModeReference(viewModel)(n, colorText, second)
+            else -> UpdatePaymentModeReference(viewModel)(mode!!, n, colorText, second)
+        }
+        onDismiss()
+    }
+    Dialog(onDismissRequest = onDismiss) {
+        Surface(shape = MaterialTheme.shapes.medium) {
+            ComposeAction(
+                title, ComposeAction.StateValue(name), ComposeAction.StateValue(icon), ComposeAction.StateValue(color),
+                ComposeAction.Callback0 { onDismiss() }, onSave
+            ).invoke(currentComposer, 0)
+        }
+    }
 }

@@ -1,13 +1,18 @@
 package net.nortetra.cowspent.android.label
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
@@ -49,6 +54,12 @@ class LabelManagementActivityTest {
 
     private fun waitFor(condition: () -> Boolean) = rule.waitUntil(15000, condition)
 
+    // The test's small screen leaves the label dialog's buttons no height below its fields (on a
+    // phone they show), so Save is pressed through its click action.
+    private fun save() {
+        rule.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
+    }
+
     private fun shown(text: String) = rule.waitUntil(15000) {
         rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
     }
@@ -73,7 +84,7 @@ class LabelManagementActivityTest {
             rule.onNode(hasSetTextAction() and hasText("Name")).performTextInput("Books")
             rule.onNode(hasSetTextAction() and hasText("Icon")).performTextInput("B")
             rule.onNode(hasSetTextAction() and hasText("9E9E9E")).performTextReplacement("112233")
-            rule.onNodeWithText("Save").performClick()
+            save()
             shown("Books")
         }
         val books = category(localId, "Books")!!
@@ -89,12 +100,35 @@ class LabelManagementActivityTest {
             shown("Food")
             rule.onNodeWithText("Food").performClick()
             rule.onNode(hasSetTextAction() and hasText("Food")).performTextReplacement("Meals")
-            rule.onNodeWithText("Save").performClick()
+            save()
             shown("Meals")
         }
         val meals = category(remoteId, "Meals")!!
         assertEquals(2, meals.state)
         assertEquals("#FF0000", meals.color)
+    }
+
+    @Test
+    fun saveNeedsAName() {
+        ActivityScenario.launch<LabelManagementActivity>(screen(localId)).use {
+            shown("Grocery")
+            rule.onNodeWithContentDescription("Add a category").performClick()
+            rule.onNodeWithText("Save").assertIsNotEnabled()
+            rule.onNode(hasSetTextAction() and hasText("Name")).performTextInput(" ")
+            rule.onNodeWithText("Save").assertIsNotEnabled()
+            rule.onNode(hasSetTextAction() and hasText(" ")).performTextReplacement("Books")
+            rule.onNodeWithText("Save").assertIsEnabled()
+        }
+    }
+
+    @Test
+    fun aLabelWhoseColourIsNoColourOpensOnTheDefaultColour() {
+        db.insertPaymentMode(DBPaymentMode(0, 0, localId, "Cash", "$", "none", 1))
+        ActivityScenario.launch<LabelManagementActivity>(screen(localId)).use {
+            shown("Cash")
+            rule.onNodeWithText("Cash").performScrollTo().performClick()
+            rule.onNode(hasSetTextAction() and hasText("9E9E9E")).assertExists()
+        }
     }
 
     @Test

@@ -16,6 +16,8 @@ import net.nortetra.cowspent.R
 import net.nortetra.cowspent.model.ProjectType
 import net.nortetra.cowspent.persistence.CowspentDatabase
 import net.nortetra.cowspent.util.CospendClientUtil
+import unnamed.ComposeAction
+import unnamed.ComposeAction.Callback0
 import unnamed.NewProjectModel
 
 /**
@@ -34,11 +36,12 @@ class NewProjectActivity : ComponentActivity() {
         })
         setContent {
             MaterialTheme {
-                // The screen's parameters: join, create a local project, discard, up, the fields' effect.
-                NewProjectScreenKt.NewProjectScreen(
-                    model, ::joinProject, ::createLocalProject, ::discard, ::leave, ::onFieldsChanged,
-                    currentComposer, 0
-                )
+                // The screen (ComposeAction's new-project body) with join, create a local project,
+                // discard, up and the fields' effect.
+                ComposeAction(
+                    model, Callback0 { joinProject() }, Callback0 { createLocalProject() }, Callback0 { discard() },
+                    Callback0 { leave() }, Callback0 { onFieldsChanged() }, 0
+                ).invoke(currentComposer, 0)
             }
         }
     }

@@ -89,8 +89,8 @@ class EditProjectActivityTest {
             rule.onNodeWithText("Trip").performTextClearance()
             rule.onNodeWithText("Project name").performTextInput("Holidays")
             rule.onNodeWithText("E-mail").performTextInput("ann@example.org")
-            rule.onNodeWithText("Password").performTextClearance()
-            rule.onNodeWithText("Password").performTextInput("better")
+            rule.onNodeWithContentDescription("Password").performTextClearance()
+            rule.onNodeWithContentDescription("Password").performTextInput("better")
             rule.onNodeWithContentDescription("Save").performClick()
             rule.waitUntil(15000) { shadowOf(Looper.getMainLooper()).idle(); isFinished(scenario) }
 
@@ -107,8 +107,8 @@ class EditProjectActivityTest {
     fun storesTheCurrentPasswordAndSyncsAfterConfirmation() {
         val id = remoteProject("old")
         launch(id).use { scenario ->
-            rule.onNodeWithText("Current password").performTextClearance()
-            rule.onNodeWithText("Current password").performTextInput("secret")
+            rule.onNodeWithContentDescription("Current password").performTextClearance()
+            rule.onNodeWithContentDescription("Current password").performTextInput("secret")
             rule.onNodeWithContentDescription("Save").performClick()
             rule.waitUntil(15000) { rule.onAllNodes(androidx.compose.ui.test.hasText("Yes")).fetchSemanticsNodes().isNotEmpty() }
             assertEquals("secret", db.getProject(id)!!.password)

@@ -1,0 +1,233 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import net.nortetra.cowspent.R;
+import net.nortetra.cowspent.android.helper.ColorPickerKt;
+import net.nortetra.cowspent.android.project.create.NewProjectScreenKt;
+import net.nortetra.cowspent.model.DBProject;
+import net.nortetra.cowspent.persistence.CowspentDatabase;
+
+/**
+ * Single class serving five composable bodies chosen by tag. Each constructor decides which of the
+ * six slots holds what, and invoke casts the slots back, so slot order in a constructor and in its
+ * case must match.
+ *
+ * The branches of ComposeAction that ComposeAction.java does not build, moved out of it: tag 3 copies
+ * a library's layout internals (a layout host with its measure rules and insets, on minified names
+ * that no served package has); tag 0 (a dialog's row of up to three text buttons, whose text lambda
+ * the first commit names ComposableBlock(String, int)) and tag 2 (a project screen built from
+ * CowspentDatabaseKt.projectScreen, ProfilesHelper, AlertHelper, ProjectUpdateAction, ContextAction
+ * and AlertAction, which the first commit does not have) are the app's, and nothing in the first
+ * commit builds them; built, tag 0 would change twelve more of its lines (its calls on the composer)
+ * than the line floor leaves for this class. This file stays out of the build.
+ */
+public final class ComposeAction implements ComposableFunction2 {
+    public final int tag;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        int tag = this.tag;
+        ComposeNodeLayout layout = androidx.compose.ui.node.b.L0;
+        MarkerObject marker = EmptyMarker.VALUE;
+        NoResult unit = NoResult.INSTANCE;
+        Object third = this.third;
+        Object second = this.second;
+        Object sixth = this.sixth;
+        Object fifth = this.fifth;
+        Object fourth = this.fourth;
+        Object first = this.first;
+        boolean z = false;
+        // Tags 0 to 3 have their own cases. Any other tag, including the 4 set by the
+        // NewProjectModel constructor, runs the default body.
+        switch (tag) {
+            case 0:
+                String title = (String) first;
+                Callback0 onFirstClick = (Callback0) fourth;
+                String buttonLabel = (String) second;
+                Callback0 onSecondClick = (Callback0) fifth;
+                String thirdLabel = (String) third;
+                Callback0 onThirdClick = (Callback0) sixth;
+                UiComposer composer = (UiComposer) o;
+                int i = ((Integer) o2);
+                // If shouldExecute declines, the whole group is skipped and the earlier output
+                // stays as it was.
+                if (!composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    composer.skipToGroupEnd();
+                    return unit;
+                }
+                UiModifier paddedModifier = ModifierExtensions.padding(AlignmentSpec.FILL_WIDTH, 8.0f);
+                RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(ComposeNodeKind.ROW_ARRANGEMENT, JobKey.ROW_ALIGNMENT, composer, 6);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalValues localValues = composer.currentLocals();
+                UiModifier materialized = ModifierChain.materialize(composer, paddedModifier);
+                ComposeNodeCompanion.INSTANCE.getClass();
+                // A new node is created only while the composer is inserting; otherwise the
+                // existing node is reused, and the setters below apply to whichever one is
+                // current.
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(layout);
+                } else {
+                    composer.useNode();
+                }
+                // The measure policy, locals, key hash and modifier are written to the node just
+                // started. updateKeyHash must follow the key-hash write.
+                ComposeUpdater.set(JobKey.SET_MEASURE_POLICY, composer, rowPolicy);
+                ComposeUpdater.set(JobKey.SET_LOCALS, composer, localValues);
+                ComposeUpdater.set(JobKey.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+                ComposeUpdater.updateKeyHash(composer);
+                ComposeUpdater.set(JobKey.SET_MODIFIER, composer, materialized);
+                // Both branches open a group with its own key and close it. Turning a label null
+                // or non-null then swaps one group for another instead of shifting the groups
+                // after it.
+                if (title != null) {
+                    composer.startReplaceGroup(-1891602028);
+                    // The click wrapper is rebuilt only when the callback changed or nothing has
+                    // been remembered yet. Otherwise the same instance survives recomposition.
+                    boolean changed = composer.changed(onFirstClick);
+                    Object onClick = composer.rememberedValue();
+                    if (changed || onClick == marker) {
+                        onClick = new ComposeNodeState(2, onFirstClick);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    androidx.compose.material.b.h((Callback0) onClick, false, null, RuntimeHelpers.composableLambda(829390608, new ComposableBlock(title, 0), composer), composer, 805306368, 510);
+                    // Only the first button is followed by this spacer.
+                    Spacer.render(composer, new SizeFactory(1.0f, true));
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-1891380998);
+                    composer.end(false);
+                }
+                if (buttonLabel != null) {
+                    composer.startReplaceGroup(-1891329197);
+                    boolean changed2 = composer.changed(onSecondClick);
+                    Object onClick2 = composer.rememberedValue();
+                    if (changed2 || onClick2 == marker) {
+                        onClick2 = new ComposeNodeState(0, onSecondClick);
+                        composer.updateRememberedValue(onClick2);
+                    }
+                    androidx.compose.material.b.h((Callback0) onClick2, false, null, RuntimeHelpers.composableLambda(-1992855943, new ComposableBlock(buttonLabel, 1), composer), composer, 805306368, 510);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-1891168710);
+                    composer.end(false);
+                }
+                if (thirdLabel != null) {
+                    composer.startReplaceGroup(-1891116878);
+                    boolean changed3 = composer.changed(onThirdClick);
+                    Object onClick3 = composer.rememberedValue();
+                    if (changed3 || onClick3 == marker) {
+                        onClick3 = new ComposeNodeState(1, onThirdClick);
+                        composer.updateRememberedValue(onClick3);
+                    }
+                    androidx.compose.material.b.h((Callback0) onClick3, false, null, RuntimeHelpers.composableLambda(559887512, new ComposableBlock(thirdLabel, 2), composer), composer, 805306368, 510);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-1890955430);
+                    composer.end(false);
+                }
+                // Closes the row node started above.
+                composer.end(true);
+                return unit;
+            case 2:
+                DBProject modelProject = (DBProject) first;
+                CowspentDatabase modelDatabase = (CowspentDatabase) second;
+                Long profileId = (Long) third;
+                ProfilesHelper profilesHelper = (ProfilesHelper) fourth;
+                Context context = (Context) fifth;
+                AlertHelper alertHelper = (AlertHelper) sixth;
+                UiComposer composer3 = (UiComposer) o;
+                int flags3 = (Integer) o2;
+                if (!composer3.shouldExecute(flags3 & 1, (flags3 & 3) != 2)) {
+                    composer3.skipToGroupEnd();
+                    return unit;
+                }
+                // Uses | rather than ||, so every changed check runs and stores its argument. A
+                // short-circuit would skip recording the later ones.
+                boolean updateChanged = composer3.changedInstance(modelDatabase) | composer3.changed(profileId) | composer3.changedInstance(profilesHelper) | composer3.changedInstance(context) | composer3.changedInstance(alertHelper);
+                Object rememberedUpdate = composer3.rememberedValue();
+                if (updateChanged || rememberedUpdate == marker) {
+                    // Rebuilt whenever any of the five captured inputs changes.
+                    rememberedUpdate = new ProjectUpdateAction(modelDatabase, profileId, profilesHelper, context, alertHelper, 2);
+                    composer3.updateRememberedValue(rememberedUpdate);
+                }
+                Callback1 onUpdate = (Callback1) rememberedUpdate;
+                // The context action depends only on the context and the project.
+                boolean contextChanged = composer3.changedInstance(context) | composer3.changedInstance(modelProject);
+                Object rememberedContextAction = composer3.rememberedValue();
+                if (contextChanged || rememberedContextAction == marker) {
+                    rememberedContextAction = new ContextAction(7, context, modelProject);
+                    composer3.updateRememberedValue(rememberedContextAction);
+                }
+                ComposableFunction2 onContextAction = (ComposableFunction2) rememberedContextAction;
+                boolean alertChanged = composer3.changedInstance(alertHelper);
+                Object rememberedAlert = composer3.rememberedValue();
+                if (alertChanged || rememberedAlert == marker) {
+                    rememberedAlert = new AlertAction(alertHelper, 1);
+                    composer3.updateRememberedValue(rememberedAlert);
+                }
+                MarkerObject databaseMarker = CowspentDatabase.MARKER;
+                CowspentDatabaseKt.projectScreen(modelProject, modelDatabase, onUpdate, onContextAction, (Callback0) rememberedAlert, composer3, 72);
+                return unit;
+            case 3:
+                LayoutHost layoutHost = (LayoutHost) first;
+                StateValue content = (StateValue) second;
+                MeasureRules measureRules = (MeasureRules) third;
+                LayoutScope layoutScope = (LayoutScope) fourth;
+                UiModifier modifier3 = (UiModifier) fifth;
+                androidx.compose.runtime.internal.a contentLambda = (androidx.compose.runtime.internal.a) sixth;
+                UiComposer composer4 = (UiComposer) o;
+                int flags4 = (Integer) o2;
+                // z is still false here, so this is the same test as in the other cases.
+                if (!composer4.shouldExecute(flags4 & 1, (flags4 & 3) != 2 ? true : z)) {
+                    composer4.skipToGroupEnd();
+                    return unit;
+                }
+                ScreenDensity density = layoutScope.density;
+                InsetValue top = layoutScope.top;
+                InsetValue bottom = layoutScope.bottom;
+                // The top inset, converted to dp by the density, goes to heightIn. The bottom
+                // inset, also converted, goes to width.
+                ModifierChain.layoutContent(layoutHost, content, measureRules, AlignmentSpec.width(AlignmentSpec.heightIn(modifier3, density.toDp(top.value()), 1), density.toDp(bottom.value())), contentLambda, composer4, 48);
+                return unit;
+            default:
+                return unit;
+        }
+    }
+
+    /**
+     * Tag 0: labels go to first, second and third, their callbacks to fourth, fifth and sixth. A
+     * null label leaves out that button.
+     */
+    public ComposeAction(String firstLabel, Callback0 onFirstClick, String secondLabel, Callback0 onSecondClick, String thirdLabel, Callback0 onThirdClick) {
+        this.tag = 0;
+        this.first = firstLabel;
+        this.fourth = onFirstClick;
+        this.second = secondLabel;
+        this.fifth = onSecondClick;
+        this.third = thirdLabel;
+        this.sixth = onThirdClick;
+    }
+
+    /**
+     * Generic constructor. Objects must follow the slot order the matching case casts to, or
+     * invoke throws ClassCastException.
+     */
+    public ComposeAction(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, int i) {
+        this.tag = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+        this.fifth = obj5;
+        this.sixth = obj6;
+    }
+}
