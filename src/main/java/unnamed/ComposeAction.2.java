@@ -16,12 +16,10 @@ import net.nortetra.cowspent.persistence.CowspentDatabase;
  *
  * The branches of ComposeAction that ComposeAction.java does not build, moved out of it: tag 3 copies
  * a library's layout internals (a layout host with its measure rules and insets, on minified names
- * that no served package has); tag 0 (a dialog's row of up to three text buttons, whose text lambda
- * the first commit names ComposableBlock(String, int)) and tag 2 (a project screen built from
- * CowspentDatabaseKt.projectScreen, ProfilesHelper, AlertHelper, ProjectUpdateAction, ContextAction
- * and AlertAction, which the first commit does not have) are the app's, and nothing in the first
- * commit builds them; built, tag 0 would change twelve more of its lines (its calls on the composer)
- * than the line floor leaves for this class. This file stays out of the build.
+ * that no served package has); tag 2 (a project screen built from CowspentDatabaseKt.projectScreen,
+ * ProfilesHelper, AlertHelper, ProjectUpdateAction, ContextAction and AlertAction, which the first
+ * commit does not have) is the app's, and nothing in the first commit creates it. This file stays
+ * out of the build.
  */
 public final class ComposeAction implements ComposableFunction2 {
     public final int tag;
@@ -48,95 +46,6 @@ public final class ComposeAction implements ComposableFunction2 {
         // Tags 0 to 3 have their own cases. Any other tag, including the 4 set by the
         // NewProjectModel constructor, runs the default body.
         switch (tag) {
-            case 0:
-                String title = (String) first;
-                Callback0 onFirstClick = (Callback0) fourth;
-                String buttonLabel = (String) second;
-                Callback0 onSecondClick = (Callback0) fifth;
-                String thirdLabel = (String) third;
-                Callback0 onThirdClick = (Callback0) sixth;
-                UiComposer composer = (UiComposer) o;
-                int i = ((Integer) o2);
-                // If shouldExecute declines, the whole group is skipped and the earlier output
-                // stays as it was.
-                if (!composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    composer.skipToGroupEnd();
-                    return unit;
-                }
-                UiModifier paddedModifier = ModifierExtensions.padding(AlignmentSpec.FILL_WIDTH, 8.0f);
-                RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(ComposeNodeKind.ROW_ARRANGEMENT, JobKey.ROW_ALIGNMENT, composer, 6);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues localValues = composer.currentLocals();
-                UiModifier materialized = ModifierChain.materialize(composer, paddedModifier);
-                ComposeNodeCompanion.INSTANCE.getClass();
-                // A new node is created only while the composer is inserting; otherwise the
-                // existing node is reused, and the setters below apply to whichever one is
-                // current.
-                composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(layout);
-                } else {
-                    composer.useNode();
-                }
-                // The measure policy, locals, key hash and modifier are written to the node just
-                // started. updateKeyHash must follow the key-hash write.
-                ComposeUpdater.set(JobKey.SET_MEASURE_POLICY, composer, rowPolicy);
-                ComposeUpdater.set(JobKey.SET_LOCALS, composer, localValues);
-                ComposeUpdater.set(JobKey.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-                ComposeUpdater.updateKeyHash(composer);
-                ComposeUpdater.set(JobKey.SET_MODIFIER, composer, materialized);
-                // Both branches open a group with its own key and close it. Turning a label null
-                // or non-null then swaps one group for another instead of shifting the groups
-                // after it.
-                if (title != null) {
-                    composer.startReplaceGroup(-1891602028);
-                    // The click wrapper is rebuilt only when the callback changed or nothing has
-                    // been remembered yet. Otherwise the same instance survives recomposition.
-                    boolean changed = composer.changed(onFirstClick);
-                    Object onClick = composer.rememberedValue();
-                    if (changed || onClick == marker) {
-                        onClick = new ComposeNodeState(2, onFirstClick);
-                        composer.updateRememberedValue(onClick);
-                    }
-                    androidx.compose.material.b.h((Callback0) onClick, false, null, RuntimeHelpers.composableLambda(829390608, new ComposableBlock(title, 0), composer), composer, 805306368, 510);
-                    // Only the first button is followed by this spacer.
-                    Spacer.render(composer, new SizeFactory(1.0f, true));
-                    composer.end(false);
-                } else {
-                    composer.startReplaceGroup(-1891380998);
-                    composer.end(false);
-                }
-                if (buttonLabel != null) {
-                    composer.startReplaceGroup(-1891329197);
-                    boolean changed2 = composer.changed(onSecondClick);
-                    Object onClick2 = composer.rememberedValue();
-                    if (changed2 || onClick2 == marker) {
-                        onClick2 = new ComposeNodeState(0, onSecondClick);
-                        composer.updateRememberedValue(onClick2);
-                    }
-                    androidx.compose.material.b.h((Callback0) onClick2, false, null, RuntimeHelpers.composableLambda(-1992855943, new ComposableBlock(buttonLabel, 1), composer), composer, 805306368, 510);
-                    composer.end(false);
-                } else {
-                    composer.startReplaceGroup(-1891168710);
-                    composer.end(false);
-                }
-                if (thirdLabel != null) {
-                    composer.startReplaceGroup(-1891116878);
-                    boolean changed3 = composer.changed(onThirdClick);
-                    Object onClick3 = composer.rememberedValue();
-                    if (changed3 || onClick3 == marker) {
-                        onClick3 = new ComposeNodeState(1, onThirdClick);
-                        composer.updateRememberedValue(onClick3);
-                    }
-                    androidx.compose.material.b.h((Callback0) onClick3, false, null, RuntimeHelpers.composableLambda(559887512, new ComposableBlock(thirdLabel, 2), composer), composer, 805306368, 510);
-                    composer.end(false);
-                } else {
-                    composer.startReplaceGroup(-1890955430);
-                    composer.end(false);
-                }
-                // Closes the row node started above.
-                composer.end(true);
-                return unit;
             case 2:
                 DBProject modelProject = (DBProject) first;
                 CowspentDatabase modelDatabase = (CowspentDatabase) second;
@@ -201,20 +110,6 @@ public final class ComposeAction implements ComposableFunction2 {
             default:
                 return unit;
         }
-    }
-
-    /**
-     * Tag 0: labels go to first, second and third, their callbacks to fourth, fifth and sixth. A
-     * null label leaves out that button.
-     */
-    public ComposeAction(String firstLabel, Callback0 onFirstClick, String secondLabel, Callback0 onSecondClick, String thirdLabel, Callback0 onThirdClick) {
-        this.tag = 0;
-        this.first = firstLabel;
-        this.fourth = onFirstClick;
-        this.second = secondLabel;
-        this.fifth = onSecondClick;
-        this.third = thirdLabel;
-        this.sixth = onThirdClick;
     }
 
     /**

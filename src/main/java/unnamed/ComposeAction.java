@@ -10,6 +10,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
@@ -24,6 +25,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
@@ -74,9 +76,98 @@ public final class ComposeAction implements ComposableFunction2 {
         boolean z = false;
         // Tags 0 to 3 have their own cases. Any other tag, including the 4 set by the
         // NewProjectModel constructor, runs the default body.
-        // Of these, only tag 1 (the label dialog) is built here; tags 0, 2 and 3 wait in
-        // ComposeAction.2.java.
+        // Of these, tags 0 (a dialog's button row) and 1 (the label dialog) are built here; tags 2
+        // and 3 wait in ComposeAction.2.java.
         switch (tag) {
+            case 0:
+                String title = (String) first;
+                Callback0 onFirstClick = (Callback0) fourth;
+                String buttonLabel = (String) second;
+                Callback0 onSecondClick = (Callback0) fifth;
+                String thirdLabel = (String) third;
+                Callback0 onThirdClick = (Callback0) sixth;
+                Composer composer = (Composer) o;
+                int i = ((Integer) o2);
+                // If shouldExecute declines, the whole group is skipped and the earlier output
+                // stays as it was.
+                if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+                    composer.skipToGroupEnd();
+                    return unit;
+                }
+                UiModifier paddedModifier = ModifierExtensions.padding(AlignmentSpec.FILL_WIDTH, 8.0f);
+                RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(ComposeNodeKind.ROW_ARRANGEMENT, JobKey.ROW_ALIGNMENT, composer, 6);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+                UiModifier materialized = ModifierChain.materialize(composer, paddedModifier);
+                ComposeNodeCompanion.INSTANCE.getClass();
+                // A new node is created only while the composer is inserting; otherwise the
+                // existing node is reused, and the setters below apply to whichever one is
+                // current.
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(layout);
+                } else {
+                    composer.useNode();
+                }
+                // The measure policy, locals, key hash and modifier are written to the node just
+                // started. updateKeyHash must follow the key-hash write.
+                ComposeUpdater.set(JobKey.SET_MEASURE_POLICY, composer, rowPolicy);
+                ComposeUpdater.set(JobKey.SET_LOCALS, composer, localValues);
+                ComposeUpdater.set(JobKey.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+                ComposeUpdater.updateKeyHash(composer);
+                ComposeUpdater.set(JobKey.SET_MODIFIER, composer, materialized);
+                // Both branches open a group with its own key and close it. Turning a label null
+                // or non-null then swaps one group for another instead of shifting the groups
+                // after it.
+                if (title != null) {
+                    composer.startReplaceGroup(-1891602028);
+                    // The click wrapper is rebuilt only when the callback changed or nothing has
+                    // been remembered yet. Otherwise the same instance survives recomposition.
+                    boolean changed = composer.changed(onFirstClick);
+                    Object onClick = composer.rememberedValue();
+                    if (changed || onClick == marker) {
+                        onClick = new ComposeNodeState(2, onFirstClick);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    androidx.compose.material.b.h((Callback0) onClick, false, null, RuntimeHelpers.composableLambda(829390608, new ComposableBlock(title, 0), composer), composer, 805306368, 510);
+                    // Only the first button is followed by this spacer.
+                    Spacer.render(composer, new SizeFactory(1.0f, true));
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-1891380998);
+                    composer.endReplaceGroup();
+                }
+                if (buttonLabel != null) {
+                    composer.startReplaceGroup(-1891329197);
+                    boolean changed2 = composer.changed(onSecondClick);
+                    Object onClick2 = composer.rememberedValue();
+                    if (changed2 || onClick2 == marker) {
+                        onClick2 = new ComposeNodeState(0, onSecondClick);
+                        composer.updateRememberedValue(onClick2);
+                    }
+                    androidx.compose.material.b.h((Callback0) onClick2, false, null, RuntimeHelpers.composableLambda(-1992855943, new ComposableBlock(buttonLabel, 1), composer), composer, 805306368, 510);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-1891168710);
+                    composer.endReplaceGroup();
+                }
+                if (thirdLabel != null) {
+                    composer.startReplaceGroup(-1891116878);
+                    boolean changed3 = composer.changed(onThirdClick);
+                    Object onClick3 = composer.rememberedValue();
+                    if (changed3 || onClick3 == marker) {
+                        onClick3 = new ComposeNodeState(1, onThirdClick);
+                        composer.updateRememberedValue(onClick3);
+                    }
+                    androidx.compose.material.b.h((Callback0) onClick3, false, null, RuntimeHelpers.composableLambda(559887512, new ComposableBlock(thirdLabel, 2), composer), composer, 805306368, 510);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-1890955430);
+                    composer.endReplaceGroup();
+                }
+                // Closes the row node started above.
+                composer.endNode();
+                return unit;
             case 1:
                 ComposeSetter setModifier = JobKey.SET_MODIFIER;
                 ComposeSetter setKeyHash = JobKey.SET_KEY_HASH;
@@ -229,6 +320,20 @@ public final class ComposeAction implements ComposableFunction2 {
                 NewProjectScreenKt.NewProjectScreen(model, fourthAction, fifthAction, sixthAction, secondAction, thirdAction, composer5, ComposerUtils.updateChangedFlags(9));
                 return unit;
         }
+    }
+
+    /**
+     * Tag 0: labels go to first, second and third, their callbacks to fourth, fifth and sixth. A
+     * null label leaves out that button.
+     */
+    public ComposeAction(String firstLabel, Callback0 onFirstClick, String secondLabel, Callback0 onSecondClick, String thirdLabel, Callback0 onThirdClick) {
+        this.tag = 0;
+        this.first = firstLabel;
+        this.fourth = onFirstClick;
+        this.second = secondLabel;
+        this.fifth = onSecondClick;
+        this.third = thirdLabel;
+        this.sixth = onThirdClick;
     }
 
     /**
@@ -470,6 +575,7 @@ public final class ComposeAction implements ComposableFunction2 {
         static final ComposeSetter SET_MODIFIER = new ComposeSetter(ComposeUiNode.Companion.getSetModifier());
         static final HorizontalAlignment COLUMN_ALIGNMENT = new HorizontalAlignment(Alignment.Companion.getStart());
         static final Alignment.Vertical ACTION_ROW_ALIGNMENT = Alignment.Companion.getCenterVertically();
+        static final Alignment.Vertical ROW_ALIGNMENT = Alignment.Companion.getCenterVertically();
     }
 
     static final class ComposeNodeKind {
@@ -496,6 +602,58 @@ public final class ComposeAction implements ComposableFunction2 {
                 value = ((RowMeasurePolicy) value).policy;
             }
             NodeUpdater.set(setter.setter, composer, value);
+        }
+
+        /** The check that follows the key hash's write. */
+        static void updateKeyHash(Composer composer) {
+            NodeUpdater.update(composer);
+        }
+    }
+
+    /** A button's click (tag 0): runs the callback it wraps. */
+    static final class ComposeNodeState implements Callback0 {
+        final Callback0 callback;
+
+        ComposeNodeState(int kind, Callback0 callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public Unit invoke() {
+            return callback.invoke();
+        }
+    }
+
+    /** A button's text (tag 0). */
+    static final class ComposableBlock implements Function3<Object, Object, Object, Object> {
+        final String text;
+
+        ComposableBlock(String text, int index) {
+            this.text = text;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object composer, Object changed) {
+            Composer c = (Composer) composer;
+            if (c.shouldExecute(((Integer) changed & 17) != 16, (Integer) changed & 1)) {
+                TextItem.text(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
+            } else {
+                c.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class RuntimeHelpers {
+        static Function3 composableLambda(int key, Function3 block, Composer composer) {
+            return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+        }
+    }
+
+    /** weight(weight, fill) in a row. */
+    static final class SizeFactory extends UiModifier {
+        SizeFactory(float weight, boolean fill) {
+            super(RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, fill));
         }
     }
 

@@ -2,14 +2,13 @@ package net.nortetra.cowspent.android.main
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -21,6 +20,8 @@ import kotlinx.coroutines.withContext
 import net.nortetra.cowspent.R
 import net.nortetra.cowspent.model.DBProject
 import net.nortetra.cowspent.persistence.CowspentDatabase
+import unnamed.ComposeAction
+import unnamed.ComposeAction.Callback0
 import unnamed.SettleState
 import unnamed.SwitchLambda
 import unnamed.UiActionFunction
@@ -60,21 +61,19 @@ fun SettlementView(settleState: SettleState, db: CowspentDatabase, activity: Bil
                     val to = memberNames.value[transfer.toMemberId]
                     Text(stringResource(R.string.msg_settle_sentence, from ?: "", to ?: "", amount))
                 }
-                Row {
-                    TextButton(onClick = close) { Text(stringResource(R.string.simple_close)) }
-                    val sharedProject = project.value
-                    if (transfers.isNotEmpty() && sharedProject != null) {
-                        TextButton(onClick = { SwitchLambda(7, activity, sharedProject).invoke(transfers, memberNames.value) }) {
-                            Text(stringResource(R.string.action_share))
-                        }
-                        TextButton(onClick = {
-                            UiActionFunction(db, projectId, activity, activity, settleState, 2).invoke(transfers)
-                            settleState.projectId.value = null
-                        }) {
-                            Text(stringResource(R.string.settle_add_bills))
-                        }
-                    }
-                }
+                // The buttons: ComposeAction's row (tag 0); Share and Add as bills only while there is something to settle.
+                val sharedProject = project.value
+                val canAct = transfers.isNotEmpty() && sharedProject != null
+                ComposeAction(
+                    stringResource(R.string.simple_close), Callback0 { close() },
+                    if (canAct) stringResource(R.string.action_share) else null,
+                    Callback0 { SwitchLambda(7, activity, sharedProject).invoke(transfers, memberNames.value) },
+                    if (canAct) stringResource(R.string.settle_add_bills) else null,
+                    Callback0 {
+                        UiActionFunction(db, projectId, activity, activity, settleState, 2).invoke(transfers)
+                        settleState.projectId.value = null
+                    },
+                ).invoke(currentComposer, 0)
             }
         }
     }

@@ -1,5 +1,11 @@
 package net.nortetra.cowspent.android.main
 
+import android.preference.PreferenceManager
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import net.nortetra.cowspent.FreshDatabase
@@ -11,19 +17,20 @@ import net.nortetra.cowspent.model.DBProject
 import net.nortetra.cowspent.model.ProjectType
 import net.nortetra.cowspent.persistence.CowspentDatabase
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import unnamed.SettleState
 import unnamed.SettlementTransfer
-import unnamed.UiActionFunction
 
 @RunWith(RobolectricTestRunner::class)
 class SettlementTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
     @Before
     fun freshDatabase() = FreshDatabase.reset()
 
@@ -54,16 +61,27 @@ class SettlementTest {
         db.addBill(DBBill(0, 0, p, ann, 30.0, 1_700_000_000, "Dinner", 1, "n", "n", 0, "", 0).also {
             it.billOwers = listOf(DBBillOwer(0, 0, ann), DBBillOwer(0, 0, bob))
         })
-        val transfers = SettleState.load(db, p)
-        assertEquals(listOf(SettlementTransfer(bob, ann, 20.0)), transfers)
+        assertEquals(listOf(SettlementTransfer(bob, ann, 20.0)), SettleState.load(db, p))
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit().putLong("selected_project", p).commit()
 
-        val settleState = SettleState()
-        settleState.settleSuggestions.value = transfers
-        ActivityScenario.launch(BillsListViewActivity::class.java).use { scenario ->
-            scenario.onActivity { UiActionFunction(db, p, it, it, settleState, 2).invoke(transfers) }
-            ShadowLooper.idleMainLooper()
+        // The project menu's Settle, then the dialog's Add as bills (ComposeAction's button row).
+        fun openSettle() {
+            rule.onNodeWithContentDescription("Open the project list").performClick()
+            rule.onNodeWithContentDescription("Project actions").performClick()
+            rule.onNodeWithText("Settle").performClick()
         }
-        assertNull(settleState.settleSuggestions.value)
+        ActivityScenario.launch(BillsListViewActivity::class.java).use {
+            rule.waitUntil(15000) { rule.onAllNodesWithText("Dinner").fetchSemanticsNodes().isNotEmpty() }
+            openSettle()
+            rule.waitUntil(15000) { rule.onAllNodesWithText("Bob pays 20.00 to Ann").fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText("Add as bills").performClick()
+            rule.waitUntil(15000) { rule.onAllNodesWithText("Reimbursement", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            // Settled: only Close is left.
+            openSettle()
+            rule.waitUntil(15000) { rule.onAllNodesWithText("Nothing to settle").fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText("Add as bills").assertDoesNotExist()
+            rule.onNodeWithText("Close").performClick()
+        }
         val settled = db.getBills(p).single { it.what == "Reimbursement" }
         assertEquals(bob, settled.payerId)
         assertEquals(listOf(ann), settled.owerIds)
