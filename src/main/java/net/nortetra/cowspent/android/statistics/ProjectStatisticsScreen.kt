@@ -20,9 +20,6 @@ import unnamed.ScreenContentBlock
 /** Preference: the statistics tab last shown (0 table, 1 graph, 2 flow diagram). */
 const val KEY_STATS_TAB = "statistics_selected_tab"
 
-/** Preference: deactivated members are shown in the statistics too. */
-const val KEY_STATS_INCLUDE_DEACTIVATED = "statistics_include_deactivated"
-
 /**
  * The statistics screen: a top bar (back, share the shown tab's text) over the tabs of
  * [ProjectStatisticsContent]; each tab hands its share text to the state that the share button reads.
@@ -35,8 +32,9 @@ fun ProjectStatisticsScreen(project: DBProject, db: CowspentDatabase, context: C
     val titles = listOf(
         stringResource(R.string.stats_tab_table), stringResource(R.string.stats_tab_graph), stringResource(R.string.stats_tab_sankey),
     )
+    val includeDeactivatedKey = stringResource(R.string.pref_key_stats_include_deactivated)
     val content = remember(project, titles) {
-        ProjectStatisticsContent(project, db, context, prefs, KEY_STATS_INCLUDE_DEACTIVATED, tab, titles, shareText)
+        ProjectStatisticsContent(project, db, context, prefs, includeDeactivatedKey, tab, titles, shareText)
     }
     MaterialTheme {
         Scaffold(

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.runBlocking
 import net.nortetra.cowspent.FreshDatabase
+import net.nortetra.cowspent.R
 import net.nortetra.cowspent.model.DBMember
 import net.nortetra.cowspent.model.DBProject
 import net.nortetra.cowspent.model.ProjectType
@@ -20,13 +21,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.StatsData
 
-private const val INCLUDE_DEACTIVATED = "statistics_include_deactivated"
-
 /** What the statistics screen loads: default categories seeded, deactivated members per the preference. */
 @RunWith(RobolectricTestRunner::class)
 class ProjectStatisticsStatsTest {
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
     private lateinit var db: CowspentDatabase
+    private val includeDeactivated = context.getString(R.string.pref_key_stats_include_deactivated)
 
     @Before
     fun database() {
@@ -39,7 +39,7 @@ class ProjectStatisticsStatsTest {
         val scope = object : ProduceStateScope<StatsData?>, MutableState<StatsData?> by mutableStateOf(null), CoroutineScope by this {
             override suspend fun awaitDispose(onDispose: () -> Unit): Nothing = awaitCancellation()
         }
-        statsLoader(db, project, context, prefs, INCLUDE_DEACTIVATED).invoke(scope)
+        statsLoader(db, project, context, prefs, includeDeactivated).invoke(scope)
         scope.value!!
     }
 
@@ -61,7 +61,7 @@ class ProjectStatisticsStatsTest {
 
     @Test
     fun localProjectGetsEveryDefaultCategoryAndThePreferenceShowsDeactivatedMembers() {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(INCLUDE_DEACTIVATED, true).commit()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(includeDeactivated, true).commit()
         val project = project(ProjectType.LOCAL)
         val stats = load(project)
         assertEquals(12, stats.categories.size)
