@@ -95,7 +95,8 @@ class DatabaseConfig(@JvmField val context: Context, @JvmField val database: Cow
     }
 
     /**
-     * With an account logged in, first reads its projects (syncAccountProjects); then syncs every
+     * Reads the single sign-on account's colour and avatar (getNcColor, getNcUserAvatar). With an
+     * account logged in, then reads its projects (syncAccountProjects); then syncs every
      * remote project that is not archived, and broadcasts one outcome for all
      * (…broadcast.broadcast_acc_proj_synced, or …broadcast_acc_proj_failed with the messages).
      */
@@ -104,6 +105,10 @@ class DatabaseConfig(@JvmField val context: Context, @JvmField val database: Cow
         return scope.launch {
             val broadcaster = SyncResultBroadcaster(this@DatabaseConfig)
             var status = LoginStatus.OK
+            // The single sign-on account's theme colour and avatar (nothing without such an account).
+            val accountHelper = CowspentServerSyncHelper(this@DatabaseConfig, null)
+            accountHelper.getNcColor(GetNCColorTask(accountHelper))
+            accountHelper.getNcUserAvatar(GetNCUserAvatarTask(accountHelper))
             mutex.withLock {
                 AccountLogin.of(context)?.let { login ->
                     try {
