@@ -133,11 +133,15 @@ fun BillsListScreen(
     }
 
     // one-shot requests are consumed as soon as they reach the screen
-    if (state.pendingOpenProjectId.value != null) {
+    val pendingOpenProjectId = state.pendingOpenProjectId.value
+    if (pendingOpenProjectId != null) {
         state.pendingOpenProjectId.value = null
+        onProjectSelected(pendingOpenProjectId)
     }
-    if (state.pendingEditProjectId.value != null) {
+    val pendingEditProjectId = state.pendingEditProjectId.value
+    if (pendingEditProjectId != null) {
         state.pendingEditProjectId.value = null
+        onProjectSettingsClicked(pendingEditProjectId)
     }
     if (state.pendingSettleProjectId.value != null) {
         // the settlement view below shows the requested project's transfers
