@@ -11,7 +11,7 @@ import unnamed.ProjectMapBuilder
  * Falls back to the first stored project when the id is unknown, saving it as the new selection.
  */
 internal suspend fun BillsListViewActivity.setSelectedProject(projectId: Long, preferences: SharedPreferences) {
-    val (project, bills, categoryMap) = withContext(Dispatchers.Default) {
+    val (project, categories, categoryMap) = withContext(Dispatchers.Default) {
         var sp = db.getProject(projectId)
 
         if (sp == null) {
@@ -52,7 +52,7 @@ internal suspend fun BillsListViewActivity.setSelectedProject(projectId: Long, p
             null,
             null
         )
-        Triple(sp, bills, categoryMap)
+        Triple(sp, categories, categoryMap)
     }
 
     if (project == null) {
@@ -66,7 +66,7 @@ internal suspend fun BillsListViewActivity.setSelectedProject(projectId: Long, p
         viewModel.clearFilter(null)
     }
     viewModel.selectedProjectId.value = project.id
-    viewModel.categories.value = bills
+    viewModel.categories.value = categories
     viewModel.categoryMap.value = categoryMap
 
     if (project.isLocal) {
