@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
@@ -371,7 +372,7 @@ public final class SankeyContentLambda implements Function3 {
                 onPositioned = new LayoutCallbackLambda(toPoint, 18);
                 composer.updateRememberedValue(onPositioned);
             }
-            Modifier totalBarModifier = LambdaUtils.onSizeChanged(totalBar, (Function1) onPositioned);
+            Modifier totalBarModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(totalBar, (Function1) onPositioned);
             MeasurePolicy totalPolicy = BoxLayouts.boxMeasurePolicy(centerAlignment, false);
             int totalHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap totalLocals = composer.getCurrentCompositionLocalMap();
