@@ -18,9 +18,9 @@ public abstract class CachedShaderBrush extends BrushBase {
         ShaderState scopeShader = this.shaderState;
 
         Shader noShader = null;
-        // An unspecified size drops the cache, so the paint ends up with no shader.
+        // An unspecified or empty size drops the cache, so the paint ends up with no shader.
         if (scopeShader == null || !SizeUtils.sizesEqual(this.cachedSize, size)) {
-            if (SizeUtils.isUnspecified(size)) {
+            if (SizeUtils.isUnspecified(size) || isEmptySize(size)) {
                 this.shaderState = null;
                 this.cachedSize = 9205357640488583168L;
                 scopeShader = null;
@@ -59,5 +59,11 @@ public abstract class CachedShaderBrush extends BrushBase {
         }
 
         paint.setAlpha(alpha);
+    }
+
+    private static boolean isEmptySize(long size) {
+        float width = Float.intBitsToFloat((int) (size >>> 32));
+        float height = Float.intBitsToFloat((int) size);
+        return width <= 0.0F || height <= 0.0F;
     }
 }
