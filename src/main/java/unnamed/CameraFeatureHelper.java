@@ -265,7 +265,8 @@ public class CameraFeatureHelper implements ValueCallback, HitTestSource, Summar
     @Override
     public CharSequence provideSummary(Preference preference) {
         Preference listPreference = (ListPreference) preference;
-        return TextUtils.isEmpty(null) ? listPreference.b.getString(R.string.not_set) : null;
+        CharSequence entry = ((ListPreference) preference).getEntry();
+        return TextUtils.isEmpty(entry) ? listPreference.b.getString(R.string.not_set) : entry;
     }
 
     public void fillDisplayRect(View view, Rect outRect) {
