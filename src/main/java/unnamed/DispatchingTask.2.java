@@ -27,6 +27,12 @@ public final class DispatchingTask implements st0 {
    public final Object first;
    public final Object second;
 
+   public DispatchingTask(int taskId, Object first, Object second) {
+      this.taskId = taskId;
+      this.first = first;
+      this.second = second;
+   }
+
 
    @Override
    public final Object a() {
