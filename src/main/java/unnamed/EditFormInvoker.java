@@ -86,9 +86,8 @@ public final class EditFormInvoker implements ComposableFunction2 {
                 ((Integer) obj2).getClass();
                 // Bit 1 is always set on the flags before they go to ComposerUtils.updateFlags.
                 int i = this.flags | 1;
-                // Only the first flag word goes through updateFlags here; extraFlags is passed
-                // unchanged.
-                EditFormScreen.render(modifier, this.action, title, subtitle, formModel, users, extra1, extra2, extra3, this.actionArg1, this.actionArg2, this.actionArg3, this.consumer, composer, ComposerUtils.updateFlags(i), this.extraFlags);
+                // Both flag words go through updateFlags here.
+                EditFormScreen.render(modifier, this.action, title, subtitle, formModel, users, extra1, extra2, extra3, this.actionArg1, this.actionArg2, this.actionArg3, this.consumer, composer, ComposerUtils.updateFlags(i), ComposerUtils.updateFlags(this.extraFlags));
                 return UnitValue.INSTANCE;
             // Any mode other than 0 is treated as the bills list.
             default:
@@ -103,7 +102,7 @@ public final class EditFormInvoker implements ComposableFunction2 {
                 UiComposer composer2 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
                 int i2 = this.flags | 1;
-                // Unlike the edit form, extraFlags also passes through updateFlags in this mode.
+                // As in the edit form, extraFlags also passes through updateFlags in this mode.
                 BillsListScreenUtils.renderBillsList(billsViewState, persistence, billsFilter, this.action, this.consumer, onViewSettlement, onViewChart, exportLauncher, this.actionArg1, this.actionArg2, this.actionArg3, syncStatus, onRefresh, composer2, ComposerUtils.updateFlags(i2), ComposerUtils.updateFlags(this.extraFlags));
                 return UnitValue.INSTANCE;
         }
