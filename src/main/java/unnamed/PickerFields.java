@@ -42,6 +42,7 @@ public final class PickerFields {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void pickerButton(String text, Function0 onClick, Modifier modifier, boolean enabled,
             Function2 icon, Object colors, Object contentPadding, Composer composer, int changed, int defaults) {
-        BillEditParts.PickerButton(text, onClick, modifier, enabled, icon, composer, 0);
+        BillEditParts.PickerButton(text, onClick, (defaults & 0x4) != 0 || modifier == null ? Modifier.Companion : modifier,
+                (defaults & 0x8) != 0 || enabled, icon, composer, 0);
     }
 }
