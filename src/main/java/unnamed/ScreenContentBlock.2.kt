@@ -68,9 +68,11 @@ class ScreenContentBlock {
                         firstSlot = ComposeUtil.rememberLambda(1737550099, SlotContent(leading, 0, 0.toByte()), composer)
                         composer.endGroup(false)
                     }
+                    val secondSlot: androidx.compose.runtime.internal.a?
                     if (trailing == null) {
                         composer.startReplaceGroup(-97547524)
                         composer.endGroup(false)
+                        secondSlot = null
                     } else {
                         composer.startReplaceGroup(-97547523)
                         secondSlot = ComposeUtil.rememberLambda(1265552690, SlotContent(trailing, 1, 0.toByte()), composer)
