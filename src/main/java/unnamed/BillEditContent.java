@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -43,7 +44,7 @@ public final class BillEditContent implements xt0 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return d23.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
@@ -155,7 +156,7 @@ public final class BillEditContent implements xt0 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return d23.a;
+                return Unit.INSTANCE;
         }
     }
 }

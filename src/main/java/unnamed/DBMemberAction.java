@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.nortetra.cowspent.model.DBMember;
+import kotlin.Unit;
 
 public final class DBMemberAction implements st0 {
     public final tt0 clickListener;
@@ -15,7 +16,7 @@ public final class DBMemberAction implements st0 {
 
     @Override
     public final Object a() {
-        Object retorno = d23.a;
+        Object retorno = Unit.INSTANCE;
         // Action 0 passes the member itself to the listener; any other action passes the inverted
         // activation flag.
         switch (action) {

@@ -10,6 +10,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import net.nortetra.cowspent.android.statistics.SpendingTimeView;
@@ -44,27 +45,27 @@ public final class DispatchingTask implements st0 {
                if (((String) textState.getValue()).length() > 0) {
                   callback.invoke((String) textState.getValue());
                }
-               return d23.a;
+               return Unit.INSTANCE;
             }
             case 3: {
                MutableLongState target = (MutableLongState) first;
                MutableState flagState = (MutableState) second;
                target.setLongValue(-1L);
                flagState.setValue(Boolean.FALSE);
-               return d23.a;
+               return Unit.INSTANCE;
             }
             case 4: {
                ((Function1) this.first).invoke((List) this.second);
-               return d23.a;
+               return Unit.INSTANCE;
             }
             case 5: {
                ((Function1) this.first).invoke((String) this.second);
-               return d23.a;
+               return Unit.INSTANCE;
             }
             case 6: {
                SpendingTimeView view = (SpendingTimeView) this.first;
                ((MutableState) second).setValue(view);
-               return d23.a;
+               return Unit.INSTANCE;
             }
             case 7: {
                Context context = (Context) this.first;
@@ -78,13 +79,13 @@ public final class DispatchingTask implements st0 {
                   intent.setType("text/plain");
                   context.startActivity(Intent.createChooser(intent, null));
                }
-               return d23.a;
+               return Unit.INSTANCE;
             }
             case 9: {
                Function1 callback = (Function1) this.first;
                SnapshotStateList source = (SnapshotStateList) second;
                callback.invoke(source.toList());
-               return d23.a;
+               return Unit.INSTANCE;
             }
             default:
                // The other ids are library lambdas, kept in DispatchingTask.2.java out of the build.

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
@@ -492,10 +493,10 @@ public final class SettingsScreenContent implements yt0 {
             SettingsItems.clickablePreference(fu0.A(R.string.title_about, composer), null, SettingsKit.infoIcon(), onAboutClick, composer, 0, 2);
             composer.endNode();
             // Both paths return the same unit value; the result only signals completion.
-            return d23.a;
+            return Unit.INSTANCE;
         } else {
             composer.skipToGroupEnd();
-            return d23.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -50,7 +50,6 @@ import unnamed.SwitchLambdaKit.Tabs
 import unnamed.SwitchLambdaKit.Texts
 import unnamed.SwitchLambdaKit.TypographyLocals
 import unnamed.SwitchLambdaKit.UiConstants
-import unnamed.SwitchLambdaKit.d23
 
 /**
  * Shared implementation of several two-argument lambdas; [lambdaNumber] selects the body
@@ -76,7 +75,7 @@ class SwitchLambda(
         val nodeFactory = androidx.compose.ui.node.b.L0
         val modifier = EmptyModifier.INSTANCE
         val empty = ComposerMarkers.EMPTY
-        val unit = d23.a
+        val unit = Unit
         return when (lambdaNumber) {
             0 -> {
                 val setModifier = UiConstants.SET_MODIFIER

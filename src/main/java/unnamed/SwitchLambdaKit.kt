@@ -87,10 +87,6 @@ object SwitchLambdaKit {
         val EMPTY: Any = Composer.Empty
     }
 
-    object d23 {
-        val a: Unit = Unit
-    }
-
     object RecomposeFlags {
         fun updateChangedFlags(flags: Int): Int = SwitchLambdaKitJava.updateChangedFlags(flags)
     }

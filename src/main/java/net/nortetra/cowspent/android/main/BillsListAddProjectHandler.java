@@ -1,9 +1,9 @@
 package net.nortetra.cowspent.android.main;
 
 import unnamed.SizeUtils;
-import unnamed.d23;
 import unnamed.st0;
 import unnamed.yi1;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -26,7 +26,7 @@ public final class BillsListAddProjectHandler implements st0 {
             case 0: {
                 yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(billsListViewActivity), null, null,
                         (Function2) (scope, c) -> billsListViewActivity.addProject((Continuation) c), 3);
-                return d23.a;
+                return Unit.INSTANCE;
             }
             default: {
                 long j = SizeUtils.defaultPreferences(billsListViewActivity.getApplicationContext())
@@ -36,7 +36,7 @@ public final class BillsListAddProjectHandler implements st0 {
                     yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(billsListViewActivity), null, null,
                             (Function2) (scope, c) -> NewBillTaskKt.openNewBill(billsListViewActivity, j, (Continuation) c), 3);
                 }
-                return d23.a;
+                return Unit.INSTANCE;
             }
         }
     }

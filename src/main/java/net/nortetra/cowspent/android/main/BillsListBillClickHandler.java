@@ -2,9 +2,9 @@ package net.nortetra.cowspent.android.main;
 
 import net.nortetra.cowspent.model.DBBill;
 
-import unnamed.d23;
 import unnamed.tt0;
 import unnamed.yi1;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -25,6 +25,6 @@ public final class BillsListBillClickHandler implements tt0 {
         BillsListViewActivity billsListViewActivity = this.activity;
         yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(billsListViewActivity), null, null,
                 (Function2) (scope, c) -> EditBillTaskKt.openBillEditor(billsListViewActivity, dBBill, (Continuation) c), 3);
-        return d23.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package net.nortetra.cowspent.android.main;
 
 import androidx.compose.material.ScaffoldState;
-import unnamed.d23;
 import unnamed.st0;
 import unnamed.yi1;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -22,6 +22,6 @@ public final class BillsListLaunchHandler implements st0 {
     @Override
     public final Object a() {
         yi1.z(this.scope, null, null, (Function2) (s, c) -> BillsListScreenOpenDrawerKt.openDrawer(this.callback, (kotlin.coroutines.Continuation) c), 3);
-        return d23.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import net.nortetra.cowspent.model.ProjectType;
 import net.nortetra.cowspent.persistence.CowspentDatabase;
 
 import unnamed.ComposableFunction2;
-import unnamed.d23;
 import unnamed.yi1;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -119,6 +119,6 @@ public final class BillsListProjectActionHandler implements ComposableFunction2 
             default:
                 break;
         }
-        return d23.a;
+        return Unit.INSTANCE;
     }
 }

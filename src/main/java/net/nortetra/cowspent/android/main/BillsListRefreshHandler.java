@@ -1,9 +1,9 @@
 package net.nortetra.cowspent.android.main;
 
 import androidx.compose.material.ScaffoldState;
-import unnamed.d23;
 import unnamed.st0;
 import unnamed.yi1;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -31,12 +31,12 @@ public final class BillsListRefreshHandler implements st0 {
             case 0: {
                 action.invoke();
                 yi1.z(scope, null, null, (Function2) (s, c) -> BillsListScreenCloseDrawer3Kt.closeDrawer3(callback, (kotlin.coroutines.Continuation) c), 3);
-                return d23.a;
+                return Unit.INSTANCE;
             }
             default: {
                 action.invoke();
                 yi1.z(scope, null, null, (Function2) (s, c) -> BillsListScreenCloseDrawer4Kt.closeDrawer4(callback, (kotlin.coroutines.Continuation) c), 3);
-                return d23.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,9 +2,9 @@ package net.nortetra.cowspent.android.main;
 
 import net.nortetra.cowspent.model.DBProject;
 
-import unnamed.d23;
 import unnamed.st0;
 import unnamed.yi1;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -28,6 +28,6 @@ public final class BillsListRemoveProjectHandler implements st0 {
         BillsListViewActivity billsListViewActivity = this.activity;
         yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(billsListViewActivity), null, null,
                 (Function2) (scope, c) -> RemoveProjectKt.removeProject(billsListViewActivity, this.project, this.projectId, (Continuation) c), 3);
-        return d23.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package net.nortetra.cowspent.android.main;
 
 import unnamed.BillsListViewModel;
 import androidx.compose.material.ScaffoldState;
-import unnamed.d23;
 import unnamed.tt0;
 import unnamed.yi1;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
@@ -41,7 +41,7 @@ public final class BillsListSelectHandler implements tt0 {
                 state.setSelectedId(null);
                 callback.invoke(id);
                 yi1.z(scope, null, null, (Function2) (s, c) -> BillsListScreenCloseDrawer1Kt.closeDrawer1(navigator, (kotlin.coroutines.Continuation) c), 3);
-                return d23.a;
+                return Unit.INSTANCE;
             }
             // Stores the chosen id as the selection before running the action, so the action can
             // read it.
@@ -50,7 +50,7 @@ public final class BillsListSelectHandler implements tt0 {
                 state.setSelectedId((Long) obj);
                 action.invoke();
                 yi1.z(scope, null, null, (Function2) (s, c) -> BillsListScreenCloseDrawer2Kt.closeDrawer2(navigator, (kotlin.coroutines.Continuation) c), 3);
-                return d23.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,6 +3,7 @@ package net.nortetra.cowspent.android.project.edit;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import net.nortetra.cowspent.R;
 import net.nortetra.cowspent.model.DBProject;
@@ -11,7 +12,6 @@ import net.nortetra.cowspent.persistence.DatabaseConfig;
 
 import unnamed.BuildersKt;
 import unnamed.SizeUtils;
-import unnamed.d23;
 import unnamed.qp2;
 import unnamed.st0;
 import unnamed.v51;
@@ -46,10 +46,10 @@ public final class SaveProjectAction implements st0 {
             switch (validationError) {
                 case EMPTY_NAME:
                     SizeUtils.showMessage(editProjectActivity, editProjectActivity.getString(R.string.error_invalid_project_name));
-                    return d23.a;
+                    return Unit.INSTANCE;
                 case INVALID_EMAIL:
                     SizeUtils.showMessage(editProjectActivity, editProjectActivity.getString(R.string.error_invalid_email));
-                    return d23.a;
+                    return Unit.INSTANCE;
                 default:
                     throw new NoWhenBranchMatchedException();
             }
@@ -122,6 +122,6 @@ public final class SaveProjectAction implements st0 {
         } else {
             SizeUtils.showMessage(editProjectActivity, editProjectActivity.getString(R.string.project_edition_no_change));
         }
-        return d23.a;
+        return Unit.INSTANCE;
     }
 }
