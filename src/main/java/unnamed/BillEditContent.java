@@ -74,7 +74,7 @@ public final class BillEditContent implements xt0 {
                     // across recompositions.
                     boolean changedDate = composer2.changedInstance(activity);
                     Object dateObj = composer2.rememberedValue();
-                    if (changedDate || dateObj == q40.a) {
+                    if (changedDate || dateObj == Composer.Companion.getEmpty()) {
                         dateObj = new BillEditAction(activity, 2);
                         composer2.updateRememberedValue(dateObj);
                     }
@@ -82,7 +82,7 @@ public final class BillEditContent implements xt0 {
 
                     boolean changedTitle = composer2.changedInstance(activity);
                     Object titleObj = composer2.rememberedValue();
-                    if (changedTitle || titleObj == q40.a) {
+                    if (changedTitle || titleObj == Composer.Companion.getEmpty()) {
                         titleObj = new BillEditAction(activity, 3);
                         composer2.updateRememberedValue(titleObj);
                     }
@@ -90,7 +90,7 @@ public final class BillEditContent implements xt0 {
 
                     boolean changedPayer = composer2.changedInstance(activity);
                     Object payerObj = composer2.rememberedValue();
-                    if (changedPayer || payerObj == q40.a) {
+                    if (changedPayer || payerObj == Composer.Companion.getEmpty()) {
                         payerObj = new BillEditAction(activity, 4);
                         composer2.updateRememberedValue(payerObj);
                     }
@@ -98,7 +98,7 @@ public final class BillEditContent implements xt0 {
 
                     boolean changedAmount = composer2.changedInstance(activity);
                     Object amountObj = composer2.rememberedValue();
-                    if (changedAmount || amountObj == q40.a) {
+                    if (changedAmount || amountObj == Composer.Companion.getEmpty()) {
                         amountObj = new BillEditAction(activity, 5);
                         composer2.updateRememberedValue(amountObj);
                     }
@@ -106,7 +106,7 @@ public final class BillEditContent implements xt0 {
 
                     boolean changedCurrency = composer2.changedInstance(activity);
                     Object currencyObj = composer2.rememberedValue();
-                    if (changedCurrency || currencyObj == q40.a) {
+                    if (changedCurrency || currencyObj == Composer.Companion.getEmpty()) {
                         currencyObj = new BillEditAction(activity, 6);
                         composer2.updateRememberedValue(currencyObj);
                     }
@@ -121,7 +121,7 @@ public final class BillEditContent implements xt0 {
                         composer2.startReplaceGroup(-312845857);
                         boolean changedRate = composer2.changedInstance(activity);
                         Object rateObj = composer2.rememberedValue();
-                        if (changedRate || rateObj == q40.a) {
+                        if (changedRate || rateObj == Composer.Companion.getEmpty()) {
                             rateObj = new BillEditAction(activity, 7);
                             composer2.updateRememberedValue(rateObj);
                         }
@@ -137,7 +137,7 @@ public final class BillEditContent implements xt0 {
                         composer2.startReplaceGroup(-312743836);
                         boolean changedLoc = composer2.changedInstance(activity);
                         Object locObj = composer2.rememberedValue();
-                        if (changedLoc || locObj == q40.a) {
+                        if (changedLoc || locObj == Composer.Companion.getEmpty()) {
                             locObj = new BillEditAction(activity, 8);
                             composer2.updateRememberedValue(locObj);
                         }

@@ -209,8 +209,8 @@ public final class SettingsScreenContent implements yt0 {
             boolean changed3 = changed2 | composer.changed(onThemeChanged);
             Function1 onTheme = onThemeChanged;
             Object rememberedTheme = composer.rememberedValue();
-            Object empty = q40.a;
-            // q40.a marks an empty remembered slot, so a first composition always creates the
+            Object empty = Composer.Companion.getEmpty();
+            // Composer.Empty marks an empty remembered slot, so a first composition always creates the
             // callback.
             if (changed3 || rememberedTheme == empty) {
                 PreferenceSaver themeCallback = new PreferenceSaver(preferences, onTheme, themeStateValue, prefKey, 10);
