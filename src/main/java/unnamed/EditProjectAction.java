@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.nortetra.cowspent.R;
 import net.nortetra.cowspent.android.project.edit.EditProjectActivity;
@@ -34,13 +35,13 @@ public final class EditProjectAction implements st0 {
               if (db == null) {
                   // Reports the unset property by name; the throw is never reached and only
                   // satisfies flow analysis.
-                  v51.S("db");
+                  Intrinsics.throwUninitializedPropertyAccessException("db");
                   throw null;
               }
               DatabaseConfig dbc = db.databaseConfig;
               DBProject project = activity.project;
               if (project == null) {
-                  v51.S("project");
+                  Intrinsics.throwUninitializedPropertyAccessException("project");
                   throw null;
               }
               // A false result from sync is reported to the user as a lack of network.

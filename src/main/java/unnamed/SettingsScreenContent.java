@@ -31,6 +31,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
 import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.nortetra.cowspent.R;
 import net.nortetra.cowspent.android.settings.SettingsItems;
@@ -257,7 +258,7 @@ public final class SettingsScreenContent implements yt0 {
             SettingsItems.listPreference(colorModeTitle, colorIcon, colorValue, builder, (tt0) rememberedColor, composer, 0);
             // The custom color picker is shown only while the color mode is "manual", so selecting
             // another mode removes it on the next composition.
-            if (v51.b((String) colorState.getValue(), "manual")) {
+            if (Intrinsics.areEqual((String) colorState.getValue(), "manual")) {
                 composer.startReplaceGroup(1440537459);
                 String customColorTitle = fu0.A(R.string.settings_color_custom, composer);
                 String customColorSummary = fu0.A(R.string.settings_color_custom_summary, composer);

@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.nortetra.cowspent.R;
 import net.nortetra.cowspent.model.DBProject;
@@ -14,7 +15,6 @@ import unnamed.BuildersKt;
 import unnamed.SizeUtils;
 import unnamed.qp2;
 import unnamed.st0;
-import unnamed.v51;
 
 public final class SaveProjectAction implements st0 {
     public final EditProjectActivity activity;
@@ -59,15 +59,15 @@ public final class SaveProjectAction implements st0 {
         // The project is set before saving is possible; a missing one ends in an
         // uninitialized-property error.
         if (savedProject == null) {
-            v51.S("project");
+            Intrinsics.throwUninitializedPropertyAccessException("project");
             throw null;
         }
-        boolean nameUnchanged = v51.b((String) formModel.projectName.getValue(), savedProject.getName());
+        boolean nameUnchanged = Intrinsics.areEqual((String) formModel.projectName.getValue(), savedProject.getName());
         // an empty e-mail field counts as unchanged when the project has no e-mail
-        boolean emailChanged = !v51.b(formModel.getEmail(), savedProject.getEmail()) && (formModel.getEmail().length() != 0 || savedProject.getEmail() != null);
-        boolean passwordUnchanged = v51.b((String) formModel.password.getValue(), savedProject.getPassword());
+        boolean emailChanged = !Intrinsics.areEqual(formModel.getEmail(), savedProject.getEmail()) && (formModel.getEmail().length() != 0 || savedProject.getEmail() != null);
+        boolean passwordUnchanged = Intrinsics.areEqual((String) formModel.password.getValue(), savedProject.getPassword());
         // userName is compared against the stored password, not a stored user name.
-        boolean userNameUnchanged = v51.b((String) formModel.userName.getValue(), savedProject.getPassword());
+        boolean userNameUnchanged = Intrinsics.areEqual((String) formModel.userName.getValue(), savedProject.getPassword());
         boolean passwordChanged = true ^ passwordUnchanged;
         if (!nameUnchanged || emailChanged || !passwordUnchanged || !userNameUnchanged) {
             String userName = (String) editProjectActivity.getViewModel().userName.getValue();
@@ -78,7 +78,7 @@ public final class SaveProjectAction implements st0 {
             String newEmail = editProjectActivity.getViewModel().getEmail();
             DBProject projectToSave = editProjectActivity.project;
             if (projectToSave == null) {
-                v51.S("project");
+                Intrinsics.throwUninitializedPropertyAccessException("project");
                 throw null;
             }
             // Local projects are saved in one coroutine on the activity's lifecycle scope with
@@ -91,7 +91,7 @@ public final class SaveProjectAction implements st0 {
                 if (!userNameUnchanged) {
                     DBProject projectToRename = editProjectActivity.project;
                     if (projectToRename == null) {
-                        v51.S("project");
+                        Intrinsics.throwUninitializedPropertyAccessException("project");
                         throw null;
                     }
                     // The password this device signs in with is updated right away, before the remote call.
@@ -100,13 +100,13 @@ public final class SaveProjectAction implements st0 {
                 }
                 CowspentDatabase cowspentDatabase = editProjectActivity.db;
                 if (cowspentDatabase == null) {
-                    v51.S("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 DatabaseConfig databaseConfig = cowspentDatabase.config;
                 DBProject projectToUpdate = editProjectActivity.project;
                 if (projectToUpdate == null) {
-                    v51.S("project");
+                    Intrinsics.throwUninitializedPropertyAccessException("project");
                     throw null;
                 }
                 long id = projectToUpdate.getId();
