@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import net.nortetra.cowspent.R;
 import net.nortetra.cowspent.model.DBProject;
@@ -13,7 +14,6 @@ import net.nortetra.cowspent.persistence.DatabaseConfig;
 
 import unnamed.BuildersKt;
 import unnamed.SizeUtils;
-import unnamed.qp2;
 import unnamed.st0;
 
 public final class SaveProjectAction implements st0 {
@@ -32,7 +32,7 @@ public final class SaveProjectAction implements st0 {
         int zero = EditProjectActivity.ZERO;
         EditProjectActivity editProjectActivity = this.activity;
         EditProjectViewModel viewModel = editProjectActivity.getViewModel();
-        boolean isBlank = qp2.V((String) viewModel.projectName.getValue());
+        boolean isBlank = StringsKt.isBlank((String) viewModel.projectName.getValue());
         EditProjectViewModel.ValidationError validationError = null;
         if (isBlank) {
             validationError = EditProjectViewModel.ValidationError.EMPTY_NAME;
