@@ -3,6 +3,7 @@ package net.nortetra.cowspent.android.settings;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -12,7 +13,6 @@ import unnamed.ActivityCallbackLambda;
 import unnamed.ActivityResultLambda;
 import unnamed.ComposeHost;
 import unnamed.DispatchLambda;
-import unnamed.yi0;
 
 public final class PreferencesActivity extends ComponentActivity {
     public static final int DEFAULT_CODE = 0;
@@ -21,7 +21,7 @@ public final class PreferencesActivity extends ComponentActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        yi0.a(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new ActivityCallbackLambda(5, this));
         // Result code 0 is Activity.RESULT_CANCELED; it stays the result unless a later setResult

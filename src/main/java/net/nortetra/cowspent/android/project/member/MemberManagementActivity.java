@@ -3,6 +3,7 @@ package net.nortetra.cowspent.android.project.member;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.lifecycle.ViewModelLazy;
@@ -14,7 +15,6 @@ import net.nortetra.cowspent.persistence.CowspentDatabase;
 
 import unnamed.MemberListAction;
 import unnamed.ViewModelProducerLambda;
-import unnamed.yi0;
 
 /**
  * Screen listing the members of one project, chosen by the "project_id" extra; the database and
@@ -25,7 +25,7 @@ public final class MemberManagementActivity extends ComponentActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        yi0.a(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         final long projectId = getIntent().getLongExtra("project_id", 0L);
         // Zero is the default when the extra is absent, so a launch without a project id closes
