@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,8 +168,8 @@ public final class SettingsScreenContent implements yt0 {
             gs0.A(ej0.q0, composer, hashValue);
             gs0.z(composer);
             gs0.A(ej0.n0, composer, materialized);
-            SettingsItems.sectionHeader(fu0.A(R.string.settings_appearance, composer), composer, 0);
-            String nightModeTitle = fu0.A(R.string.settings_night_mode, composer);
+            SettingsItems.sectionHeader(StringResources_androidKt.stringResource(R.string.settings_appearance, composer, 0), composer, 0);
+            String nightModeTitle = StringResources_androidKt.stringResource(R.string.settings_night_mode, composer, 0);
             ImageVector nightModeIcon = nightIcon;
             // The night icon is built once and cached in a static field, so later compositions
             // reuse the same vector.
@@ -185,7 +186,7 @@ public final class SettingsScreenContent implements yt0 {
                 list.add(new PathNode.RelativeCurveTo(5.52f, 0.0f, 10.0f, -4.48f, 10.0f, -10.0f));
                 list.add(new PathNode.ReflectiveCurveTo(15.52f, 2.0f, 10.0f, 2.0f));
                 list.add(PathNode.Close.INSTANCE);
-                o11.a(builderNightIcon, list, solidColor);
+                ComposeJava.addPath(builderNightIcon, list, solidColor);
                 nightModeIcon = builderNightIcon.build();
                 nightIcon = nightModeIcon;
             }
@@ -194,11 +195,11 @@ public final class SettingsScreenContent implements yt0 {
             // Keys are the stored theme values and values are the localized labels shown in the
             // list.
             Pair<String, String>[] pairArr = new Pair[3];
-            String systemLabel = fu0.A(R.string.pref_value_theme_system, composer);
+            String systemLabel = StringResources_androidKt.stringResource(R.string.pref_value_theme_system, composer, 0);
             pairArr[0] = new Pair<>(systemThemeValue, systemLabel);
-            String lightLabel = fu0.A(R.string.pref_value_theme_light, composer);
+            String lightLabel = StringResources_androidKt.stringResource(R.string.pref_value_theme_light, composer, 0);
             pairArr[1] = new Pair<>(lightThemeValue, lightLabel);
-            String darkLabel = fu0.A(R.string.pref_value_theme_dark, composer);
+            String darkLabel = StringResources_androidKt.stringResource(R.string.pref_value_theme_dark, composer, 0);
             pairArr[2] = new Pair<>(darkThemeValue, darkLabel);
             Map map = kotlin.collections.MapsKt.mapOf(pairArr);
             // Each input the saver captures is compared with its last value; any change, or no
@@ -225,20 +226,20 @@ public final class SettingsScreenContent implements yt0 {
             // The color mode options are always "system" and "manual"; "server" is added in
             // between only when a server color is available.
             MapBuilder mapBuilder = new MapBuilder();
-            mapBuilder.put("system", fu0.A(R.string.pref_value_color_system, composer));
+            mapBuilder.put("system", StringResources_androidKt.stringResource(R.string.pref_value_color_system, composer, 0));
             if (serverColorAvailable) {
                 composer.startReplaceGroup(870789683);
-                mapBuilder.put("server", fu0.A(R.string.pref_value_color_server, composer));
+                mapBuilder.put("server", StringResources_androidKt.stringResource(R.string.pref_value_color_server, composer, 0));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(870888666);
                 composer.endReplaceGroup();
             }
-            mapBuilder.put("manual", fu0.A(R.string.pref_value_color_manual, composer));
+            mapBuilder.put("manual", StringResources_androidKt.stringResource(R.string.pref_value_color_manual, composer, 0));
             // The map is frozen before it is passed to the list preference.
             Map builder = mapBuilder.build();
             composer.endReplaceGroup();
-            String colorModeTitle = fu0.A(R.string.settings_color_mode, composer);
+            String colorModeTitle = StringResources_androidKt.stringResource(R.string.settings_color_mode, composer, 0);
             ImageVector colorIcon = SettingsKit.paletteIcon();
             MutableState colorState = colorModeState;
             String colorValue = (String) colorState.getValue();
@@ -260,8 +261,8 @@ public final class SettingsScreenContent implements yt0 {
             // another mode removes it on the next composition.
             if (Intrinsics.areEqual((String) colorState.getValue(), "manual")) {
                 composer.startReplaceGroup(1440537459);
-                String customColorTitle = fu0.A(R.string.settings_color_custom, composer);
-                String customColorSummary = fu0.A(R.string.settings_color_custom_summary, composer);
+                String customColorTitle = StringResources_androidKt.stringResource(R.string.settings_color_custom, composer, 0);
+                String customColorSummary = StringResources_androidKt.stringResource(R.string.settings_color_custom_summary, composer, 0);
                 ImageVector customColorIcon = SettingsKit.paletteIcon();
                 MutableIntState customState = customColorState;
                 int customValue = customState.getIntValue();
@@ -281,9 +282,9 @@ public final class SettingsScreenContent implements yt0 {
                 composer.startReplaceGroup(1441105410);
                 composer.endReplaceGroup();
             }
-            SettingsItems.sectionHeader(fu0.A(R.string.settings_network, composer), composer, 0);
-            String offlineModeTitle = fu0.A(R.string.settings_offline_mode, composer);
-            String offlineModeSummary = fu0.A(R.string.settings_offline_mode_summary, composer);
+            SettingsItems.sectionHeader(StringResources_androidKt.stringResource(R.string.settings_network, composer, 0), composer, 0);
+            String offlineModeTitle = StringResources_androidKt.stringResource(R.string.settings_offline_mode, composer, 0);
+            String offlineModeSummary = StringResources_androidKt.stringResource(R.string.settings_offline_mode_summary, composer, 0);
             ImageVector offlineModeIcon = SettingsKit.syncIcon();
             MutableState offlineState = offlineModeState;
             boolean offlineValue = (Boolean) offlineState.getValue();
@@ -295,7 +296,7 @@ public final class SettingsScreenContent implements yt0 {
                 composer.updateRememberedValue(rememberedOffline);
             }
             SettingsItems.switchPreference(offlineModeTitle, offlineModeSummary, offlineModeIcon, offlineValue, (tt0) rememberedOffline, composer, 0, 0);
-            String accountTitle = fu0.A(R.string.title_account, composer);
+            String accountTitle = StringResources_androidKt.stringResource(R.string.title_account, composer, 0);
             ImageVector accountIcon = accountIconCache;
             // The account icon is cached statically like the night icon and built only on first
             // use.
@@ -321,7 +322,7 @@ public final class SettingsScreenContent implements yt0 {
                 pathBuilder.k(4.45f, 0.8f, 6.14f, 2.12f);
                 pathBuilder.c(16.43f, 19.18f, 14.03f, 20.0f, 12.0f, 20.0f);
                 pathBuilder.b();
-                o11.a(builderPersonIcon, pathBuilder.a, solidColor);
+                ComposeJava.addPath(builderPersonIcon, pathBuilder.a, solidColor);
                 accountIcon = builderPersonIcon.build();
                 accountIconCache = accountIcon;
             }
@@ -333,11 +334,11 @@ public final class SettingsScreenContent implements yt0 {
             MutableState deletedFlag = deletedProjectsFlag;
             if (!deletedEmpty) {
                 composer.startReplaceGroup(1442061605);
-                String restoreTitle = fu0.A(R.string.settings_restore_deleted_projects, composer);
+                String restoreTitle = StringResources_androidKt.stringResource(R.string.settings_restore_deleted_projects, composer, 0);
                 // The count is read from the list state for each use, so the plural form and the
                 // number come from the same value.
-                String restoreSummary = fu0.v(R.plurals.settings_restore_deleted_projects_summary, ((List) deletedState.getValue()).size(),
-                        new Object[]{((List) deletedState.getValue()).size()}, composer);
+                String restoreSummary = StringResources_androidKt.pluralStringResource(R.plurals.settings_restore_deleted_projects_summary, ((List) deletedState.getValue()).size(),
+                        new Object[]{((List) deletedState.getValue()).size()}, composer, 0);
                 ImageVector restoreIcon = restoreIconCache;
                 if (restoreIcon == null) {
                     ImageVector.Builder builderRestore = ComposeJava.imageVectorBuilder("Filled.Restore",
@@ -368,7 +369,7 @@ public final class SettingsScreenContent implements yt0 {
                     pathBuilder.g(13.5f, 8.0f);
                     pathBuilder.g(12.0f, 8.0f);
                     pathBuilder.b();
-                    o11.a(builderRestore, pathBuilder.a, solidColor);
+                    ComposeJava.addPath(builderRestore, pathBuilder.a, solidColor);
                     restoreIcon = builderRestore.build();
                     restoreIconCache = restoreIcon;
                 }
@@ -411,9 +412,9 @@ public final class SettingsScreenContent implements yt0 {
                 composer.startReplaceGroup(1443021954);
                 composer.endReplaceGroup();
             }
-            SettingsItems.sectionHeader(fu0.A(R.string.settings_other, composer), composer, 0);
-            String extraFeaturesTitle = fu0.A(R.string.settings_extra_features, composer);
-            String extraFeaturesSummary = fu0.A(R.string.settings_extra_features_summary, composer);
+            SettingsItems.sectionHeader(StringResources_androidKt.stringResource(R.string.settings_other, composer, 0), composer, 0);
+            String extraFeaturesTitle = StringResources_androidKt.stringResource(R.string.settings_extra_features, composer, 0);
+            String extraFeaturesSummary = StringResources_androidKt.stringResource(R.string.settings_extra_features_summary, composer, 0);
             ImageVector extraFeaturesIcon = SettingsKit.infoIcon();
             MutableState extraState = extraFeaturesState;
             boolean extraValue = (Boolean) extraState.getValue();
@@ -429,7 +430,7 @@ public final class SettingsScreenContent implements yt0 {
             // them without clearing their stored values.
             if ((Boolean) extraState.getValue()) {
                 composer.startReplaceGroup(1443749338);
-                String showArchivedTitle = fu0.A(R.string.settings_show_archived, composer);
+                String showArchivedTitle = StringResources_androidKt.stringResource(R.string.settings_show_archived, composer, 0);
                 ImageVector showArchivedIcon = SettingsKit.archiveIcon();
                 MutableState showArchivedStateVal = showArchivedState;
                 boolean showArchivedValue = (Boolean) showArchivedStateVal.getValue();
@@ -445,8 +446,8 @@ public final class SettingsScreenContent implements yt0 {
                     rememberedShowArchived = saver;
                 }
                 SettingsItems.switchPreference(showArchivedTitle, null, showArchivedIcon, showArchivedValue, (tt0) rememberedShowArchived, composer, 0, 2);
-                String fillLastTitle = fu0.A(R.string.settings_fill_new_bill_from_last, composer);
-                String fillLastSummary = fu0.A(R.string.settings_fill_new_bill_from_last_summary, composer);
+                String fillLastTitle = StringResources_androidKt.stringResource(R.string.settings_fill_new_bill_from_last, composer, 0);
+                String fillLastSummary = StringResources_androidKt.stringResource(R.string.settings_fill_new_bill_from_last_summary, composer, 0);
                 ImageVector fillLastIcon = SettingsKit.infoIcon();
                 MutableState fillStateVal = fillFromLastState;
                 boolean fillValue = (Boolean) fillStateVal.getValue();
@@ -458,7 +459,7 @@ public final class SettingsScreenContent implements yt0 {
                     composer.updateRememberedValue(rememberedFill);
                 }
                 SettingsItems.switchPreference(fillLastTitle, fillLastSummary, fillLastIcon, fillValue, (tt0) rememberedFill, composer, 0, 0);
-                String includeDeactivatedTitle = fu0.A(R.string.settings_stats_include_deactivated, composer);
+                String includeDeactivatedTitle = StringResources_androidKt.stringResource(R.string.settings_stats_include_deactivated, composer, 0);
                 ImageVector includeDeactivatedIcon = SettingsKit.statsIcon();
                 MutableState deactivatedState = includeDeactivatedState;
                 boolean deactivatedValue = (Boolean) deactivatedState.getValue();
@@ -470,8 +471,8 @@ public final class SettingsScreenContent implements yt0 {
                     composer.updateRememberedValue(rememberedDeactivated);
                 }
                 SettingsItems.switchPreference(includeDeactivatedTitle, null, includeDeactivatedIcon, deactivatedValue, (tt0) rememberedDeactivated, composer, 0, 2);
-                String syncDelayTitle = fu0.A(R.string.settings_full_sync_delay, composer);
-                String syncDelaySummary = fu0.A(R.string.settings_full_sync_delay_summary, composer);
+                String syncDelayTitle = StringResources_androidKt.stringResource(R.string.settings_full_sync_delay, composer, 0);
+                String syncDelaySummary = StringResources_androidKt.stringResource(R.string.settings_full_sync_delay_summary, composer, 0);
                 ImageVector syncDelayIcon = SettingsKit.syncIcon();
                 MutableIntState delayState = syncDelayState;
                 int delayValue = delayState.getIntValue();
@@ -491,7 +492,7 @@ public final class SettingsScreenContent implements yt0 {
                 composer.startReplaceGroup(1446709218);
                 composer.endReplaceGroup();
             }
-            SettingsItems.clickablePreference(fu0.A(R.string.title_about, composer), null, SettingsKit.infoIcon(), onAboutClick, composer, 0, 2);
+            SettingsItems.clickablePreference(StringResources_androidKt.stringResource(R.string.title_about, composer, 0), null, SettingsKit.infoIcon(), onAboutClick, composer, 0, 2);
             composer.endNode();
             // Both paths return the same unit value; the result only signals completion.
             return Unit.INSTANCE;
