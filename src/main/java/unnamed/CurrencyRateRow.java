@@ -77,15 +77,15 @@ public final class CurrencyRateRow implements xt0 {
                         composer.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    gs0.A(setMeasurePolicy, composer, rowMd);
+                    NodeUpdater.set(setMeasurePolicy, composer, rowMd);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    gs0.A(setLocals, composer, rowCompositeLocals);
+                    NodeUpdater.set(setLocals, composer, rowCompositeLocals);
                     Integer compositeId = rowCompositeId;
                     Function2 setCompositeId = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    gs0.A(setCompositeId, composer, compositeId);
-                    gs0.z(composer);
+                    NodeUpdater.set(setCompositeId, composer, compositeId);
+                    NodeUpdater.applyKeyHash(composer);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    gs0.A(setModifier, composer, rowModifier);
+                    NodeUpdater.set(setModifier, composer, rowModifier);
                     // The inner row takes all width left over after the trailing icon button.
                     LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
                     MeasurePolicy innerMd = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 48);
@@ -98,10 +98,10 @@ public final class CurrencyRateRow implements xt0 {
                     } else {
                         composer.useNode();
                     }
-                    gs0.A(setMeasurePolicy, composer, innerMd);
-                    gs0.A(setLocals, composer, innerCompositeLocals);
+                    NodeUpdater.set(setMeasurePolicy, composer, innerMd);
+                    NodeUpdater.set(setLocals, composer, innerCompositeLocals);
                     m80.x(innerCompositeId, composer, setCompositeId, composer);
-                    gs0.A(setModifier, composer, innerModifier);
+                    NodeUpdater.set(setModifier, composer, innerModifier);
                     TextStyle prefixStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBody2();
                     MaterialText.text("1 ", null, ComposeJava.copyAlpha(0.6F, ComposeJava.onSurface(MaterialTheme.INSTANCE.getColors(composer, 6))), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, prefixStyle, composer, 6, 0, 65530);
                     // A blank back currency code is shown as "$".

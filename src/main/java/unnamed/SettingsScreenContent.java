@@ -162,12 +162,12 @@ public final class SettingsScreenContent implements yt0 {
             }
             // Measure policy, local scope, key hash and modifier are written in this order onto
             // the node just opened; the closing q(true) at the end pairs with it.
-            gs0.A(ej0.p0, composer, maxIntrinsicWidthMeasureBlock);
-            gs0.A(ej0.o0, composer, localScope);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, maxIntrinsicWidthMeasureBlock);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localScope);
             Integer hashValue = Integer.valueOf(hashCode);
-            gs0.A(ej0.q0, composer, hashValue);
-            gs0.z(composer);
-            gs0.A(ej0.n0, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+            NodeUpdater.applyKeyHash(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             SettingsItems.sectionHeader(StringResources_androidKt.stringResource(R.string.settings_appearance, composer, 0), composer, 0);
             String nightModeTitle = StringResources_androidKt.stringResource(R.string.settings_night_mode, composer, 0);
             ImageVector nightModeIcon = nightIcon;

@@ -51,11 +51,11 @@ import unnamed.ListContent;
 import unnamed.MaterialText;
 import unnamed.ModifierMaterializer;
 import unnamed.NodePosition;
+import unnamed.NodeUpdater;
 import unnamed.SizeModifiers;
 import unnamed.StatisticsChartDrawer;
 import unnamed.StatisticsUi;
 import unnamed.ViewHelpers;
-import unnamed.gs0;
 import unnamed.m80;
 
 /**
@@ -176,10 +176,10 @@ public final class SankeyContentLambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            gs0.A(setMeasurePolicy, composer, columnPolicy);
-            gs0.A(setLocalMap, composer, columnLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocalMap, composer, columnLocals);
             m80.x(columnHash, composer, setCompositeKeyHash, composer);
-            gs0.A(setModifier, composer, columnModifier);
+            NodeUpdater.set(setModifier, composer, columnModifier);
             Modifier memberRowSize = SizeModifiers.height(SizeModifiers.fillMaxWidth, 76.0F);
             Modifier emptyModifier = Modifier.Companion;
             CoroutineScope scope = this.scope;
@@ -219,10 +219,10 @@ public final class SankeyContentLambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            gs0.A(setMeasurePolicy, composer, memberBoxPolicy);
-            gs0.A(setLocalMap, composer, memberBoxLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, memberBoxPolicy);
+            NodeUpdater.set(setLocalMap, composer, memberBoxLocals);
             m80.x(memberBoxHash, composer, setCompositeKeyHash, composer);
-            gs0.A(setModifier, composer, memberBoxModifier);
+            NodeUpdater.set(setModifier, composer, memberBoxModifier);
             composer.startReplaceGroup(-764579475);
             int memberIndex = 0;
             for (Object item : memberValues) {
@@ -276,10 +276,10 @@ public final class SankeyContentLambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                gs0.A(setMeasurePolicy, composer, nodePolicy);
-                gs0.A(setLocalMap, composer, nodeLocals);
+                NodeUpdater.set(setMeasurePolicy, composer, nodePolicy);
+                NodeUpdater.set(setLocalMap, composer, nodeLocals);
                 m80.x(nodeHash, composer, setCompositeKeyHash, composer);
-                gs0.A(setModifier, composer, nodeBoxModifier);
+                NodeUpdater.set(setModifier, composer, nodeBoxModifier);
                 Modifier nodeFill = SizeModifiers.fillMaxSize;
                 long memberColor;
                 if (member != null) {
@@ -309,10 +309,10 @@ public final class SankeyContentLambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                gs0.A(setMeasurePolicy, composer, labelPolicy);
-                gs0.A(setLocalMap, composer, labelLocals);
+                NodeUpdater.set(setMeasurePolicy, composer, labelPolicy);
+                NodeUpdater.set(setLocalMap, composer, labelLocals);
                 m80.x(labelHash, composer, setCompositeKeyHash, composer);
-                gs0.A(setModifier, composer, labelModifier);
+                NodeUpdater.set(setModifier, composer, labelModifier);
                 // The name is shown only on nodes at least 32 dp wide, and the amount only at 40
                 // dp or more, so narrow nodes stay blank instead of clipping text.
                 if (Float.compare(nodeWidth, 32.0F) >= 0) {
@@ -358,10 +358,10 @@ public final class SankeyContentLambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            gs0.A(setMeasurePolicy, composer, middlePolicy);
-            gs0.A(setLocalMap, composer, middleLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, middlePolicy);
+            NodeUpdater.set(setLocalMap, composer, middleLocals);
             m80.x(middleHash, composer, setCompositeKeyHash, composer);
-            gs0.A(setModifier, composer, middleBoxModifier);
+            NodeUpdater.set(setModifier, composer, middleBoxModifier);
             // The total bar's width is totalAmt * pxPerUnit, which equals the usable width
             // whenever the total is positive.
             Modifier totalBar = DataHelpers.background(SizeModifiers.height(SizeModifiers.width(emptyModifier, StatisticsUi.pxToDp(density, (float) (totalAmt * pxPerUnit))), 42.0F), ListContent.colorFromLong(4281545523L), RectangleShapeKt.getRectangleShape());
@@ -383,10 +383,10 @@ public final class SankeyContentLambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            gs0.A(setMeasurePolicy, composer, totalPolicy);
-            gs0.A(setLocalMap, composer, totalLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, totalPolicy);
+            NodeUpdater.set(setLocalMap, composer, totalLocals);
             m80.x(totalHash, composer, setCompositeKeyHash, composer);
-            gs0.A(setModifier, composer, totalBoxModifier);
+            NodeUpdater.set(setModifier, composer, totalBoxModifier);
             // A budget of -1 means no budget, so only the amount is shown; otherwise it is
             // prefixed with "SPENT: ".
             String text = budget == -1L ? ComposeHelpers.formatAmount(totalAmt) : "SPENT: ".concat(ComposeHelpers.formatAmount(totalAmt));
@@ -432,10 +432,10 @@ public final class SankeyContentLambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            gs0.A(setMeasurePolicy, composer, categoryBoxPolicy);
-            gs0.A(setLocalMap, composer, categoryBoxLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, categoryBoxPolicy);
+            NodeUpdater.set(setLocalMap, composer, categoryBoxLocals);
             m80.x(categoryBoxHash, composer, setCompositeKeyHash, composer);
-            gs0.A(setModifier, composer, categoryBoxModifier);
+            NodeUpdater.set(setModifier, composer, categoryBoxModifier);
             composer.startReplaceGroup(1654297756);
             int categoryIndex = 0;
             for (Object item : categoryValues) {
@@ -486,10 +486,10 @@ public final class SankeyContentLambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                gs0.A(setMeasurePolicy, composer, nodePolicy);
-                gs0.A(setLocalMap, composer, nodeLocals);
+                NodeUpdater.set(setMeasurePolicy, composer, nodePolicy);
+                NodeUpdater.set(setLocalMap, composer, nodeLocals);
                 m80.x(nodeHash, composer, setCompositeKeyHash, composer);
-                gs0.A(setModifier, composer, nodeBoxModifier);
+                NodeUpdater.set(setModifier, composer, nodeBoxModifier);
                 Modifier nodeFill = SizeModifiers.fillMaxSize;
                 String colorText;
                 long categoryColor;
@@ -515,10 +515,10 @@ public final class SankeyContentLambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                gs0.A(setMeasurePolicy, composer, labelPolicy);
-                gs0.A(setLocalMap, composer, labelLocals);
+                NodeUpdater.set(setMeasurePolicy, composer, labelPolicy);
+                NodeUpdater.set(setLocalMap, composer, labelLocals);
                 m80.x(labelHash, composer, setCompositeKeyHash, composer);
-                gs0.A(setModifier, composer, labelModifier);
+                NodeUpdater.set(setModifier, composer, labelModifier);
                 // The icon needs 24 dp, less than a member name, and a missing icon shows a
                 // question mark.
                 if (Float.compare(nodeWidth, 24.0F) >= 0) {

@@ -34,6 +34,7 @@ import unnamed.Lambdas;
 import unnamed.MaterialText;
 import unnamed.MultiContentLambda;
 import unnamed.NewProjectModel;
+import unnamed.NodeUpdater;
 import unnamed.ProjectFieldLambda;
 import unnamed.ProjectFormLambda;
 import unnamed.ProjectLambda;
@@ -42,8 +43,6 @@ import unnamed.ProjectStrings;
 import unnamed.SelectableChipUpdater;
 import unnamed.SwitchLambda;
 import unnamed.TextLambda;
-import unnamed.ej0;
-import unnamed.gs0;
 
 /**
  * Compose-generated screen for creating a project: scaffold, then up to three dialogs driven by
@@ -159,12 +158,12 @@ public abstract class NewProjectScreenKt {
             } else {
                 composer.useNode();
             }
-            gs0.A(ej0.p0, composer, measurePolicy);
-            gs0.A(ej0.o0, composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer boxedKeyHash = keyHash;
-            gs0.A(ej0.q0, composer, boxedKeyHash);
-            gs0.z(composer);
-            gs0.A(ej0.n0, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+            NodeUpdater.applyKeyHash(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Locale.ROOT keeps the upper-casing the same whatever the device locale is.
             String upperCase = text.toUpperCase(Locale.ROOT);
             TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getSubtitle1();
