@@ -18,7 +18,7 @@ import net.nortetra.cowspent.model.DBProject;
  * Composable lambda whose body is chosen by kind: 0 wraps the bill content in a scaffold-like
  * host, any other value renders the bill edit form itself.
  */
-public final class BillEditContent implements xt0 {
+public final class BillEditContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final EditBillActivity activity;
 
@@ -28,7 +28,7 @@ public final class BillEditContent implements xt0 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         List categories;
         List paymentModes;
         switch (kind) {

@@ -26,7 +26,7 @@ import net.nortetra.cowspent.model.DBCurrency;
  * Composable lambda with two shapes chosen by constructor: kind 0 draws one currency rate row,
  * kind 1 renders the general bill fields.
  */
-public final class CurrencyRateRow implements xt0 {
+public final class CurrencyRateRow implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object subject;
     public final boolean addRow;
@@ -47,7 +47,7 @@ public final class CurrencyRateRow implements xt0 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {

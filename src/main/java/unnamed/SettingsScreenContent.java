@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
 import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import net.nortetra.cowspent.R;
@@ -41,7 +42,7 @@ import net.nortetra.cowspent.android.settings.SettingsItems;
  * Compose body of the settings screen: appearance, network and other sections, each preference
  * bound to a state holder and a preferences key.
  */
-public final class SettingsScreenContent implements yt0 {
+public final class SettingsScreenContent implements Function3<Object, Object, Object, Object> {
     public final String systemThemeValue;
     public final String lightThemeValue;
     public final String darkThemeValue;
@@ -133,7 +134,7 @@ public final class SettingsScreenContent implements yt0 {
     }
 
     @Override
-    public final Object g(Object o, Object o2, Object o3) {
+    public final Object invoke(Object o, Object o2, Object o3) {
         PaddingValues columnScope = (PaddingValues) o;
         Composer composer = (Composer) o2;
         int changed = (Integer) o3;
