@@ -3,7 +3,7 @@ package unnamed;
 import net.nortetra.cowspent.model.DBMember;
 import kotlin.Unit;
 
-public final class DBMemberAction implements st0 {
+public final class DBMemberAction implements ActionCallback {
     public final tt0 clickListener;
     public final DBMember member;
     public final int action;
@@ -15,7 +15,7 @@ public final class DBMemberAction implements st0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object retorno = Unit.INSTANCE;
         // Action 0 passes the member itself to the listener; any other action passes the inverted
         // activation flag.

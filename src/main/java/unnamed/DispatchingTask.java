@@ -19,7 +19,7 @@ import net.nortetra.cowspent.android.statistics.SpendingTimeView;
  * Multi-purpose task whose id selects the behaviour; first and second hold the arguments for that
  * branch and are cast to its expected types.
  */
-public final class DispatchingTask implements st0 {
+public final class DispatchingTask implements ActionCallback {
    public final int taskId;
    public final Object first;
    public final Object second;
@@ -33,7 +33,7 @@ public final class DispatchingTask implements st0 {
 
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       try {
          int task = this.taskId;
 

@@ -14,7 +14,7 @@ import net.nortetra.cowspent.persistence.DatabaseConfig;
  * Deferred action for the project editor, where the id chooses the behaviour: 0 syncs the project,
  * 1 asks for confirmation, and any other id closes the screen.
  */
-public final class EditProjectAction implements st0 {
+public final class EditProjectAction implements ActionCallback {
   public final int actionId;
   public final EditProjectActivity activity;
 
@@ -25,7 +25,7 @@ public final class EditProjectAction implements st0 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     int action = this.actionId;
       Unit unit = Unit.INSTANCE;
       final EditProjectActivity activity = this.activity;

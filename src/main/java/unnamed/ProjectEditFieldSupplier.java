@@ -7,7 +7,7 @@ import net.nortetra.cowspent.android.project.edit.EditProjectActivity;
 /**
  * Supplier that picks one of three activity getters by kind; any kind above 1 uses the third.
  */
-public final class ProjectEditFieldSupplier implements st0 {
+public final class ProjectEditFieldSupplier implements ActionCallback {
     public final int kind;
     public final EditProjectActivity activity;
 
@@ -17,7 +17,7 @@ public final class ProjectEditFieldSupplier implements st0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ComponentActivity owner = this.activity;
         switch (this.kind) {
             case 0:

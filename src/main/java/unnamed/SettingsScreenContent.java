@@ -381,7 +381,7 @@ public final class SettingsScreenContent implements Function3<Object, Object, Ob
                     rememberedAction = new StateToggle(deletedFlag, 2);
                     composer.updateRememberedValue(rememberedAction);
                 }
-                SettingsItems.clickablePreference(restoreTitle, restoreSummary, restoreIcon, (st0) rememberedAction, composer, 3072, 0);
+                SettingsItems.clickablePreference(restoreTitle, restoreSummary, restoreIcon, (ActionCallback) rememberedAction, composer, 3072, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1442550754);
@@ -397,7 +397,7 @@ public final class SettingsScreenContent implements Function3<Object, Object, Ob
                     rememberedDismiss = new StateToggle(deletedFlag, 3);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                st0 onDismiss = (st0) rememberedDismiss;
+                ActionCallback onDismiss = (ActionCallback) rememberedDismiss;
                 Function1 restoreCallback = onRestoreProjects;
                 boolean changedRestore = composer.changed(restoreCallback);
                 Object rememberedRestore = composer.rememberedValue();

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /** Opens (kinds 2 and 5) or closes (kinds 3, 4 and 6) the dialog whose flag it holds. */
-public final class StateToggle implements st0 {
+public final class StateToggle implements ActionCallback {
     public final MutableState shown;
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class StateToggle implements st0 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object a() {
+    public Object invoke() {
         shown.setValue(kind == 2 || kind == 5);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package net.nortetra.cowspent.android.main;
 
+import unnamed.ActionCallback;
 import unnamed.SizeUtils;
-import unnamed.st0;
 import unnamed.yi1;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * caseIndex 0 adds a project; any other value reopens the project stored under "selected_project".
  */
-public final class BillsListAddProjectHandler implements st0 {
+public final class BillsListAddProjectHandler implements ActionCallback {
     public final int caseIndex;
     public final BillsListViewActivity activity;
 
@@ -20,7 +20,7 @@ public final class BillsListAddProjectHandler implements st0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         BillsListViewActivity billsListViewActivity = this.activity;
         switch (caseIndex) {
             case 0: {

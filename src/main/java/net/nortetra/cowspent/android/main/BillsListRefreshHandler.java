@@ -1,7 +1,7 @@
 package net.nortetra.cowspent.android.main;
 
 import androidx.compose.material.ScaffoldState;
-import unnamed.st0;
+import unnamed.ActionCallback;
 import unnamed.yi1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Runs the given action, then launches a coroutine on the controller; caseIndex picks which of two
  * coroutines, any non-zero value taking the second.
  */
-public final class BillsListRefreshHandler implements st0 {
+public final class BillsListRefreshHandler implements ActionCallback {
     public final int caseIndex;
     public final Function0 action;
     public final CoroutineScope scope;
@@ -26,7 +26,7 @@ public final class BillsListRefreshHandler implements st0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (caseIndex) {
             case 0: {
                 action.invoke();

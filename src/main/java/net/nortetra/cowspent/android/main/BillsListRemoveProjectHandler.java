@@ -2,7 +2,7 @@ package net.nortetra.cowspent.android.main;
 
 import net.nortetra.cowspent.model.DBProject;
 
-import unnamed.st0;
+import unnamed.ActionCallback;
 import unnamed.yi1;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Runs when a removal is confirmed, launching the removal of the captured project in the
  * activity's lifecycle scope.
  */
-public final class BillsListRemoveProjectHandler implements st0 {
+public final class BillsListRemoveProjectHandler implements ActionCallback {
     public final BillsListViewActivity activity;
     public final DBProject project;
     public final long projectId;
@@ -24,7 +24,7 @@ public final class BillsListRemoveProjectHandler implements st0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         BillsListViewActivity billsListViewActivity = this.activity;
         yi1.z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(billsListViewActivity), null, null,
                 (Function2) (scope, c) -> RemoveProjectKt.removeProject(billsListViewActivity, this.project, this.projectId, (Continuation) c), 3);

@@ -12,11 +12,11 @@ import net.nortetra.cowspent.model.DBProject;
 import net.nortetra.cowspent.persistence.CowspentDatabase;
 import net.nortetra.cowspent.persistence.DatabaseConfig;
 
+import unnamed.ActionCallback;
 import unnamed.BuildersKt;
 import unnamed.SizeUtils;
-import unnamed.st0;
 
-public final class SaveProjectAction implements st0 {
+public final class SaveProjectAction implements ActionCallback {
     public final EditProjectActivity activity;
 
     public SaveProjectAction(EditProjectActivity editProjectActivity) {
@@ -28,7 +28,7 @@ public final class SaveProjectAction implements st0 {
      * otherwise it shows a "no change" message.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int zero = EditProjectActivity.ZERO;
         EditProjectActivity editProjectActivity = this.activity;
         EditProjectViewModel viewModel = editProjectActivity.getViewModel();
