@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
@@ -1729,7 +1730,7 @@ public abstract class ProjectStatisticsKt {
                 o6 = new StateCallbackHolder(cq, 17);
                 composer.updateRememberedValue(o6);
             }
-            EffectHelpers.boxWithConstraints(LambdaUtils.onSizeChanged(c, (Function1) o6), null,
+            EffectHelpers.boxWithConstraints(OnGloballyPositionedModifierKt.onGloballyPositioned(c, (Function1) o6), null,
                     LambdaUtils.composableLambda(91853589, new SankeyContentLambda(density, total, shareList, sankeyList, offsetAnim, scaleAnim, memberMap, categoryMap, showPercentages, cq, cq2, scopeHolder, selectedMemberId), composer), composer, 3078);
         } else {
             composer.skipToGroupEnd();
