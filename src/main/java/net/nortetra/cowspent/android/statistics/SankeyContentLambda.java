@@ -45,7 +45,6 @@ import unnamed.ComposeJava;
 import unnamed.Constraints;
 import unnamed.DataHelpers;
 import unnamed.JobKey;
-import unnamed.LambdaUtils;
 import unnamed.LayoutCallbackLambda;
 import unnamed.ListContent;
 import unnamed.MaterialText;
