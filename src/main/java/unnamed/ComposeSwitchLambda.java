@@ -316,10 +316,11 @@ public final class ComposeSwitchLambda<CapturedBlock, CapturedNode, CapturedStat
                 }
                 return unit;
             }
+            case 1:
             case 20:
             case 21:
-                // Cases 20 and 21 draw LabelComposables.render, which is not written yet; they are
-                // in ComposeSwitchLambda.2.java, out of the build.
+                // Case 1 draws a library's divider, cases 20 and 21 LabelComposables.render, which is
+                // not written yet; they are in ComposeSwitchLambda.2.java, out of the build.
                 throw new IllegalArgumentException("ComposeSwitchLambda " + this.lambdaId);
             case 22: {
                 CapturedNode scope = (CapturedNode) p1;

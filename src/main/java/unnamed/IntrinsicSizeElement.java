@@ -21,7 +21,7 @@ final class IntrinsicSizeElement extends NodeElement {
     public final ModifierNode create() {
         IntrinsicSizeNode node = new IntrinsicSizeNode();
         node.intrinsicSize = IntrinsicSize.Max;
-        node.enforced = true;
+        node.enforceConstraints = true;
         return node;
     }
 
@@ -29,7 +29,7 @@ final class IntrinsicSizeElement extends NodeElement {
     public final void update(ModifierNode modifierNode) {
         IntrinsicSizeNode node = (IntrinsicSizeNode) modifierNode;
         node.intrinsicSize = IntrinsicSize.Max;
-        node.enforced = true;
+        node.enforceConstraints = true;
     }
 
     public IntrinsicSizeElement() {

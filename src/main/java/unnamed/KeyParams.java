@@ -16,6 +16,10 @@ public final class KeyParams extends com.google.crypto.tink.shaded.protobuf.f im
         com.google.crypto.tink.shaded.protobuf.f.v(KeyParams.class, DEFAULT_INSTANCE);
     }
 
+    public static KeyParams defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
     public static KeyParamsBuilder newBuilder() {
         return (KeyParamsBuilder) DEFAULT_INSTANCE.h();
     }

@@ -128,7 +128,11 @@ public final class LazyListMeasureResult implements LayoutStateSource {
                                         long offset = item.offset;
                                         int xOffset = (int) (offset >> 32);
                                         int yOffset = (int) (offset & 4294967295L);
-                                        yOffset += delta;
+                                        if (orientation == Orientation.Vertical) {
+                                            yOffset += delta;
+                                        } else {
+                                            xOffset += delta;
+                                        }
                                         item.offset = ((long) xOffset << 32) | (yOffset & 4294967295L);
                                         if (updateAnimations) {
                                             int placeableCount = item.placeables.size();
@@ -157,6 +161,6 @@ public final class LazyListMeasureResult implements LayoutStateSource {
         LayoutStateSource layoutResult = this.measureResult;
         int height = layoutResult.getHeight();
         int width = layoutResult.getWidth();
-        return ((long) height << 32) | (width & 4294967295L);
+        return ((long) width << 32) | (height & 4294967295L);
     }
 }

@@ -22,9 +22,9 @@ public final class PreviewTransform {
     public boolean mIsFrontCamera;
     public PreviewView.ScaleType mScaleType;
 
-    public final void applyInverseTransform(Size size, int i, Rect rect) {
+    public final Matrix applyInverseTransform(Size size, int i, Rect rect) {
         if (!isTransformReady()) {
-            return;
+            return null;
         }
         Matrix matrix = new Matrix();
         Matrix surfaceToViewMatrix;
@@ -42,6 +42,7 @@ public final class PreviewTransform {
         // matrix ends up in 0..1 coordinates.
         matrix2.setRectToRect(rectF, rectF2, Matrix.ScaleToFit.FILL);
         matrix.postConcat(matrix2);
+        return matrix;
     }
 
     public final Size getRotatedSize() {
